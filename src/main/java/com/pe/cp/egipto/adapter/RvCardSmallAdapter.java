@@ -1,0 +1,108 @@
+package com.pe.cp.egipto.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pe.cp.egipto.R;
+import com.pe.cp.egipto.domain.model.construction.InfoOption;
+import com.pe.cp.egipto.util.DeviceUtil;
+import com.pe.cp.egipto.view.supportInterfaces.SupportInterface;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Card list that inflates the layout given by idItemCard. The layout needs the image, description
+ * and card ids, and the card gets its click listener without a null check.
+ */
+public class RvCardSmallAdapter extends RecyclerView.Adapter<RvCardSmallAdapter.RvCardSmallAdapterViewHolder> {
+
+    private Context context;
+    private ArrayList<InfoOption> listInfoOption;
+    private int idItemCard;
+    private SupportInterface.OnItemProductOptionClick callback;
+
+    public RvCardSmallAdapter(Context context, int idItemCard, SupportInterface.OnItemProductOptionClick callback) {
+        this.context = context;
+        this.idItemCard = idItemCard;
+        this.callback = callback;
+        listInfoOption = new ArrayList<>();
+    }
+
+    /**
+     * Returns the live list, not a copy.
+     */
+    public ArrayList<InfoOption> getItems() {
+        return listInfoOption;
+    }
+
+    @NotNull
+    @Override
+    public RvCardSmallAdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(idItemCard, parent, false);
+        return new RvCardSmallAdapterViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull RvCardSmallAdapterViewHolder holder, int position) {
+        holder.bind(listInfoOption.get(position), position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return listInfoOption.size();
+    }
+
+    /**
+     * Only swaps the list reference. The rows change once the adapter is notified.
+     */
+    public void loadItems(ArrayList<InfoOption> items) {
+        listInfoOption = items;
+    }
+
+    public class RvCardSmallAdapterViewHolder extends RecyclerView.ViewHolder {
+
+        public final ImageView image;
+        public final TextView description;
+
+        public RvCardSmallAdapterViewHolder(@NonNull View itemView) {
+            super(itemView);
+            image = itemView.findViewById(R.id.iv_item_collection);
+            description = itemView.findViewById(R.id.tv_item_colllection_description);
+            CardView card = itemView.findViewById(R.id.cv_item_collection);
+            // A tap anywhere on the card reports the item at the row's current position.
+            card.setOnClickListener(this::onCardClick);
+        }
+
+        private void onCardClick(View v) {
+            selectCard(getLayoutPosition());
+        }
+
+        private void selectCard(int layoutPosition) {
+            // Skips positions outside the list, such as -1 while the layout is changing.
+            if (layoutPosition >= 0 && layoutPosition < getItemCount()) {
+                InfoOption infoOption = listInfoOption.get(layoutPosition);
+                callback.onItemSmallCardClick(infoOption);
+            }
+        }
+
+        /**
+         * A null description shows as empty text. The image URL is passed on unchanged.
+         */
+        public void bind(InfoOption infoOption, int position) {
+            String urlImage = infoOption.getImage();
+            DeviceUtil.setImageUrl(image, urlImage);
+            String descriptionText = infoOption.getDescription() != null ? infoOption.getDescription() : "";
+            description.setText(descriptionText);
+        }
+    }
+}

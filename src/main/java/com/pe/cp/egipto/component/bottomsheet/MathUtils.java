@@ -1,0 +1,4 @@
+package com.pe.cp.egipto.component.bottomsheet;
+
+public class MathUtils {
+}

@@ -1,0 +1,46 @@
+package com.pe.cp.egipto.data.entity;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * The filter options come as three independent lists. Any one can be null when its key is missing.
+ */
+public class GroupFilterEntity {
+
+    @SerializedName(value = "materials")
+    private List<MaterialEntity> listMaterialEntities;
+    /**
+     * Here "structures" parses into StructEntity. MasterDataEntity and MasterEntity map the same
+     * key to other types, so the lists are not interchangeable.
+     */
+    @SerializedName(value = "structures")
+    private List<StructEntity> listStructureEntities;
+    @SerializedName(value = "frequencies")
+    private List<FrequencyEntity> listFrequencyEntities;
+
+    public List<FrequencyEntity> getListFrequencyEntities() {
+        return listFrequencyEntities;
+    }
+
+    public List<MaterialEntity> getListMaterialEntities() {
+        return listMaterialEntities;
+    }
+
+    public List<StructEntity> getListStructureEntities() {
+        return listStructureEntities;
+    }
+
+    public void setListFrequencyEntities(List<FrequencyEntity> listFrequencyEntities) {
+        this.listFrequencyEntities = listFrequencyEntities;
+    }
+
+    public void setListMaterialEntities(List<MaterialEntity> listMaterialEntities) {
+        this.listMaterialEntities = listMaterialEntities;
+    }
+
+    public void setListStructureEntities(List<StructEntity> listStructureEntities) {
+        this.listStructureEntities = listStructureEntities;
+    }
+}

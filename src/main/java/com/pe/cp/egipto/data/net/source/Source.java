@@ -1,0 +1,37 @@
+package com.pe.cp.egipto.data.net.source;
+
+/**
+ * Keys for SourceFactory.getRepository. Constants without their own case there, including REMOTE,
+ * LOCAL and JSON, get GetToJson.
+ */
+public enum Source {
+    REMOTE_USER,
+    LOCAL_USER,
+    REMOTE_PROFILE,
+    LOCAL_PROFILE,
+    REMOTE_MANAGER,
+    LOCAL_MANAGER,
+    REMOTE_DISPATCH,
+    LOCAL_DISPATCH,
+    REMOTE_TRACKING,
+    LOCAL_TRACKING,
+    REMOTE_SCHEDULING,
+    LOCAL_SCHEDULING,
+    REMOTE_EVENTS,
+    LOCAL_EVENTS,
+    REMOTE_LOCATION,
+    LOCAL_LOCATION,
+    REMOTE_CONSTRUCTION,
+    LOCAL_CONSTRUCTION,
+    REMOTE_DOCUMENT,
+    LOCAL_DOCUMENT,
+    REMOTE_MARKETING,
+    LOCAL_MARKETING,
+    REMOTE_ONBOARDING,
+    REMOTE_NOTIFICATION,
+    REMOTE_SETTING,
+    REMOTE_PROGRAMMING,
+    REMOTE,
+    LOCAL,
+    JSON
+}

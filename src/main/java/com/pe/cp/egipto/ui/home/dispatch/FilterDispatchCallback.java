@@ -1,0 +1,57 @@
+package com.pe.cp.egipto.ui.home.dispatch;
+
+import com.pe.cp.egipto.domain.callback.CallbackService;
+import com.pe.cp.egipto.domain.model.dispatch.GroupFilter;
+
+/**
+ * Success and error use separate mode numbers. For success, 0 is products, 2 is works, 4 is
+ * order-by and anything else is states. For error, 1 is products, 3 is works, 5 is order-by and
+ * anything else is states.
+ */
+public final class FilterDispatchCallback implements CallbackService.SuccessCallback, CallbackService.ErrorCallback {
+    public final int mode;
+    public final FilterDispatchPresenter presenter;
+
+    public FilterDispatchCallback(final FilterDispatchPresenter presenter, final int mode) {
+        this.mode = mode;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(Exception e) {
+        switch (mode) {
+            case 5:
+                FilterDispatchPresenter.handleFilterOrderByError(presenter, e);
+                break;
+            case 3:
+                FilterDispatchPresenter.handleFilterWorksError(presenter, e);
+                break;
+            case 1:
+                FilterDispatchPresenter.handleFilterProductsError(presenter, e);
+                break;
+            // Any error mode other than 1, 3 or 5 is routed to the states error handler.
+            default:
+                FilterDispatchPresenter.handleFilterStatesError(presenter, e);
+                break;
+        }
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        switch (mode) {
+            // Every success path casts the result to GroupFilter.
+            case 4:
+               FilterDispatchPresenter.handleFilterOrderBySuccess(presenter, (GroupFilter) result);
+               break;
+            case 0:
+               FilterDispatchPresenter.handleFilterProductsSuccess(presenter, (GroupFilter) result);
+               break;
+            case 2:
+               FilterDispatchPresenter.handleFilterWorksSuccess(presenter, (GroupFilter) result);
+               break;
+            default:
+               FilterDispatchPresenter.handleFilterStatesSuccess(presenter, (GroupFilter) result);
+               break;
+        }
+    }
+}

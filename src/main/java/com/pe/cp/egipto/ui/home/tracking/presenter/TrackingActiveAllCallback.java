@@ -1,0 +1,52 @@
+package com.pe.cp.egipto.ui.home.tracking.presenter;
+
+import com.pe.cp.egipto.domain.callback.CallbackService;
+import com.pe.cp.egipto.domain.model.DataTracking;
+import com.pe.cp.egipto.domain.model.tracking.OrderDetail;
+
+import java.util.ArrayList;
+
+/**
+ * One instance serves both outcomes for the given selector. Success: 0 goes to the mixer GPS list,
+ * 2 to tracking detail, any other value to real-time detail. Errors: 1, 3 or the default route, so
+ * the number picks one success path and one error path together.
+ */
+public final class TrackingActiveAllCallback implements CallbackService.SuccessCallback, CallbackService.ErrorCallback {
+    public final int selector;
+    public final TrackingActiveAllPresenter presenter;
+
+    public TrackingActiveAllCallback(TrackingActiveAllPresenter presenter, int selector) {
+        this.selector = selector;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        switch (selector) {
+            case 0:
+                TrackingActiveAllPresenter.handleRealTimeMixerGps(this.presenter, (ArrayList) result);
+                break;
+            case 2:
+                TrackingActiveAllPresenter.handleTrackingDetail(this.presenter, (DataTracking) result);
+                break;
+            default:
+                TrackingActiveAllPresenter.handleRealTimeDetail(this.presenter, (OrderDetail) result);
+                break;
+        }
+    }
+
+    @Override
+    public void onError(Exception error) {
+        switch (selector) {
+            case 1:
+                TrackingActiveAllPresenter.handleMixerGpsError(this.presenter, error);
+                break;
+            case 3:
+                TrackingActiveAllPresenter.handleTrackingDetailError(this.presenter, error);
+                break;
+            default:
+                TrackingActiveAllPresenter.handleRealTimeTrackingError(this.presenter, error);
+                break;
+        }
+    }
+}

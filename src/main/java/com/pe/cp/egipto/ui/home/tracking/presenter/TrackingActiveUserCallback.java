@@ -1,0 +1,52 @@
+package com.pe.cp.egipto.ui.home.tracking.presenter;
+
+import com.pe.cp.egipto.domain.callback.CallbackService;
+import com.pe.cp.egipto.domain.model.DataTracking;
+import com.pe.cp.egipto.domain.model.tracking.OrderDetail;
+
+import java.util.ArrayList;
+
+/**
+ * Success: 0 goes to tracking detail, 2 to the mixer GPS list, any other value to order detail.
+ * Errors: 1, 3 or the default route. The selector picks both routes, so the result type must match
+ * the success branch it selects.
+ */
+public final class TrackingActiveUserCallback implements CallbackService.SuccessCallback, CallbackService.ErrorCallback {
+    public final int selector;
+    public final TrackingActiveUserPresenter presenter;
+
+    public TrackingActiveUserCallback(TrackingActiveUserPresenter presenter, int selector) {
+        this.selector = selector;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        switch (selector) {
+            case 0:
+                TrackingActiveUserPresenter.onTrackingDetailLoaded(this.presenter, (DataTracking) result);
+                break;
+            case 2:
+                TrackingActiveUserPresenter.onMixerGpsListReceived(this.presenter, (ArrayList) result);
+                break;
+            default:
+                TrackingActiveUserPresenter.onOrderDetailReceived(this.presenter, (OrderDetail) result);
+                break;
+        }
+    }
+
+    @Override
+    public void onError(Exception error) {
+        switch (selector) {
+            case 1:
+                TrackingActiveUserPresenter.onTrackingDetailError(this.presenter, error);
+                break;
+            case 3:
+                TrackingActiveUserPresenter.onMixerGpsListError(this.presenter, error);
+                break;
+            default:
+                TrackingActiveUserPresenter.onTrackingListError(this.presenter, error);
+                break;
+        }
+    }
+}
