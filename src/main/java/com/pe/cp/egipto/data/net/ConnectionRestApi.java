@@ -86,10 +86,21 @@ public class ConnectionRestApi {
     public <T> T  provideApi(Class<T> clase) {
         // Throws if no selector was called first, since mUrlServer is then null.
         retrofit = new Retrofit.Builder()
-                .baseUrl(mUrlServer)
+                .baseUrl(serverUrl(mUrlServer))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
                 .build();
         return retrofit.create(clase);
+    }
+
+    /**
+     * The system property app.server (for example http://127.0.0.1:8080) points every base URL at
+     * that one server, under a path that starts with the original host:
+     * https://api.backend.example/api/v1/ becomes http://127.0.0.1:8080/api.backend.example/api/v1/.
+     * Without it the URL stays as written.
+     */
+    private static String serverUrl(String url) {
+        String server = System.getProperty("app.server");
+        return server == null ? url : server + "/" + url.substring(url.indexOf("://") + 3);
     }
 }
