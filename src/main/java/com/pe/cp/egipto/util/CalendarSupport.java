@@ -3,7 +3,7 @@ package com.pe.cp.egipto.util;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import app.navigation.ErrorCodeChecker;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 import com.pe.cp.egipto.Pacasmayo;
 import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.component.customcalendar.materialcalendar.utils.DateUtils;

@@ -1,6 +1,6 @@
 package com.pe.cp.egipto.ui.home;
 
-import navigation.ErrorCodeChecker;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 
 import com.pe.cp.egipto.Pacasmayo;
 import com.pe.cp.egipto.R;
@@ -81,7 +81,7 @@ public class NavigationPresenter {
         // the view as a normal failure.
         if (e.getCause() != null && e.getCause().getMessage() != null) {
             // An expired server token ends the session and skips the view-level error message.
-            if (ErrorCodeChecker.matchesCause("ERROR_EXCEPTION_TOKEN_SERVER", e)) {
+            if (ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", e)) {
                 view.forceCloseSession();
                 return;
             }
@@ -103,7 +103,7 @@ public class NavigationPresenter {
     private void onOnboardingError(Exception error) {
         view.dismissLoading();
         if (error.getCause() != null && error.getCause().getMessage() != null) {
-            if (ErrorCodeChecker.matchesCause("ERROR_EXCEPTION_TOKEN_SERVER", error)) {
+            if (ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", error)) {
                 view.forceCloseSession();
                 return;
             }
@@ -162,7 +162,7 @@ public class NavigationPresenter {
     private void onSchedulingByWorkAndByDateError(Exception e) {
         view.dismissLoading();
         if (e.getCause() != null && e.getCause().getMessage() != null) {
-            if (ErrorCodeChecker.matchesCause("ERROR_EXCEPTION_TOKEN_SERVER", e)) {
+            if (ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", e)) {
                 view.forceCloseSession();
                 return;
             }
@@ -180,7 +180,7 @@ public class NavigationPresenter {
     private void onSchedulingListWorkError(Exception error) {
         view.dismissLoading();
         if (error.getCause() != null && error.getCause().getMessage() != null) {
-            if (ErrorCodeChecker.matchesCause("ERROR_EXCEPTION_TOKEN_SERVER", error)) {
+            if (ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", error)) {
                 view.forceCloseSession();
                 return;
             }
@@ -211,7 +211,7 @@ public class NavigationPresenter {
     private void onRemoveMomentSchedulingError(Exception error) {
         view.dismissLoading();
         if (error.getCause() != null && error.getCause().getMessage() != null) {
-            if (ErrorCodeChecker.matchesCause("ERROR_EXCEPTION_TOKEN_SERVER", error)) {
+            if (ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", error)) {
                 view.forceCloseSession();
                 return;
             }

@@ -1,7 +1,7 @@
 package com.pe.cp.egipto.data.repository.dispatch;
 
 import app.callback.ResponseCallbackHandler;
-import strings.StringConcat;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -166,7 +166,7 @@ public class DispatchRepositoryImpl implements DispatchRepository {
                 dispatchType,
                 work,
                 unit,
-                StringConcat.concat("Bearer ", token),
+                ErrorCodeChecker.withBearer("Bearer ", token),
                 new DispatchSuccessCallback(this, successCallback, errorCallback, 2),
                 errorCallback);
     }
@@ -186,7 +186,7 @@ public class DispatchRepositoryImpl implements DispatchRepository {
                 dispatchType,
                 work,
                 unit,
-                StringConcat.concat("Bearer ", token),
+                ErrorCodeChecker.withBearer("Bearer ", token),
                 new DispatchSuccessCallback(this, successCallback, errorCallback, 3),
                 errorCallback);
     }
@@ -212,7 +212,7 @@ public class DispatchRepositoryImpl implements DispatchRepository {
                 documentSele,
                 documentAuto,
                 documentCode,
-                StringConcat.concat("Bearer ", token),
+                ErrorCodeChecker.withBearer("Bearer ", token),
                 new ResponseCallbackHandler(10, this, successCallback),
                 errorCallback);
     }
@@ -237,7 +237,7 @@ public class DispatchRepositoryImpl implements DispatchRepository {
                                 CallbackService.ErrorCallback errorCallback) {
         jsonRepository.dataDispatchToApi(
                 dispatchId,
-                StringConcat.concat("Bearer ", token),
+                ErrorCodeChecker.withBearer("Bearer ", token),
                 new DispatchSuccessCallback(this, successCallback, errorCallback, 4),
                 errorCallback);
     }
@@ -247,7 +247,7 @@ public class DispatchRepositoryImpl implements DispatchRepository {
                               CallbackService.SuccessCallback<DataAnswer> successCallback,
                               CallbackService.ErrorCallback errorCallback) {
         remoteRepository.getDataAnswerToApi(
-                StringConcat.concat("Bearer ", token),
+                ErrorCodeChecker.withBearer("Bearer ", token),
                 new DispatchSuccessCallback(this, successCallback, errorCallback, 5),
                 errorCallback);
     }
@@ -259,7 +259,7 @@ public class DispatchRepositoryImpl implements DispatchRepository {
         remoteRepository.wordSuggestHistoryToApi(
                 phone,
                 wordSuggest,
-                StringConcat.concat("Bearer ", token),
+                ErrorCodeChecker.withBearer("Bearer ", token),
                 new DispatchSuccessCallback(this, successCallback, errorCallback, 6),
                 errorCallback);
     }
@@ -351,7 +351,7 @@ public class DispatchRepositoryImpl implements DispatchRepository {
         jsonRepository.getFilterDispatchToApi(
                 dispatchType,
                 plantCode,
-                StringConcat.concat("Bearer ", token),
+                ErrorCodeChecker.withBearer("Bearer ", token),
                 new DispatchSuccessCallback(this, successCallback, errorCallback, 0),
                 errorCallback);
     }
@@ -384,7 +384,7 @@ public class DispatchRepositoryImpl implements DispatchRepository {
         requestAnswerBody.setPlatform("mobile");
 
         remoteRepository.sendAnswerResponseToApi(
-                StringConcat.concat("Bearer ", token),
+                ErrorCodeChecker.withBearer("Bearer ", token),
                 requestAnswerBody,
                 new DispatchSuccessCallback(this, successCallback, errorCallback, 1),
                 errorCallback);

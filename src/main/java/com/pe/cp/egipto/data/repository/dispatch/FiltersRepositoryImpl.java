@@ -14,7 +14,7 @@ import com.pe.cp.egipto.domain.model.Work;
 import com.pe.cp.egipto.domain.model.dispatch.FilterDispatch;
 import com.pe.cp.egipto.domain.model.dispatch.GroupFilter;
 import com.pe.cp.egipto.domain.repository.DataFiltersRepository;
-import helpers.StringConcat;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class FiltersRepositoryImpl implements DataFiltersRepository {
         // "Bearer abc". The error callback also goes to the source directly, so failed requests
         // never reach the handlers.
         remoteRepository.getDataListWorks(idUserRole,
-                StringConcat.concat("Bearer ", token),
+                ErrorCodeChecker.withBearer("Bearer ", token),
                 new FiltersSuccessCallback(this,
                         success,
                         error,
@@ -60,7 +60,7 @@ public class FiltersRepositoryImpl implements DataFiltersRepository {
     @Override
     public void getDataFiltersOrderBy(String token, CallbackService.SuccessCallback<GroupFilter> success,
                                       CallbackService.ErrorCallback error) {
-        jsonRepository.getDataFiltersOrderBy(StringConcat.concat("Bearer ", token),
+        jsonRepository.getDataFiltersOrderBy(ErrorCodeChecker.withBearer("Bearer ", token),
                 new FiltersSuccessCallback(this,
                         success,
                         error,
@@ -71,7 +71,7 @@ public class FiltersRepositoryImpl implements DataFiltersRepository {
     @Override
     public void getDataFiltersStates(String token, CallbackService.SuccessCallback<GroupFilter> success,
                                      CallbackService.ErrorCallback error) {
-        jsonRepository.getDataFiltersStates(StringConcat.concat("Bearer ", token),
+        jsonRepository.getDataFiltersStates(ErrorCodeChecker.withBearer("Bearer ", token),
                 new FiltersSuccessCallback(this,
                         success,
                         error,
@@ -82,7 +82,7 @@ public class FiltersRepositoryImpl implements DataFiltersRepository {
     @Override
     public void getDataFiltersProducts(String token, CallbackService.SuccessCallback<GroupFilter> success,
                                        CallbackService.ErrorCallback error) {
-        remoteRepository.getDataFiltersProducts(StringConcat.concat("Bearer ", token),
+        remoteRepository.getDataFiltersProducts(ErrorCodeChecker.withBearer("Bearer ", token),
                 new FiltersSuccessCallback(this,
                         success,
                         error,
@@ -95,7 +95,7 @@ public class FiltersRepositoryImpl implements DataFiltersRepository {
         // Kind 4 falls to the default branch of FiltersSuccessCallback, which maps to a plain list
         // of Work rather than a filter group.
         remoteRepository.getDataListWorks(idUserRole,
-                StringConcat.concat("Bearer ", token),
+                ErrorCodeChecker.withBearer("Bearer ", token),
                 new FiltersSuccessCallback(this,
                         success,
                         error,

@@ -1,6 +1,6 @@
 package com.pe.cp.egipto.data.repository.manager;
 
-import navigation.ErrorCodeChecker;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 
 import com.pe.cp.egipto.data.entity.StateWorkEntity;
 import com.pe.cp.egipto.data.entity.SubUserEntity;

@@ -3,7 +3,7 @@ package com.pe.cp.egipto.data.repository.profile;
 import app.dispatch.ResponseRouter;
 import app.profile.ProfileResponseCallback;
 import app.routing.CallbackRouter;
-import util.InputEmpty;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 
 import com.pe.cp.egipto.data.entity.CompanyEmptyEntity;
 import com.pe.cp.egipto.data.entity.UserProfileEntity;
@@ -58,22 +58,22 @@ public class ProfileRepositoryImpl implements ProfileRepository {
         // The remote source gets the token already prefixed: a tokenId of "abc" is passed as
         // "Bearer abc". ResponseRouter takes the caller's String callback, while the source
         // expects one typed to BaseResponse.
-        remoteRepository.createNewProfileCompany(idRole, requestOneBody, InputEmpty.concat("Bearer ", tokenId),
+        remoteRepository.createNewProfileCompany(idRole, requestOneBody, ErrorCodeChecker.withBearer("Bearer ", tokenId),
                 new ResponseRouter(successCallback, 10), errorCallback);
     }
 
     @Override public void getAllCorporates(String idRole, String tokenId, CallbackService.SuccessCallback<ArrayList<Corporate>> successCallback, CallbackService.ErrorCallback errorCallback) {
         // The response callback gets this repository and errorCallback because the corporates
         // handler needs both: the instance for its mapper, and errorCallback for a null list.
-        remoteRepository.getAllCorporates(idRole, InputEmpty.concat("Bearer ", tokenId), new ProfileResponseCallback(this, successCallback, errorCallback, 0), errorCallback);
+        remoteRepository.getAllCorporates(idRole, ErrorCodeChecker.withBearer("Bearer ", tokenId), new ProfileResponseCallback(this, successCallback, errorCallback, 0), errorCallback);
     }
 
     @Override public void getUserData(String idRole, String tokenId, CallbackService.SuccessCallback<User> successCallback, CallbackService.ErrorCallback errorCallback) {
-        remoteRepository.getUserData(idRole, InputEmpty.concat("Bearer ", tokenId), new ProfileResponseCallback(this, successCallback, errorCallback, 1), errorCallback);
+        remoteRepository.getUserData(idRole, ErrorCodeChecker.withBearer("Bearer ", tokenId), new ProfileResponseCallback(this, successCallback, errorCallback, 1), errorCallback);
     }
 
     @Override public void removeProfileCompany(String idRole, String idCompany, String tokenId, CallbackService.SuccessCallback<String> successCallback, CallbackService.ErrorCallback errorCallback) {
-        remoteRepository.removeProfileCompany(idRole, idCompany, InputEmpty.concat("Bearer ", tokenId),
+        remoteRepository.removeProfileCompany(idRole, idCompany, ErrorCodeChecker.withBearer("Bearer ", tokenId),
                 new ResponseRouter(successCallback, 9), errorCallback);
     }
 
@@ -85,7 +85,7 @@ public class ProfileRepositoryImpl implements ProfileRepository {
         // Fails with NullPointerException before the remote call is made; the create, list and
         // remove methods do not check this.
         Objects.requireNonNull(errorCallback);
-        remoteRepository.updatePersonalPassword(idRole, requestOneBody, InputEmpty.concat("Bearer ", tokenId),
+        remoteRepository.updatePersonalPassword(idRole, requestOneBody, ErrorCodeChecker.withBearer("Bearer ", tokenId),
                 new ResponseRouter(successCallback, 8), new CallbackRouter(errorCallback, 0));
     }
 
@@ -96,7 +96,7 @@ public class ProfileRepositoryImpl implements ProfileRepository {
         requestOneBody.setEmail(email);
         requestOneBody.setPhone(phone);
         Objects.requireNonNull(errorCallback);
-        remoteRepository.updateProfilePersonal(idRole, requestOneBody, InputEmpty.concat("Bearer ", tokenId),
+        remoteRepository.updateProfilePersonal(idRole, requestOneBody, ErrorCodeChecker.withBearer("Bearer ", tokenId),
                 new ResponseRouter(successCallback, 7), new CallbackRouter(errorCallback, 0));
     }
 

@@ -2,7 +2,7 @@ package com.pe.cp.egipto.data.repository.scheduling;
 
 import app.callback.ResponseCallbackHandler;
 
-import app.navigation.ErrorCodeChecker;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 
 import app.callback.SuccessCallbackForwarder;
 

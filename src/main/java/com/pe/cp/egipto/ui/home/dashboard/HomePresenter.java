@@ -308,7 +308,7 @@ public class HomePresenter {
     private void onListDispatchError(Exception exception){
         if (exception.getCause() != null
                 && exception.getCause().getMessage() != null
-                && ErrorCodeChecker.isTokenServerError("ERROR_EXCEPTION_TOKEN_SERVER", exception)) {
+                && ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", exception)) {
             view.forceCloseSession();
         } else {
             if (view.isViewExists()) {
@@ -329,7 +329,7 @@ public class HomePresenter {
     private void onMastersError(Exception exception){
         if (exception.getCause() != null
                 && exception.getCause().getMessage() != null
-                && ErrorCodeChecker.isTokenServerError("ERROR_EXCEPTION_TOKEN_SERVER", exception)) {
+                && ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", exception)) {
             view.forceCloseSession();
         } else {
             if (view.isViewExists()) {
@@ -366,7 +366,7 @@ public class HomePresenter {
     private void onSchedulingByWorkAndByDateError(Exception exception){
         if (exception.getCause() != null
                 && exception.getCause().getMessage() != null
-                && ErrorCodeChecker.isTokenServerError("ERROR_EXCEPTION_TOKEN_SERVER", exception)) {
+                && ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", exception)) {
             view.forceCloseSession();
         } else {
             if (view.isViewExists()) {
@@ -384,7 +384,7 @@ public class HomePresenter {
     private void onSchedulingListWorkError(Exception exception){
         if (exception.getCause() != null
                 && exception.getCause().getMessage() != null
-                && ErrorCodeChecker.isTokenServerError("ERROR_EXCEPTION_TOKEN_SERVER", exception)) {
+                && ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", exception)) {
             view.forceCloseSession();
         } else {
             if (view.isViewExists()) {
@@ -403,7 +403,7 @@ public class HomePresenter {
     private void onRemoveMomentSchedulingError(Exception exception){
         if (exception.getCause() != null
                 && exception.getCause().getMessage() != null
-                && ErrorCodeChecker.isTokenServerError("ERROR_EXCEPTION_TOKEN_SERVER", exception)) {
+                && ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", exception)) {
             view.forceCloseSession();
         } else {
             if (view.isViewExists()) {

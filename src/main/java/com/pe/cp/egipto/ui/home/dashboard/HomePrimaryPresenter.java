@@ -1,6 +1,6 @@
 package com.pe.cp.egipto.ui.home.dashboard;
 
-import support.ErrorCodeChecker;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 import com.pe.cp.egipto.data.mapper.MapperDataAnswerEntity;
 import com.pe.cp.egipto.data.mapper.MapperDataDispatchEntity;
 import com.pe.cp.egipto.data.mapper.MapperDataSingleAnswerEntity;
@@ -105,7 +105,7 @@ public class HomePrimaryPresenter {
         // The token check runs only when the exception has a cause with a message. A match ends
         // the session and returns without passing the error to the view.
         if (e.getCause() != null && e.getCause().getMessage() != null) {
-            if (ErrorCodeChecker.matchesErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", e)) {
+            if (ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", e)) {
                 view.forceCloseSession();
                 return;
             }
@@ -138,7 +138,7 @@ public class HomePrimaryPresenter {
     private void handleDataListWorkError(Exception e) {
         view.dismissLoading();
         if (e.getCause() != null && e.getCause().getMessage() != null) {
-            if (ErrorCodeChecker.matchesErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", e)) {
+            if (ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", e)) {
                 view.forceCloseSession();
                 return;
             }
@@ -181,7 +181,7 @@ public class HomePrimaryPresenter {
     private void handleDataDispatchError(Exception e) {
         view.dismissLoading();
         if (e.getCause() != null && e.getCause().getMessage() != null) {
-            if (ErrorCodeChecker.matchesErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", e)) {
+            if (ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", e)) {
                 view.forceCloseSession();
                 return;
             }
@@ -286,7 +286,7 @@ public class HomePrimaryPresenter {
      */
     private void handleSchedulingByDateError(Exception exception) {
         if (exception.getCause() != null && exception.getCause().getMessage() != null) {
-            if (ErrorCodeChecker.matchesErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", exception)) {
+            if (ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", exception)) {
                 view.forceCloseSession();
                 return;
             }
@@ -313,7 +313,7 @@ public class HomePrimaryPresenter {
     }
     private void handleSchedulingListWorkError(Exception exception) {
         if (exception.getCause() != null && exception.getCause().getMessage() != null) {
-            if (ErrorCodeChecker.matchesErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", exception)) {
+            if (ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", exception)) {
                 view.forceCloseSession();
                 return;
             }

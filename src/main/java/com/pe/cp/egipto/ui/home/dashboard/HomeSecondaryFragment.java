@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.ErrorCodeChecker;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 import butterknife.BindView;
 import butterknife.OnClick;
 

@@ -18,7 +18,7 @@ import com.pe.cp.egipto.domain.model.dispatch.NewDataDispatch;
 import com.pe.cp.egipto.view.BaseView;
 import com.pe.cp.egipto.view.DispatchView;
 
-import errors.ErrorCodeChecker;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;

@@ -8,7 +8,7 @@ import com.pe.cp.egipto.domain.model.dispatch.GroupFilter;
 import com.pe.cp.egipto.view.BaseView;
 import com.pe.cp.egipto.view.DispatchView;
 
-import errors.ErrorCodeChecker;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 
 /**
  * Presenter for filter lists. Callback ids come in success/error pairs: products 0/1, works 2/3,

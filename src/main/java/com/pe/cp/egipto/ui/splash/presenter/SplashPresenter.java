@@ -1,6 +1,6 @@
 package com.pe.cp.egipto.ui.splash.presenter;
 
-import errors.ErrorCodeChecker;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 
 import android.content.Intent;
 import android.net.Uri;

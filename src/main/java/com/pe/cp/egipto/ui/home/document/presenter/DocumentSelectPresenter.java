@@ -1,7 +1,7 @@
 package com.pe.cp.egipto.ui.home.document.presenter;
 
 import app.callback.ResponseCallbackHandler;
-import errors.ErrorCodeChecker;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 
 import com.google.android.gms.cloudmessaging.a_2;
 import com.pe.cp.egipto.data.mapper.mapperDocument.MapperArchiveEntity;

@@ -21,7 +21,7 @@ import com.pe.cp.egipto.util.KLog;
 import com.pe.cp.egipto.view.BaseView;
 import com.pe.cp.egipto.view.DocumentView;
 
-import errors.ErrorCodeChecker;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;

@@ -1,6 +1,6 @@
 package com.pe.cp.egipto.ui.home.document.presenter;
 
-import errors.ErrorCodeChecker;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 
 import com.pe.cp.egipto.data.mapper.mapperDocument.MapperArchiveEntity;
 import com.pe.cp.egipto.data.mapper.mapperDocument.MapperDocumentByWorkEntity;

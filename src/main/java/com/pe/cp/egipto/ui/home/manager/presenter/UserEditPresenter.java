@@ -1,6 +1,6 @@
 package com.pe.cp.egipto.ui.home.manager.presenter;
 
-import app.navigation.ErrorCodeChecker;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 
 import app.user.callback.UserEditCallback;
 

@@ -1,6 +1,6 @@
 package com.pe.cp.egipto.ui.home.manager.presenter;
 
-import util.Utils;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.pe.cp.egipto.data.mapper.MapperPersonEntity;
@@ -80,7 +80,7 @@ public class UserListPresenter {
             }
             // Trims only when something was appended, so an empty result stays "".
             if (idPermissions.length() > 0) {
-                idPermissions = Utils.trimEnd(1, 0, idPermissions);
+                idPermissions = ErrorCodeChecker.cutString(1, 0, idPermissions);
             }
         }
         return idPermissions;
@@ -93,7 +93,7 @@ public class UserListPresenter {
                 idWorks += work.getWorkCode() + ",";
             }
             if (idWorks.length() > 0) {
-                idWorks = Utils.trimEnd(1, 0, idWorks);
+                idWorks = ErrorCodeChecker.cutString(1, 0, idWorks);
                 // A result of exactly 36 characters is kept whole. A longer one keeps only its
                 // first 35, which can cut the last code part-way.
                 if (idWorks.length() > 36) {
@@ -151,9 +151,9 @@ public class UserListPresenter {
      */
     private void handleListUsersError(Exception exception) {
         view.dismissLoading();
-        // The cause and its message are null-checked before hasCauseMessage runs.
+        // The cause and its message are null-checked before hasErrorCode runs.
         boolean isExceptionTokenServer = exception.getCause() != null && exception.getCause().getMessage() != null
-                && Utils.hasCauseMessage("ERROR_EXCEPTION_TOKEN_SERVER", exception);
+                && ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", exception);
         if (isExceptionTokenServer) {
             view.forceCloseSession();
         } else {
@@ -179,12 +179,12 @@ public class UserListPresenter {
      */
     private void handleSuggestError(String word, Exception exception) {
         boolean isExceptionTokenServer = exception.getCause() != null && exception.getCause().getMessage() != null
-                && Utils.hasCauseMessage("ERROR_EXCEPTION_TOKEN_SERVER", exception);
+                && ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", exception);
         if (isExceptionTokenServer) {
             view.forceCloseSession();
         } else {
             if (exception.getCause() != null && exception.getCause().getMessage() != null
-                    && Utils.hasCauseMessage("ERROR_EXCEPTION_NOT_FOUND_SERVER", exception)) {
+                    && ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_NOT_FOUND_SERVER", exception)) {
                 if (view.isViewExists()) {
                     // Placeholder entry offering to add the searched name as a new user
                     SubUser subUser = new SubUser();

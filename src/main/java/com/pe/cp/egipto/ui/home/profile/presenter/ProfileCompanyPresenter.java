@@ -1,6 +1,6 @@
 package com.pe.cp.egipto.ui.home.profile.presenter;
 
-import errors.ErrorCodeChecker;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 
 import com.pe.cp.egipto.data.mapper.MapperBuilderCorporateEntity;
 import com.pe.cp.egipto.data.mapper.MapperCorporateEntity;
@@ -91,7 +91,7 @@ public class ProfileCompanyPresenter {
         // ErrorCodeChecker matches the token-server code. Every other error goes to the screen,
         // where e.getMessage() may be null.
         if (e.getCause() != null && e.getCause().getMessage() != null &&
-          ErrorCodeChecker.isTokenServerError("ERROR_EXCEPTION_TOKEN_SERVER", e))
+          ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", e))
             view.forceCloseSession();
         else {
             if (view.isViewExists())
@@ -111,7 +111,7 @@ public class ProfileCompanyPresenter {
     private void onGetAllCorporatesError(Exception e) {
         view.dismissLoading();
         if (e.getCause() != null && e.getCause().getMessage() != null &&
-          ErrorCodeChecker.isTokenServerError("ERROR_EXCEPTION_TOKEN_SERVER", e))
+          ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", e))
             view.forceCloseSession();
         else {
             if (view.isViewExists())
@@ -131,7 +131,7 @@ public class ProfileCompanyPresenter {
     private void onGetBuilderCorporateError(Exception e) {
         view.dismissLoading();
         if (e.getCause() != null && e.getCause().getMessage() != null &&
-          ErrorCodeChecker.isTokenServerError("ERROR_EXCEPTION_TOKEN_SERVER", e))
+          ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", e))
             view.forceCloseSession();
         else {
             if (view.isViewExists())
@@ -151,7 +151,7 @@ public class ProfileCompanyPresenter {
     private void onGetListDepartmentsError(Exception e) {
         view.dismissLoading();
         if (e.getCause() != null && e.getCause().getMessage() != null &&
-          ErrorCodeChecker.isTokenServerError("ERROR_EXCEPTION_TOKEN_SERVER", e))
+          ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", e))
             view.forceCloseSession();
         else {
             // Errors go through ProfileView.ProfileCompany while success goes through
@@ -176,7 +176,7 @@ public class ProfileCompanyPresenter {
     private void onRemoveProfileCompanyError(Exception e) {
         view.dismissLoading();
         if (e.getCause() != null && e.getCause().getMessage() != null &&
-          ErrorCodeChecker.isTokenServerError("ERROR_EXCEPTION_TOKEN_SERVER", e))
+          ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", e))
             view.forceCloseSession();
         else {
             if (view.isViewExists())

@@ -1,6 +1,6 @@
 package com.pe.cp.egipto.ui.home.profile.presenter;
 
-import errors.ErrorCodeChecker;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 
 import com.pe.cp.egipto.data.mapper.MapperCorporateEntity;
 import com.pe.cp.egipto.data.mapper.MapperUserProfileEntity;
@@ -59,7 +59,7 @@ public class ProfilePersonalPresenter {
         // Closes the session only for a token-server error that has a cause with a non-null
         // message. Otherwise the message is passed to the screen.
         if (e.getCause() != null && e.getCause().getMessage() != null &&
-          ErrorCodeChecker.isTokenServerError("ERROR_EXCEPTION_TOKEN_SERVER", e))
+          ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", e))
             view.forceCloseSession();
         else {
             ((ProfileView.GetUserData) view).getUserDataError(e.getMessage());
@@ -77,7 +77,7 @@ public class ProfilePersonalPresenter {
     private void onUpdateProfilePersonalError(Exception e) {
         view.dismissLoading();
         if (e.getCause() != null && e.getCause().getMessage() != null &&
-          ErrorCodeChecker.isTokenServerError("ERROR_EXCEPTION_TOKEN_SERVER", e))
+          ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", e))
             view.forceCloseSession();
         else {
             ((ProfileView.ProfilePersonal) view).profilePersonalError(e.getMessage());
@@ -97,7 +97,7 @@ public class ProfilePersonalPresenter {
     private void onUpdatePersonalPasswordError(Exception e) {
         view.dismissLoading();
         if (e.getCause() != null && e.getCause().getMessage() != null &&
-          ErrorCodeChecker.isTokenServerError("ERROR_EXCEPTION_TOKEN_SERVER", e))
+          ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", e))
             view.forceCloseSession();
         else {
             ((ProfileView.ProfilePersonal) view).profilePersonalError(e.getMessage());

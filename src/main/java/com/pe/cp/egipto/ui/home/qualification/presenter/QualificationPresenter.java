@@ -24,7 +24,7 @@ import com.pe.cp.egipto.view.BaseView;
 import com.pe.cp.egipto.view.DispatchView;
 import com.pe.cp.egipto.view.TrackingView;
 
-import util.ErrorCodeChecker;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 

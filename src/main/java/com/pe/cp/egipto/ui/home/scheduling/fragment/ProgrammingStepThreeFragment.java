@@ -61,7 +61,7 @@ import com.pe.cp.egipto.view.ProgrammingView;
 import com.pe.cp.egipto.view.supportInterfaces.OnItemClickBasic;
 import com.pe.cp.egipto.view.supportInterfaces.OnStepIndicatorListener;
 
-import helper.ErrorCodeChecker;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -1031,7 +1031,7 @@ public class ProgrammingStepThreeFragment extends BaseFragment
 
   private void sendDateClickedAnalytics(String date, String startTime) {
 
-    String startTimeHHMMSS = ErrorCodeChecker.formatTime(3, 0, startTime);
+    String startTimeHHMMSS = ErrorCodeChecker.cutString(3, 0, startTime);
 
     // The analytics path label is "edition" for the edit flow and "creation" otherwise.
     String enabledPathCreationAnalytics = isFromEditOrderList ? "edition" : "creation";
@@ -1048,7 +1048,7 @@ public class ProgrammingStepThreeFragment extends BaseFragment
   private void sendOrderVariationAnalytics() {
     PreOrder preOrder = newPreOrderList.get(0);
     String startTimeHHMMSS =
-        ErrorCodeChecker.formatTime(3, 0, preOrder.getStartTimeSelected().getStartTime());
+        ErrorCodeChecker.cutString(3, 0, preOrder.getStartTimeSelected().getStartTime());
     String event = preOrder.getDate() + " " + startTimeHHMMSS;
 
     NewProgrammingAnalytics.getInstance(getActivity())

@@ -1,6 +1,6 @@
 package com.pe.cp.egipto.ui.home.scheduling.presenter;
 
-import errors.ErrorCodeChecker;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 
 import com.pe.cp.egipto.data.mapper.MapperSchedulingWorkOptionEntity;
 import com.pe.cp.egipto.data.repository.scheduling.ProgrammingRepositoryImpl;

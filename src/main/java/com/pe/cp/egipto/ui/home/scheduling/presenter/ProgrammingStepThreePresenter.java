@@ -1,6 +1,6 @@
 package com.pe.cp.egipto.ui.home.scheduling.presenter;
 
-import navigation.ErrorCodeChecker;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 import com.pe.cp.egipto.data.mapper.mapperProgramming.MapperProgrammingAvailableScheduleEntity;
 import com.pe.cp.egipto.data.mapper.mapperProgramming.MapperProgrammingCheckScheduleAvailabilityEntity;
 import com.pe.cp.egipto.data.mapper.mapperProgramming.MapperProgrammingConcreteEntity;

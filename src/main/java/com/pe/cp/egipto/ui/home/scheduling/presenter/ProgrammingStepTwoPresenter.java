@@ -1,6 +1,6 @@
 package com.pe.cp.egipto.ui.home.scheduling.presenter;
 
-import navigation.ErrorCodeChecker;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 import com.pe.cp.egipto.data.mapper.mapperAttributes.MapperAttributes;
 import com.pe.cp.egipto.data.mapper.mapperProgramming.MapperProgrammingConcreteEntity;
 import com.pe.cp.egipto.data.mapper.mapperProgramming.MapperProgrammingContactEntity;

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import support.ErrorCodeChecker;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 
 /**
  * Presenter for the scheduling calendar. It computes which days are disabled and forwards

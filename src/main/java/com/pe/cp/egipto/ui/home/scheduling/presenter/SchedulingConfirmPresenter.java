@@ -14,7 +14,7 @@ import com.pe.cp.egipto.util.CalendarSupport;
 import com.pe.cp.egipto.view.BaseView;
 import com.pe.cp.egipto.view.SchedulingView;
 
-import errors.ErrorCodeChecker;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 
 import java.text.DateFormat;
 import java.text.ParseException;

@@ -2,7 +2,7 @@ package com.pe.cp.egipto.ui.home.scheduling.presenter;
 
 import android.util.Log;
 
-import errors.ErrorCodeChecker;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 
 import com.pe.cp.egipto.Pacasmayo;
 import com.pe.cp.egipto.R;

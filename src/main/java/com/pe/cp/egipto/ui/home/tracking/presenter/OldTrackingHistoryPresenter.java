@@ -1,6 +1,6 @@
 package com.pe.cp.egipto.ui.home.tracking.presenter;
 
-import errors.ErrorCodeChecker;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 import com.pe.cp.egipto.data.mapper.mapperTrackingFirebase.MapperDetailFirebaseEntity;
 import com.pe.cp.egipto.data.mapper.mapperTrackingFirebase.MapperMixerFirebaseEntity;
 import com.pe.cp.egipto.data.mapper.mapperTrackingService.MapperOrderTrackingEntity;

@@ -1,6 +1,6 @@
 package com.pe.cp.egipto.ui.home.tracking.presenter;
 
-import errors.ErrorCodeChecker;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 import com.pe.cp.egipto.Pacasmayo;
 import com.pe.cp.egipto.data.mapper.mapperTrackingFirebase.MapperDetailFirebaseEntity;
 import com.pe.cp.egipto.data.mapper.mapperTrackingFirebase.MapperMixerFirebaseEntity;
@@ -220,7 +220,7 @@ public class TrackingActiveAllPresenter {
         // The session is closed only when the cause carries a message that the checker matches.
         // Any other error goes to the view with the top-level message, which may be null.
         if (ex.getCause() != null && ex.getCause().getMessage() != null
-                && ErrorCodeChecker.matchesCause("ERROR_EXCEPTION_TOKEN_SERVER", ex)) {
+                && ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", ex)) {
             view.forceCloseSession();
         } else {
             ((TrackingView.GetTrackingActive) view).trackingActiveDetailError(ex.getMessage());

@@ -25,7 +25,7 @@ import com.pe.cp.egipto.util.KLog;
 import com.pe.cp.egipto.view.BaseView;
 import com.pe.cp.egipto.view.TrackingView;
 
-import navigation.ErrorCodeChecker;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;

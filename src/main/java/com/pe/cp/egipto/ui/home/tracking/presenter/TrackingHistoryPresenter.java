@@ -9,7 +9,7 @@ import com.pe.cp.egipto.domain.model.dispatch.DataRecordDispatch;
 import com.pe.cp.egipto.view.BaseView;
 import com.pe.cp.egipto.view.DispatchView;
 
-import errors.ErrorCodeChecker;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -48,7 +48,7 @@ public class TrackingHistoryPresenter {
      */
     private void showDispatchError(Exception exception) {
         view.dismissLoading();
-        if (exception.getCause() != null && exception.getCause().getMessage() != null && ErrorCodeChecker.isErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", exception)) {
+        if (exception.getCause() != null && exception.getCause().getMessage() != null && ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", exception)) {
             view.forceCloseSession();
         } else if (view.isViewExists()) {
             ((DispatchView.GetDataRecordDispatch) view).dataRecordDispatchError(exception.getMessage());

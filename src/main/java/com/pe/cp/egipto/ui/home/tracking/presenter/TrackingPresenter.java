@@ -14,7 +14,7 @@ import com.pe.cp.egipto.view.BaseView;
 import com.pe.cp.egipto.view.TrackingView;
 
 import app.callback.ResponseCallbackHandler;
-import navigation.ErrorCodeChecker;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
