@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.cloudmessaging.CrashLogger;
+import com.google.android.gms.cloudmessaging.a_2;
 import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.domain.model.tracking.Events;
 import com.pe.cp.egipto.domain.model.tracking.TrackingDispatch;
@@ -104,9 +104,9 @@ public class EventsTrackingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public int getItemViewType(int position) {
         // The view type depends only on type, never on position. An empty list and an unknown
-        // status are both recorded to CrashLogger and then thrown.
+        // status are both recorded to Crashlytics and then thrown.
         if (this.trackingDispatchArrayList == null || trackingDispatchArrayList.isEmpty()) {
-            CrashLogger.forTag("EventsTrackingAdapter").recordException(new IllegalArgumentException("Invalid getItemViewType"));
+            a_2.h("EventsTrackingAdapter").recordException(new IllegalArgumentException("Invalid getItemViewType"));
             throw new IllegalArgumentException("Invalid getItemViewType");
         } else {
             switch (type.toUpperCase(Locale.ROOT)) {
@@ -117,7 +117,7 @@ public class EventsTrackingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 case STATUS_C:
                     return TYPE_C;
                 default:
-                    CrashLogger.forTag("EventsTrackingAdapter").recordException(new IllegalArgumentException("Invalid getItemViewType"));
+                    a_2.h("EventsTrackingAdapter").recordException(new IllegalArgumentException("Invalid getItemViewType"));
                     throw new IllegalArgumentException("Invalid getItemViewType");
             }
         }
@@ -165,7 +165,7 @@ public class EventsTrackingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ((EventFinalizedViewHolder) holder).bind(trackingDispatch, position);
                 break;
             default:
-                CrashLogger.forTag("EventsTrackingAdapter").recordException(new IllegalArgumentException("Invalid onBindViewHolder"));
+                a_2.h("EventsTrackingAdapter").recordException(new IllegalArgumentException("Invalid onBindViewHolder"));
                 throw new IllegalArgumentException("Invalid onBindViewHolder");
         }
     }
@@ -186,7 +186,7 @@ public class EventsTrackingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 View finishedView = LayoutInflater.from(context).inflate(R.layout.item_finalized_mixer, parent, false);
                 return new EventFinalizedViewHolder(finishedView);
             default:
-                CrashLogger.forTag("EventsTrackingAdapter").recordException(new IllegalArgumentException("Invalid onCreateViewHolder"));
+                a_2.h("EventsTrackingAdapter").recordException(new IllegalArgumentException("Invalid onCreateViewHolder"));
                 throw new IllegalArgumentException("Invalid onCreateViewHolder");
         }
     }

@@ -69,7 +69,7 @@ public class AnalyticsUtil {
             return;
         }
         // Reformat the selected start time before joining it with the order date
-        String startTimeNew = DateUtil.convertTime(3, 0, order.getStartTimeSelected().getStartTime());
+        String startTimeNew = ErrorCodeChecker.cutString(3, 0, order.getStartTimeSelected().getStartTime());
         // The date and the reformatted start time are joined with a single space.
         String dateTime = order.getDate() + " " + startTimeNew;
         // Frequency is sent as text here, unlike the detail event.

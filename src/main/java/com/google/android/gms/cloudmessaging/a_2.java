@@ -1,0 +1,62 @@
+package com.google.android.gms.cloudmessaging;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.pe.cp.egipto.util.DeviceUtil;
+
+import java.io.Serializable;
+
+/**
+ * The app's own helpers for adapters, screens and presenters (they sit in the package their
+ * callers import): crash reports with a tag, saved-state entries and small view shortcuts.
+ */
+public final class a_2 {
+
+    private a_2() {
+    }
+
+    /** Inflates a list row into its parent, not attached yet. */
+    public static View f(ViewGroup parent, int layoutRes, ViewGroup root, boolean attachToRoot) {
+        return LayoutInflater.from(parent.getContext()).inflate(layoutRes, root, attachToRoot);
+    }
+
+    /** The crash reporter, with the tag logged for the report that follows. */
+    public static FirebaseCrashlytics h(String tag) {
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+        crashlytics.log(tag);
+        return crashlytics;
+    }
+
+    public static void r(int colorRes, AppCompatTextView textView) {
+        DeviceUtil.tintTextViewColor(colorRes, textView);
+    }
+
+    /** Saves an empty entry under the key, so the restored state reads null. */
+    public static void t(Bundle outState, String key) {
+        outState.putSerializable(key, (Serializable) null);
+    }
+
+    /** Saves the text shown in the view under the key. */
+    public static void u(TextView textView, Bundle outState, String key) {
+        outState.putString(key, textView.getText().toString());
+    }
+
+    public static void w(Exception printed, String tag, Exception recorded) {
+        x(printed, tag, recorded);
+    }
+
+    /** Prints the error, logs the tag and records the error in the crash reports. */
+    public static void x(Throwable printed, String tag, Throwable recorded) {
+        printed.printStackTrace();
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+        crashlytics.log(tag);
+        crashlytics.recordException(recorded);
+    }
+}

@@ -1,0 +1,46 @@
+package com.google.firebase.messaging;
+
+import android.os.VibrationEffect;
+
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+
+/**
+ * The app's own helpers for API 26 and later (they sit in the package their callers import):
+ * the short vibration of a tap and the dates of the basic programming days.
+ */
+public final class a_2 {
+
+    private a_2() {
+    }
+
+    /** The same 50 ms buzz older platforms get through vibrate(50). */
+    public static VibrationEffect e() {
+        return VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE);
+    }
+
+    public static VibrationEffect z() {
+        return e();
+    }
+
+    /** Available schedule dates come as yyyy-MM-dd. */
+    public static DateTimeFormatter r() {
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd");
+    }
+
+    /** After this time of day the next day can no longer be programmed. */
+    public static LocalTime C() {
+        return LocalTime.of(12, 0);
+    }
+
+    /** First day that can be programmed after the cut-off time: the day after tomorrow. */
+    public static LocalDate p(LocalDate today) {
+        return today.plusDays(2);
+    }
+
+    /** First day that can be programmed before the cut-off time: tomorrow. */
+    public static LocalDate B(LocalDate today) {
+        return today.plusDays(1);
+    }
+}
