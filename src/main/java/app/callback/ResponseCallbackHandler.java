@@ -1,19 +1,8 @@
 package app.callback;
 
-import com.google.android.datatransport.TransportScheduleCallback;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
-import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
-import com.google.firebase.firestore.core.Transaction;
-import com.google.firebase.firestore.core.TransactionRunner;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.pe.cp.egipto.base.BaseActivity;
 import com.pe.cp.egipto.data.net.response.BaseResponse;
 import com.pe.cp.egipto.data.net.response.CreateSchedulingResponse;
@@ -44,7 +33,6 @@ import com.pe.cp.egipto.util.DialogUtil;
 import com.thoughtbot.expandablerecyclerview.listeners.OnGroupClickListener;
 
 import java.util.ArrayList;
-import java.util.Date;
 
 /**
  * Holds one target and one argument shared by many callback interfaces. Only onSuccess() and
@@ -54,7 +42,7 @@ import java.util.Date;
  * and cast target and arg to fixed types, so an instance only works with the interface it was
  * built for. Any other use throws ClassCastException.
  */
-public final class ResponseCallbackHandler implements CallbackService.SuccessCallback, CallbackService.ErrorCallback, SynchronizationGuard.CriticalSection, OnCompleteListener, Continuation, OnGroupClickListener, DialogUtil.OnSuccessClickListener, TransportScheduleCallback {
+public final class ResponseCallbackHandler implements CallbackService.SuccessCallback, CallbackService.ErrorCallback, OnCompleteListener, OnGroupClickListener, DialogUtil.OnSuccessClickListener {
     // Selects which body onSuccess() and onComplete() run.
     public final int kind;
     public final Object target;
@@ -69,11 +57,6 @@ public final class ResponseCallbackHandler implements CallbackService.SuccessCal
         this.arg = obj2;
     }
 
-    @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
-    public final Object execute() {
-        return Uploader.d((Uploader) this.target, (TransportContext) this.arg);
-    }
-
     @Override // com.pe.cp.egipto.util.DialogUtil.OnSuccessClickListener
     public final void onClickSuccess() {
         QualificationActivity.onQualificationConfirmed((QualificationActivity) this.target, (Dispatch) this.arg);
@@ -82,16 +65,9 @@ public final class ResponseCallbackHandler implements CallbackService.SuccessCal
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
         switch (this.kind) {
-            case 6:
-                TransactionRunner.c((TransactionRunner) this.target, (Task) this.arg, task);
-                return;
-            case 7:
-                TransactionRunner.a((TransactionRunner) this.target, (Transaction) this.arg, task);
-                return;
-            // Only 6 and 7 are explicit. Every other kind treats target as a BaseActivity and arg
-            // as FirebaseRemoteConfig.
+            // Every kind treats target as a BaseActivity and arg as FirebaseRemoteConfig.
             default:
-                BaseActivity.onRemoteConfigFetched((BaseActivity) this.target, (FirebaseRemoteConfig) this.arg, task);
+                BaseActivity.handleRemoteConfigResult((BaseActivity) this.target, (FirebaseRemoteConfig) this.arg, task);
                 return;
         }
     }
@@ -107,12 +83,7 @@ public final class ResponseCallbackHandler implements CallbackService.SuccessCal
     public final boolean onGroupClick(int i) {
         // The clicked group index comes from the listener. The Event is fixed when the handler is
         // created.
-        return EventDetailActivity.onEventGroupClick((EventDetailActivity) this.target, (Event) this.arg, i);
-    }
-
-    @Override // com.google.android.datatransport.TransportScheduleCallback
-    public final void onSchedule(Exception exc) {
-        DataTransportCrashlyticsReportSender.a((TaskCompletionSource) this.target, (CrashlyticsReportWithSessionId) this.arg, exc);
+        return EventDetailActivity.handleGroupClick((EventDetailActivity) this.target, (Event) this.arg, i);
     }
 
     @Override // com.pe.cp.egipto.domain.callback.CallbackService.SuccessCallback
@@ -128,10 +99,10 @@ public final class ResponseCallbackHandler implements CallbackService.SuccessCal
                 ProgrammingRepositoryImpl.handleMisAtributosResponse((ProgrammingRepositoryImpl) this.target, (CallbackService.SuccessCallback) this.arg, (GetMisAtributosResponse) obj);
                 return;
             case 3:
-                SchedulingRepositoryImpl.handleCreateSchedulingResponse((SchedulingRepositoryImpl) this.target, (CallbackService.SuccessCallback) this.arg, (CreateSchedulingResponse) obj);
+                SchedulingRepositoryImpl.forwardCreateScheduling((SchedulingRepositoryImpl) this.target, (CallbackService.SuccessCallback) this.arg, (CreateSchedulingResponse) obj);
                 return;
             case 10:
-                DispatchRepositoryImpl.handleNewDataDispatchResponse((DispatchRepositoryImpl) this.target, (CallbackService.SuccessCallback) this.arg, (GetNewDataDispatchResponse) obj);
+                DispatchRepositoryImpl.handleNewDataDispatch((DispatchRepositoryImpl) this.target, (CallbackService.SuccessCallback) this.arg, (GetNewDataDispatchResponse) obj);
                 return;
             case 11:
                 UserRepositoryImpl.handleBaseResponse((UserRepositoryImpl) this.target, (CallbackService.SuccessCallback) this.arg, (BaseResponse) obj);
@@ -142,13 +113,13 @@ public final class ResponseCallbackHandler implements CallbackService.SuccessCal
                 HomePrimaryPresenter.onBannerLoaded((HomePrimaryPresenter) this.target, (String) this.arg, (DataBanner) obj);
                 return;
             case 13:
-                DocumentSelectPresenter.onGroupWorkResult((DocumentSelectPresenter) this.target, (GroupListWork) this.arg, (Boolean) obj);
+                DocumentSelectPresenter.onReverseWorksSuccess((DocumentSelectPresenter) this.target, (GroupListWork) this.arg, (Boolean) obj);
                 return;
             case 14:
-                DocumentSelectPresenter.onDocumentResult((DocumentSelectPresenter) this.target, (String) this.arg, (Boolean) obj);
+                DocumentSelectPresenter.onDocumentsDeleted((DocumentSelectPresenter) this.target, (String) this.arg, (Boolean) obj);
                 return;
             case 17:
-                TrackingPresenter.onTrackingListLoaded((TrackingPresenter) this.target, (ArrayList) this.arg, (ArrayList) obj);
+                TrackingPresenter.handleRealTimeMixerGpsUpdate((TrackingPresenter) this.target, (ArrayList) this.arg, (ArrayList) obj);
                 return;
             // Case numbers are sparse: 4 to 9, 15, 16 and anything above 17 all fall here. Any of
             // them sends the response to the banner repository.
@@ -156,10 +127,5 @@ public final class ResponseCallbackHandler implements CallbackService.SuccessCal
                 MarketingRepositoryImpl.handleDataBannerResponse((MarketingRepositoryImpl) this.target, (CallbackService.SuccessCallback) this.arg, (DataBannerResponse) obj);
                 return;
         }
-    }
-
-    @Override // com.google.android.gms.tasks.Continuation
-    public final Object then(Task task) {
-        return ConfigFetchHandler.a((ConfigFetchHandler) this.target, (Date) this.arg, task);
     }
 }

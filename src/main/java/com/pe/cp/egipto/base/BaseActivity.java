@@ -206,7 +206,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     public void showLoading() {
         // One dialog is created lazily and reused until dismissLoading clears it.
         if (mProgressDialog == null) {
-            mProgressDialog = DialogUtil.loading(this, R.style.CustomLoadingDialog);
+            mProgressDialog = DialogUtil.loading(this, R.layout.view_loading);
         }
         if (mProgressDialog != null)
             mProgressDialog.show();
