@@ -4,10 +4,11 @@ import android.content.Context;
 
 public class DensityUtil {
 
-    private DensityUtil() {
-    }
-
-    public static int dp2px(Context context, float dp) {
-        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    /**
+     * Converts density-independent pixels to screen pixels, rounded to the nearest pixel.
+     */
+    public static int dp2px(Context context, float dpValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
     }
 }

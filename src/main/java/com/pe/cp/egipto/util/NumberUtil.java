@@ -1,17 +1,19 @@
 package com.pe.cp.egipto.util;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class NumberUtil {
 
-    private NumberUtil() {
-    }
-
-    /** "8" gives "8.0", "7.25" gives "7.3"; text that is no number is returned as given. */
+    /**
+     * Writes a decimal number with one digit after the point: "7" gives "7.0" and "8.25" gives
+     * "8.3". Text that is not a number is returned as it came.
+     */
     public static String convertStringToNumberOneDecimal(String number) {
         try {
-            return new BigDecimal(number.trim()).setScale(1, RoundingMode.HALF_UP).toPlainString();
+            DecimalFormat decimalFormat = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
+            return decimalFormat.format(Double.parseDouble(number.trim()));
         } catch (NumberFormatException e) {
             return number;
         }

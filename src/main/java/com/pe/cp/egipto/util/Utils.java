@@ -12,34 +12,35 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/**
- * Helpers of the order tracking screen.
- */
 public class Utils {
 
-    private Utils() {
-    }
-
-    /** The street address at the point, or "" when the geocoder finds none. */
-    public static String getAddress(Context context, LatLng point) {
+    /**
+     * Street address of a point, or "" when the geocoder knows none.
+     */
+    public static String getAddress(Context context, LatLng latLng) {
         try {
-            List<Address> addresses = new Geocoder(context, new Locale("es", "PE"))
-                    .getFromLocation(point.latitude, point.longitude, 1);
+            List<Address> addresses = new Geocoder(context, Locale.getDefault())
+                    .getFromLocation(latLng.latitude, latLng.longitude, 1);
             if (addresses != null && !addresses.isEmpty() && addresses.get(0).getAddressLine(0) != null) {
                 return addresses.get(0).getAddressLine(0);
             }
         } catch (IOException | IllegalArgumentException e) {
-            KLog.d("Utils", "getAddress: " + e.getMessage());
+            e.printStackTrace();
         }
         return "";
     }
 
-    /** Each word with a capital first letter ("AV. LOS PINOS" gives "Av. Los Pinos"), built in the buffer. */
-    public static String setCapitalizeFirstLetter(String text, StringBuffer buffer) {
-        Matcher matcher = Pattern.compile("([a-z])([a-z]*)", Pattern.CASE_INSENSITIVE).matcher(text);
+    /**
+     * Writes the text into the buffer with the first letter of every word in capitals and the rest
+     * in small letters, and returns it: "AV. LOS PINOS 120" gives "Av. Los Pinos 120".
+     */
+    public static String setCapitalizeFirstLetter(String text, StringBuffer stringBuffer) {
+        Matcher matcher = Pattern.compile("(\\p{L})(\\p{L}*)").matcher(text);
         while (matcher.find()) {
-            matcher.appendReplacement(buffer, matcher.group(1).toUpperCase() + matcher.group(2).toLowerCase());
+            matcher.appendReplacement(stringBuffer, Matcher.quoteReplacement(
+                    matcher.group(1).toUpperCase(Locale.ROOT) + matcher.group(2).toLowerCase(Locale.ROOT)));
         }
-        return matcher.appendTail(buffer).toString();
+        matcher.appendTail(stringBuffer);
+        return stringBuffer.toString();
     }
 }
