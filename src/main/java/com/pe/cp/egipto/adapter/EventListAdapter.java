@@ -175,4 +175,8 @@ public class EventListAdapter extends RecyclerView.Adapter<EventListAdapter.Even
         }
         return monthStr;
     }
+
+    public static void logItemClick(View view) {
+        logClick(view);
+    }
 }

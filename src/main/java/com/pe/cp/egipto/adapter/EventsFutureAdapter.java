@@ -180,4 +180,8 @@ public class EventsFutureAdapter extends RecyclerView.Adapter<EventsFutureAdapte
         }
         return monthStr;
     }
+
+    public static void dispatchItemClick(EventsFutureAdapter adapter, EventGroup group, View view) {
+        adapter.handleItemClick(group, view);
+    }
 }

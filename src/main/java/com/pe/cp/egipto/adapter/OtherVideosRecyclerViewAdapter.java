@@ -109,4 +109,8 @@ public class OtherVideosRecyclerViewAdapter extends RecyclerView.Adapter<OtherVi
 	public interface OnClickListener{
 		void onClick(VideoOption videoOption);
 	}
+
+	public static void dispatchItemClick(OtherVideosRecyclerViewAdapter adapter, VideoOption option, View v) {
+		adapter.handleItemClick(option, v);
+	}
 }

@@ -110,4 +110,8 @@ public class RvListBoardMapAdapter extends RecyclerView.Adapter<RvListBoardMapAd
         return dealer.getName().substring(0,1);
 
     }
+
+    public static void onDealerItemClicked(RvListBoardMapAdapter adapter, int position, View view) {
+        adapter.onDealerItemClicked(position, view);
+    }
 }

@@ -174,4 +174,7 @@ public class RvListProductConSolAdapter extends RecyclerView.Adapter<RvListProdu
         void openProductToDetail(int id);
     }
 
+    public static void handleProductClick(RvListProductConSolAdapter adapter, Product product, View v) {
+        adapter.handleProductClick(product, v);
+    }
 }

@@ -191,4 +191,24 @@ public class ConstructionRepositoryImpl implements ConstructionRepository {
         else
             a_2.l("Ocurrió un error.", errorCallback);
     }
+
+    public static void deliverConSolSegCat(ConstructionRepositoryImpl repository, CallbackService.SuccessCallback<DataSol> successCallback, CallbackService.ErrorCallback errorCallback, ConSolSegCatResponse response) {
+        repository.handleConSolSegCatSuccess(successCallback, errorCallback, response);
+    }
+
+    public static void deliverConSolSegCatFailure(ConstructionRepositoryImpl repository, CallbackService.SuccessCallback<DataSol> successCallback, CallbackService.ErrorCallback errorCallback, Exception exception) {
+        repository.handleConSolSegCatFailure(successCallback, errorCallback, exception);
+    }
+
+    public static void deliverListProduct(ConstructionRepositoryImpl repository, CallbackService.SuccessCallback<DataProduct> successCallback, CallbackService.ErrorCallback errorCallback, ListProductResponse response) {
+        repository.handleListProductSuccess(successCallback, errorCallback, response);
+    }
+
+    public static void onArchiveRequestFailed(ConstructionRepositoryImpl repository, String categoryId, CallbackService.SuccessCallback<DataProduct> successCallback, String segmentId, CallbackService.ErrorCallback errorCallback, Exception exception) {
+        repository.handleListProductFailure(categoryId, successCallback, segmentId, errorCallback, exception);
+    }
+
+    public static void deliverProductDetail(ConstructionRepositoryImpl repository, CallbackService.SuccessCallback<Product> successCallback, CallbackService.ErrorCallback errorCallback, ProductDetailResponse response) {
+        repository.handleProductDetailSuccess(successCallback, errorCallback, response);
+    }
 }

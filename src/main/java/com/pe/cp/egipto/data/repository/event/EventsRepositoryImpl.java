@@ -139,11 +139,23 @@ public class EventsRepositoryImpl implements EventsRepository {
      * Same rule as subscribe: an exact "ok" passes the message on, and any other result is
      * reported as an error carrying that message.
      */
-    private static void handleSendQuestionResponse(CallbackService.SuccessCallback<String> response, CallbackService.ErrorCallback error, SendQuestionResponse response2) {
+    static void handleSendQuestionResponse(CallbackService.SuccessCallback<String> response, CallbackService.ErrorCallback error, SendQuestionResponse response2) {
         if (response2.getResult().contentEquals("ok")) {
             response.onSuccess(response2.getMessage());
         } else {
             error.onError(new Exception(response2.getMessage()));
         }
+    }
+
+    public static void handleEventsResponse(EventsRepositoryImpl repository, CallbackService.SuccessCallback<EventsGrouped> response, GetEventsResponse response2) {
+        repository.handleEvents(response, response2);
+    }
+
+    public static void handleEventDetailResponse(EventsRepositoryImpl repository, CallbackService.SuccessCallback<Event> response, CallbackService.ErrorCallback error, GetEventDetailResponse response2) {
+        repository.handleEventDetail(response, error, response2);
+    }
+
+    public static void handleSubscribeToEventResponse(CallbackService.SuccessCallback<String> response, CallbackService.ErrorCallback error, SubscribeToEventResponse response2) {
+        handleSubscribeResponse(response, error, response2);
     }
 }

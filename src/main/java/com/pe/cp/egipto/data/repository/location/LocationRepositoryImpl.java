@@ -86,4 +86,12 @@ public class LocationRepositoryImpl implements LocationRepository {
     public void saveLastLocationToLocal(double latitude, double longitude) {
         this.preferencesManager.saveLastLocation(latitude, longitude);
     }
+
+    public static void handleDealersResponse(LocationRepositoryImpl repository, CallbackService.SuccessCallback<ArrayList<Dealer>> onSuccessCallback, GetDealersResponse response) {
+        repository.handleDealersSuccess(onSuccessCallback, response);
+    }
+
+    public static void dealersErrorHandler(LocationRepositoryImpl repository, CallbackService.SuccessCallback<ArrayList<Dealer>> onSuccessCallback, CallbackService.ErrorCallback onErrorCallback, Exception e) {
+        repository.handleDealersError(onSuccessCallback, onErrorCallback, e);
+    }
 }

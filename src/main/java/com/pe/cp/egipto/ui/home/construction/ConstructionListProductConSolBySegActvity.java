@@ -307,4 +307,8 @@ public class ConstructionListProductConSolBySegActvity extends BaseActivity impl
         // The stored tab position lasts only as long as this screen does.
         preferenceUtils.removePositionConSolBySegPreference();
     }
+
+    public static void onErrorDismissed() {
+        // Nothing to do when the list error dialog is closed.
+    }
 }

@@ -550,4 +550,24 @@ public class ConstructionSolutionProductDetailActivity extends BaseActivity impl
         product.setExpandableOptionArrayList(expandableOptionList);
         preferenceUtils.writeProductPreference(product);
     }
+
+    public static void onWhatsappButtonClick(ConstructionSolutionProductDetailActivity activity, String phone, View view) {
+        activity.openWhatsappFromPhone(phone, view);
+    }
+
+    public static void onCallPhoneClick(ConstructionSolutionProductDetailActivity activity, String phone, View view) {
+        activity.callPhoneFromList(phone, view);
+    }
+
+    public static void onViewClick(ConstructionSolutionProductDetailActivity activity, View view) {
+        activity.openDealersMap(view);
+    }
+
+    public static void finishActivity(ConstructionSolutionProductDetailActivity activity) {
+        activity.closeAfterError();
+    }
+
+    public static void onErrorDismissed() {
+        // Nothing to do when the WhatsApp error dialog is closed.
+    }
 }

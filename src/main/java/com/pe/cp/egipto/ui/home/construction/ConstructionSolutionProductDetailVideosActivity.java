@@ -155,4 +155,8 @@ public class ConstructionSolutionProductDetailVideosActivity extends BaseActivit
         // the video app.
         ConstructionSolutionsAnalytics.getInstance(this).setEnabledCurrentScreen(getDisplayName(), getClass().getSimpleName());
     }
+
+    public static void onMainVideoClick(ConstructionSolutionProductDetailVideosActivity activity, VideoOption videoOption, View v) {
+        activity.openMainVideo(videoOption, v);
+    }
 }

@@ -19,11 +19,11 @@ public final class EventDialogClickListener implements DialogInterface.OnClickLi
     @Override
     public final  void onClick(DialogInterface dialogInterface, int action) {
         switch (caseId){
-            case 0: activity.addEventCalendarOnDialog(dialogInterface, action); break;
-            case 1 : activity.restartOnSubscribeDialogAlt(dialogInterface, action); break;
-            case 2 : activity.cancelEventCalendarOnDialog(dialogInterface, action); break;
+            case 0: EventDetailActivity.addEventCalendarOnDialog(activity, dialogInterface, action); break;
+            case 1 : EventDetailActivity.restartOnSubscribeDialogAlt(activity, dialogInterface, action); break;
+            case 2 : EventDetailActivity.cancelEventCalendarOnDialog(activity, dialogInterface, action); break;
             // Any caseId outside 0 to 2 falls through to restartOnSubscribeDialog.
-            default: activity.restartOnSubscribeDialog(dialogInterface, action); break;
+            default: EventDetailActivity.restartOnSubscribeDialog(activity, dialogInterface, action); break;
         }
     }
 }

@@ -260,4 +260,12 @@ public class GalleryPagerActivity extends BaseActivity {
     // creation.
     EventsAnalytics.getInstance(this).setEnabledCurrentScreen(getDisplayName(), getClass().getSimpleName());
   }
+
+  public static void onShareFinished(GalleryPagerActivity activity, Boolean aBoolean) {
+    activity.onShareFinished(aBoolean);
+  }
+
+  public static void doNothing() {
+    // Nothing to do when the share error dialog is closed.
+  }
 }

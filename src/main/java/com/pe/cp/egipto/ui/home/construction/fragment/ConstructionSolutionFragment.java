@@ -142,4 +142,8 @@ public class ConstructionSolutionFragment extends BaseFragment implements Constr
             });
         }
     }
+
+    public static void onErrorDismissed() {
+        // Nothing to do when the segment and category error dialog is closed.
+    }
 }

@@ -230,4 +230,8 @@ public class ListProductConSolByCatFragment extends BaseFragment implements List
      * that implements the listener; otherwise listener is null.
      */
     private RvListProductConSolAdapter.ItemProductListener onItemClick = index -> listener.openProductDetailByCat(name, index);
+
+    public static void onErrorDismissed() {
+        emptyErrorAction();
+    }
 }

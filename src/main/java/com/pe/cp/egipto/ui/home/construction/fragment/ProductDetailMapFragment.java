@@ -454,4 +454,8 @@ public class ProductDetailMapFragment extends BaseFragment implements MapView,
 
         return fragment;
     }
+
+    public static void onErrorDismissed() {
+        emptyErrorAction();
+    }
 }

@@ -58,4 +58,12 @@ public class ListProductConSolPresenter {
         dataProduct -> renderListProduct(dataProduct),
         e -> renderListProductError(e));
   }
+
+  public static void onListProductSuccess(ListProductConSolPresenter presenter, DataProduct dataProduct) {
+    presenter.renderListProduct(dataProduct);
+  }
+
+  public static void onListProductError(ListProductConSolPresenter presenter, Exception e) {
+    presenter.renderListProductError(e);
+  }
 }

@@ -51,4 +51,12 @@ public class OptionConSolPresenter {
     );
     interactor = new GetConSolSegCatInteractor(constructionRepositoryImpl);
   }
+
+  public static void onOptionSuccess(OptionConSolPresenter presenter, DataSol dataSol) {
+    presenter.renderOptions(dataSol);
+  }
+
+  public static void onOptionError(OptionConSolPresenter presenter, Exception e) {
+    presenter.renderOptionError(e);
+  }
 }

@@ -42,4 +42,12 @@ public class ProductDetailConSolPresenter {
     view.showLoading();
     interactor.getProductDetail(productId, businessCode, product -> renderProductDetail(product), e -> renderProductDetailError(e));
   }
+
+  public static void onProductDetailSuccess(ProductDetailConSolPresenter presenter, Product product) {
+    presenter.renderProductDetail(product);
+  }
+
+  public static void onProductDetailError(ProductDetailConSolPresenter presenter, Exception e) {
+    presenter.renderProductDetailError(e);
+  }
 }

@@ -155,7 +155,7 @@ public class EventListFragment extends BaseFragment implements EventsView.GetEve
         }
     }
 
-    private static void onErrorDismissed() {
+    public static void onErrorDismissed() {
         // Nothing to do when the error dialog is closed.
     }
 

@@ -1,5 +1,7 @@
 package com.pe.cp.egipto.ui.home.event.fragment;
 
+import app.dispatchers.EventsPastClickListener;
+
 import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.os.Handler;
@@ -142,23 +144,35 @@ public class EventsPastFragment extends BaseFragment implements OnItemClickEvent
 
         listEventsFind = findEventForYear(listEvent, yearEvent);
 
-        ivScrollLeft.setOnClickListener(v -> {
-            yearEvent = yearEvent - 1;
-            tvFechaAnio.setText(yearEvent + "");
-            listEventsFind = null;
-            reloadListEventPast();
-        });
-        ivScrollRight.setOnClickListener(v -> {
-            if (yearEvent < MAX_YEAR) {
-                yearEvent = yearEvent + 1;
-                tvFechaAnio.setText(yearEvent + "");
-                listEventsFind = null;
-                reloadListEventPast();
-            }
-        });
+        ivScrollLeft.setOnClickListener(new EventsPastClickListener(this, 0));
+        ivScrollRight.setOnClickListener(new EventsPastClickListener(this, 1));
 
-        tvFechaAnio.setOnClickListener(v -> initDialogCalendar(dateCollection));
-        ivOrderEvent.setOnClickListener(v -> reloadListEventPastOrder());
+        tvFechaAnio.setOnClickListener(new EventsPastClickListener(this, 2));
+        ivOrderEvent.setOnClickListener(new EventsPastClickListener(this, 3));
+    }
+
+    public static void onClickPreviousYearTab(EventsPastFragment fragment, View view) {
+        fragment.yearEvent = fragment.yearEvent - 1;
+        fragment.tvFechaAnio.setText(fragment.yearEvent + "");
+        fragment.listEventsFind = null;
+        fragment.reloadListEventPast();
+    }
+
+    public static void onClickNextYearTab(EventsPastFragment fragment, View view) {
+        if (fragment.yearEvent < fragment.MAX_YEAR) {
+            fragment.yearEvent = fragment.yearEvent + 1;
+            fragment.tvFechaAnio.setText(fragment.yearEvent + "");
+            fragment.listEventsFind = null;
+            fragment.reloadListEventPast();
+        }
+    }
+
+    public static void flipCalendarLayout(EventsPastFragment fragment, View view) {
+        fragment.initDialogCalendar(fragment.dateCollection);
+    }
+
+    public static void onClickedChangeOrder(EventsPastFragment fragment, View view) {
+        fragment.reloadListEventPastOrder();
     }
 
     private void initDialogCalendar(List<Date> dateCollection) {
@@ -425,6 +439,30 @@ public class EventsPastFragment extends BaseFragment implements OnItemClickEvent
             return;
         recyclerViewEvents.setVisibility(View.VISIBLE);
         lyt_progress.setVisibility(View.GONE);
+    }
+
+    public static void runTriggerReload(EventsPastFragment fragment) {
+        fragment.hideProgressAfterReload();
+    }
+
+    public static void completeTriggerReload(EventsPastFragment fragment) {
+        fragment.showEventsAfterReload();
+    }
+
+    public static void runSortChange(EventsPastFragment fragment) {
+        fragment.hideProgressAfterOrder();
+    }
+
+    public static void completeSortChange(EventsPastFragment fragment) {
+        fragment.showEventsAfterOrder();
+    }
+
+    public static void hideProgressAfterSortToggle(EventsPastFragment fragment) {
+        fragment.hideProgressAfterSortToggle();
+    }
+
+    public static void showEventsAfterSortToggle(EventsPastFragment fragment) {
+        fragment.showEventsAfterSortToggle();
     }
 
 }

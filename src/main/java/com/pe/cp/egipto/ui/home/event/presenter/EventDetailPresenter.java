@@ -90,4 +90,28 @@ public class EventDetailPresenter {
         view.dismissLoading();
         ((EventsView.SubscribeEvent) view).onSubscribeToEventError(error.getMessage());
     }
+
+    public static void onGetDataSuccess(EventDetailPresenter presenter, Event item) {
+        presenter.handleEventDetailSuccess(item);
+    }
+
+    public static void onGetDataError(EventDetailPresenter presenter, Exception error) {
+        presenter.handleEventDetailError(error);
+    }
+
+    public static void onSendQuestionSuccess(EventDetailPresenter presenter, String message) {
+        presenter.handleSendQuestionSuccess(message);
+    }
+
+    public static void onSendQuestionError(EventDetailPresenter presenter, Exception error) {
+        presenter.handleSendQuestionError(error);
+    }
+
+    public static void onSubscribeToEventSuccess(EventDetailPresenter presenter, String message) {
+        presenter.handleSubscribeSuccess(message);
+    }
+
+    public static void onSubscribeToEventError(EventDetailPresenter presenter, Exception error) {
+        presenter.handleSubscribeError(error);
+    }
 }

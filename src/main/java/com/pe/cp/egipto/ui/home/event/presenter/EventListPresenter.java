@@ -40,4 +40,12 @@ public class EventListPresenter {
         view.dismissLoading();
         ((EventsView.GetEventsGrouped) view).getEventsError(error.getMessage());
     }
+
+    public static void onGetDataSuccess(EventListPresenter presenter, EventsGrouped item) {
+        presenter.handleEventsGrouped(item);
+    }
+
+    public static void onGetDataError(EventListPresenter presenter, Exception error) {
+        presenter.handleEventsError(error);
+    }
 }

@@ -89,4 +89,20 @@ public class MapPresenter {
     private void onLastLocationSuccess(Coordinate object) {
         ((MapView)view).getLsatLocationOfLocalSuccess(object.getLatitude(), object.getLongitude());
     }
+
+    public static int compareDealers(Dealer dealer1, Dealer dealer2) {
+        return compareNames(dealer1, dealer2);
+    }
+
+    public static void onNotifyDealersSuccess(MapPresenter presenter, ArrayList<Dealer> dealers) {
+        presenter.onDealersSuccess(dealers);
+    }
+
+    public static void onNotifyDealersError(MapPresenter presenter, Exception e) {
+        presenter.onDealersError(e);
+    }
+
+    public static void onNotifyLastLocationSuccess(MapPresenter presenter, Coordinate coordinate) {
+        presenter.onLastLocationSuccess(coordinate);
+    }
 }
