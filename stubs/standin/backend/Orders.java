@@ -177,7 +177,7 @@ final class Orders {
 
     Object oldActiveAndHistory(Req r) {
         List<JsonObject> active = new ArrayList<>(), history = new ArrayList<>();
-        for (JsonObject o : select(r.user, r)) (st.orderState(o).equals("C") ? history : active).add(o);
+        for (JsonObject o : select(r.user, r)) ("AB".contains(st.orderState(o)) ? active : history).add(o);
         return ok(o("group_dispatch_active", groups(active, r.user), "group_dispatch_history", groups(history, r.user)));
     }
 
@@ -215,7 +215,8 @@ final class Orders {
         for (JsonObject w : st.works(r.user)) {
             if (!rucs.isEmpty() && !rucs.contains(s(w, "ruc"))) continue;
             if (s(w, "work_name").toLowerCase(Locale.ROOT).contains(name) || s(w, "work_code").toLowerCase(Locale.ROOT).contains(name)) {
-                a.add(both(o("work_code", s(w, "work_code"), "work_name", s(w, "work_name"))));
+                a.add(both(o("work_code", s(w, "work_code"), "work_name", s(w, "work_name"),
+                        "codigo_obra", s(w, "work_code"), "nombre_obra", s(w, "work_name"))));
             }
         }
         return ok(a);
@@ -260,7 +261,13 @@ final class Orders {
     // =============================================================== survey
 
     Object questions(Req r) {
-        return ok(st.array("surveyQuestions").deepCopy());
+        JsonArray questions = st.array("surveyQuestions").deepCopy();
+        for (JsonElement q : questions) {
+            for (JsonElement a : q.getAsJsonObject().getAsJsonArray("responses")) {
+                a.getAsJsonObject().add("id_question", q.getAsJsonObject().get("id_question"));
+            }
+        }
+        return ok(questions);
     }
 
     Object answer(Req r) {
