@@ -13,7 +13,6 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.LocalTime;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -146,6 +145,18 @@ final class Programming {
     int duration(double volume, int frequency) {
         int trucks = (int) Math.max(1, Math.ceil(volume / st.seed.getAsJsonObject("programmingHours").get("truckVolume").getAsDouble()));
         return trucks * Math.max(15, frequency);
+    }
+
+    /** Minutes of the day from "H:mm", "HH:mm" or "HH:mm:ss"; text that is no time is a bad request. */
+    static int clock(String text) {
+        try {
+            String[] p = text.trim().split(":");
+            int h = Integer.parseInt(p[0]), m = p.length > 1 ? Integer.parseInt(p[1]) : 0;
+            if (h < 0 || h > 23 || m < 0 || m > 59) throw new NumberFormatException(text);
+            return h * 60 + m;
+        } catch (RuntimeException e) {
+            throw new HttpError(400, "Hora no válida: " + text);
+        }
     }
 
     static String hhmm(int minutes) {
@@ -313,7 +324,7 @@ final class Programming {
             if (st.isBlocked(d)) throw new HttpError(400, "No se programan despachos el " + ddMMyyyy(d) + ".");
             p.addProperty("day", ChronoUnit.DAYS.between(st.today, d));
         }
-        if (!blank(s(body, "time"))) p.addProperty("time", s(body, "time").substring(0, 5));
+        if (!blank(s(body, "time"))) p.addProperty("time", hhmm(clock(s(body, "time"))));
         if (!blank(s(body, "material_code"))) {
             if (st.material(s(body, "material_code")) == null) throw new HttpError(400, "Material no válido.");
             p.addProperty("material_code", s(body, "material_code"));
@@ -504,7 +515,7 @@ final class Programming {
             for (JsonObject p : st.list("programmings")) {
                 if (b(p, "saved") || cancelled(p) || i(p, "id", 0) == exceptProgramming) continue;
                 if (!s(p, "work_code").equals(work) || !date(p).equals(d)) continue;
-                int from = LocalTime.parse(s(p, "time")).toSecondOfDay() / 60;
+                int from = clock(s(p, "time"));
                 out.add(new int[]{from, from + minutes(p)});
             }
         }
@@ -543,7 +554,7 @@ final class Programming {
         int frequency = Math.max(15, i(pre, "frequency", i(pre, "interval", 30)));
         int need = duration(pre.get("volume") == null ? 8 : pre.get("volume").getAsDouble(), frequency);
         JsonObject hours = st.seed.getAsJsonObject("programmingHours");
-        int open = LocalTime.parse(s(hours, "from")).toSecondOfDay() / 60, close = LocalTime.parse(s(hours, "to")).toSecondOfDay() / 60;
+        int open = clock(s(hours, "from")), close = clock(s(hours, "to"));
         int step = i(hours, "stepMinutes", 15);
         int trucks = need / frequency;
         JsonArray days = new JsonArray();
@@ -559,8 +570,8 @@ final class Programming {
             List<int[]> busy = taken(wc, d, editing, me, false), held = taken(wc, d, editing, me, true);
             int pick = -1;
             if (d.equals(wanted)) {
-                int want = startSel != null && !blank(s(startSel, "startTime")) ? LocalTime.parse(s(startSel, "startTime")).toSecondOfDay() / 60
-                        : !blank(s(pre, "tentativeTime")) ? LocalTime.parse(s(pre, "tentativeTime").substring(0, 5)).toSecondOfDay() / 60 : open;
+                int want = startSel != null && !blank(s(startSel, "startTime")) ? clock(s(startSel, "startTime"))
+                        : !blank(s(pre, "tentativeTime")) ? clock(s(pre, "tentativeTime")) : open;
                 for (int t = open; t + need <= close && pick < 0; t += step) if (t >= want && !overlaps(busy, t, t + need)) pick = t;
                 for (int t = open; t + need <= close && pick < 0; t += step) if (!overlaps(busy, t, t + need)) pick = t;
             }
@@ -606,7 +617,7 @@ final class Programming {
         LocalDate d = Store.parseDate(s(pre, "date"));
         JsonObject sel = pre.has("startTimeSelected") && pre.get("startTimeSelected").isJsonObject() ? pre.getAsJsonObject("startTimeSelected") : null;
         if (d == null || sel == null || blank(s(sel, "startTime")) || st.isBlocked(d)) return false;
-        int from = LocalTime.parse(s(sel, "startTime")).toSecondOfDay() / 60;
+        int from = clock(s(sel, "startTime"));
         int need = duration(pre.get("volume") == null ? 8 : pre.get("volume").getAsDouble(), Math.max(15, i(pre, "frequency", 30)));
         return !overlaps(taken(wc, d, i(pre, "programmingId", 0), userId(r.user), false), from, from + need);
     }
@@ -633,7 +644,7 @@ final class Programming {
             String start = s(x, "startTime");
             int before = st.locks.size();
             st.locks.values().removeIf(l -> i(l, "user", 0) == userId(r.user) && s(l, "work").equals(s(x, "workCode"))
-                    && (all || (start != null && time(i(l, "from", 0)).startsWith(start.length() >= 5 ? start.substring(0, 5) : start))));
+                    && (all || (start != null && i(l, "from", 0) == clock(start))));
             int released = before - st.locks.size();
             out.add(o("success", true, "startTime", start, "message", released == 0 ? "No había horarios separados." : "Se liberaron " + released + " horarios."));
         }
@@ -670,7 +681,7 @@ final class Programming {
             JsonObject pre = e.getAsJsonObject();
             JsonObject w = work(r, s(pre.getAsJsonObject("work"), "code"));
             LocalDate d = Store.parseDate(s(pre, "date"));
-            String start = s(pre.getAsJsonObject("startTimeSelected"), "startTime").substring(0, 5);
+            String start = hhmm(clock(s(pre.getAsJsonObject("startTimeSelected"), "startTime")));
             JsonObject modality = pre.has("modality") && pre.get("modality").isJsonObject() ? pre.getAsJsonObject("modality") : new JsonObject();
             JsonObject structure = pre.has("structure") && pre.get("structure").isJsonObject() ? pre.getAsJsonObject("structure") : new JsonObject();
             int editing = i(pre, "programmingId", 0);

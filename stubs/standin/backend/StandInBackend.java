@@ -3,6 +3,18 @@
  * real service: one small HTTP server on 127.0.0.1 that answers every route the app calls from an
  * in-memory store (Store) filled from seed.json, under one path prefix per original host+path
  * (https://api.backend.example/api/v1/x is served at <app.server>/api.backend.example/api/v1/x).
+ *
+ * Use: StandInBackend.start() (once per JVM; sets app.server), reset() to reload the seed between
+ * tests, setMaintenance(true/false), stop(). Seed accounts (seed.json):
+ *   cliente@example.com / cliente123         company user 101: works W001-W003, every permission,
+ *                                            new dispatch and programming flows, sub-users 103-105
+ *   gerente@example.com / gerente123         manager 102 of the same company: old dispatch and
+ *                                            programming flows, one saved draft
+ *   subusuario@example.com / subusuario123   active sub-user 103: programming only (no dispatch,
+ *                                            no documents), work W001
+ *   inactivo@example.com / inactivo123       sub-user 104, deactivated (login refused)
+ *   solicitud@example.com / solicitud123     person 105 with a pending request to join 101's company
+ *   profesional@example.com / profesional123 professional (user type 3) 106, events and catalogue
  */
 package standin.backend;
 
