@@ -22,7 +22,7 @@ public class InfoEntity {
     private String url;
     @SerializedName("button_text")
     private String buttonText;
-    @SerializedName("details")
+    @SerializedName("list_details")
     private ArrayList<String> listDetails;
 
     public String getTitle() {
