@@ -620,7 +620,7 @@ public class FilterDispatchActivity extends BaseActivity implements View.OnClick
     @OnClick(2131362131)
     public void showNotifications() {
         this.navigator.navigateToNotificationActivity(this);
-        overridePendingTransition(2130772003, 2130772002);
+        overridePendingTransition(R.anim.slide_in_notifications, R.anim.slide_out_notifications);
     }
 
     @OnClick(R.id.tvClear)

@@ -23,6 +23,7 @@ import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.pe.cp.egipto.Pacasmayo;
+import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.analytics.DocumentAnalytics;
 import com.pe.cp.egipto.base.BaseActivity;
 import com.pe.cp.egipto.component.CustomSpinner3;
@@ -459,7 +460,7 @@ public class DocumentFilterActivity extends BaseActivity implements DocumentView
     @OnClick(2131362131)
     public void showNotifications() {
         navigator.navigateToNotificationActivity(this);
-        overridePendingTransition(2130772003, 2130772002);
+        overridePendingTransition(R.anim.slide_in_notifications, R.anim.slide_out_notifications);
     }
 
     /**

@@ -156,7 +156,7 @@ public class ProfileManagerActivity extends BaseActivity implements View.OnClick
     public void showNotifications() {
         navigator.navigateToNotificationActivity(this);
         // Custom enter and exit animations for the notification screen.
-        overridePendingTransition(2130772003, 2130772002);
+        overridePendingTransition(R.anim.slide_in_notifications, R.anim.slide_out_notifications);
     }
 
 

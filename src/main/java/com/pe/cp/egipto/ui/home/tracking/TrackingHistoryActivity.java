@@ -157,7 +157,7 @@ public class TrackingHistoryActivity extends BaseActivity
     @OnClick(R.id.header_top_notifications)
     public void showNotifications() {
         navigator.navigateToNotificationActivity(this);
-        overridePendingTransition(2130772003, 2130772002);
+        overridePendingTransition(R.anim.slide_in_notifications, R.anim.slide_out_notifications);
     }
 
     @Override
