@@ -149,7 +149,7 @@ public class EventDetailActivity extends BaseActivity implements EventsView.GetE
     //Crea la acción (sería nuestro receptor)
     Intent notifierIntent = new Intent("org.example.defferednotify.action.NOTIFY");
     //Crea el PendingIntent que difundirá esta acción
-    PendingIntent pendingIntent = PendingIntent.getBroadcast(this, REQUEST_CODE_NOTIFY, notifierIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+    PendingIntent pendingIntent = PendingIntent.getBroadcast(this, REQUEST_CODE_NOTIFY++, notifierIntent, PendingIntent.FLAG_UPDATE_CURRENT);
     //Envia la alarma al AlarmManager
     am.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, futureInMillis, pendingIntent);
   }

@@ -1,0 +1,343 @@
+package com.pe.cp.egipto.events;
+
+import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
+import static com.pe.cp.egipto.support.AppTestSupport.logIn;
+import static com.pe.cp.egipto.support.AppTestSupport.next;
+import static com.pe.cp.egipto.support.AppTestSupport.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Matrix;
+import android.os.SystemClock;
+import android.provider.CalendarContract;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.pe.cp.egipto.EventNotifierHandlerReceiver;
+import com.pe.cp.egipto.R;
+import com.pe.cp.egipto.component.photodrawer.PhotoDraweeView;
+import com.pe.cp.egipto.support.AppTestSupport;
+import com.pe.cp.egipto.ui.home.event.EventDetailActivity;
+import com.pe.cp.egipto.ui.home.event.EventsActivity;
+import com.pe.cp.egipto.ui.home.event.GalleryPagerActivity;
+import com.pe.cp.egipto.ui.home.dashboard.HomeActivity;
+import com.pe.cp.egipto.ui.other.OnboardingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Events (J1-J6) as the professional of the stand-in backend sees them. The seed has two events
+ * ahead (in 3 and 10 days) and two behind (40 and 400 days ago); the professional is registered to
+ * the one in 3 days and asked its one question.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class EventsTest {
+
+    private static final String LIVE = "Webinar: programación eficiente de despachos";
+    private static final String WORKSHOP = "Taller de concreto en obra";
+    private static final String MEETING = "Encuentro de maestros de obra";
+    private static final String FAIR = "Feria de la construcción";
+
+    @Before
+    public void setUp() {
+        AppTestSupport.startBackend();
+    }
+
+    /** Logs in; a first login passes the onboarding tour by leaving it. */
+    private static Activity home() {
+        Activity landed = logIn("profesional@example.com", "profesional123");
+        if (landed instanceof OnboardingActivity) {
+            landed.findViewById(R.id.ivClose0).performClick();
+            landed.findViewById(R.id.btnLeft).performClick();
+            landed = next(landed, HomeActivity.class);
+        }
+        return landed;
+    }
+
+    private static EventsActivity openEvents() {
+        Activity home = home();
+        home.findViewById(R.id.cl_events).performClick();
+        return next(home, EventsActivity.class);
+    }
+
+    /** Titles of the rows of a list, once it holds count of them. */
+    private static List<String> titles(RecyclerView list, int count) {
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            titles.add(((TextView) row(list, i).findViewById(R.id.tvEventTitle)).getText().toString());
+        }
+        return titles;
+    }
+
+    /** The row at a position, scrolled into view. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void openRow(RecyclerView list, int count, String title) {
+        int position = titles(list, count).indexOf(title);
+        row(list, position).findViewById(R.id.cardView).performClick();
+    }
+
+    /** The detail screen of an event, opened from the list after logging in. */
+    private static EventDetailActivity openUpcoming(String title) {
+        return openUpcoming(openEvents(), title);
+    }
+
+    private static EventDetailActivity openUpcoming(EventsActivity events, String title) {
+        openRow(events.findViewById(R.id.rvEventGroups), 2, title);
+        return loaded(next(events, EventDetailActivity.class));
+    }
+
+    private static EventDetailActivity openPast(String title, int daysAgo) {
+        return openPast(openEvents(), title, daysAgo);
+    }
+
+    private static EventDetailActivity openPast(EventsActivity events, String title, int daysAgo) {
+        ViewPager pager = events.findViewById(R.id.viewPagerEvents);
+        idleUntil(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(1);
+        if (LocalDate.now().minusDays(daysAgo).getYear() < LocalDate.now().getYear()) {
+            events.findViewById(R.id.iv_scroll_left).performClick();
+        }
+        openRow(events.findViewById(R.id.talbe_events), 1, title);
+        return loaded(next(events, EventDetailActivity.class));
+    }
+
+    private static EventDetailActivity loaded(EventDetailActivity detail) {
+        RecyclerView options = detail.findViewById(R.id.rvEventOptions);
+        idleUntil(() -> options.getAdapter() != null);
+        return detail;
+    }
+
+    /** Group titles of the detail, in order, and the row of the one asked for. */
+    private static View group(EventDetailActivity detail, String title) {
+        RecyclerView options = detail.findViewById(R.id.rvEventOptions);
+        idleUntil(() -> options.getChildCount() > 0);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            TextView groupTitle = options.getChildAt(i).findViewById(R.id.tvGroupTitle);
+            if (groupTitle != null && title.contentEquals(groupTitle.getText())) {
+                return options.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no group " + title);
+    }
+
+    private static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return ((TextView) dialog.findViewById(R.id.tv_dialog_description)).getText().toString();
+    }
+
+    @Test
+    public void listsUpcomingAndPastEventsByYear() {
+        EventsActivity events = openEvents();
+        List<String> upcoming = titles(events.findViewById(R.id.rvEventGroups), 2);
+        assertEquals(List.of(LIVE, WORKSHOP), upcoming);
+
+        ViewPager pager = events.findViewById(R.id.viewPagerEvents);
+        pager.setCurrentItem(1);
+        TextView year = events.findViewById(R.id.tv_fecha_anio);
+        int thisYear = LocalDate.now().getYear();
+        int meetingYear = LocalDate.now().minusDays(40).getYear();
+        int fairYear = LocalDate.now().minusDays(400).getYear();
+        RecyclerView past = events.findViewById(R.id.talbe_events);
+        assertEquals(String.valueOf(thisYear), year.getText().toString());
+        assertEquals(meetingYear == thisYear ? List.of(MEETING) : List.of(), titles(past, meetingYear == thisYear ? 1 : 0));
+
+        // The arrow does not go past this year; the year picker goes to any earlier one.
+        events.findViewById(R.id.iv_scroll_right).performClick();
+        assertEquals(String.valueOf(thisYear), year.getText().toString());
+        year.performClick();
+        DialogFragment picker = findPicker(events);
+        NumberPicker years = picker.getDialog().findViewById(R.id.yearPicker);
+        assertEquals(thisYear, years.getMaxValue());
+        years.setValue(fairYear);
+        picker.getDialog().findViewById(R.id.btn_ok).performClick();
+        assertEquals(String.valueOf(fairYear), year.getText().toString());
+        assertEquals(fairYear == meetingYear ? List.of(FAIR, MEETING) : List.of(FAIR), titles(past, fairYear == meetingYear ? 2 : 1));
+    }
+
+    private static DialogFragment findPicker(EventsActivity events) {
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.yearPicker) != null);
+        for (androidx.fragment.app.Fragment f : events.getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment child : f.getChildFragmentManager().getFragments()) {
+                androidx.fragment.app.Fragment dialog = child.getParentFragmentManager().findFragmentByTag("YearPickerDialog");
+                if (dialog != null) return (DialogFragment) dialog;
+            }
+        }
+        throw new AssertionError("no year picker");
+    }
+
+    @Test
+    public void detailShowsTheEventAndTheUsersRegistration() {
+        EventDetailActivity detail = openUpcoming(LIVE);
+        assertEquals(LIVE, ((TextView) detail.findViewById(R.id.tvEventTitle)).getText().toString());
+        assertNotNull(group(detail, "En vivo"));
+        assertNotNull(group(detail, "Preguntas"));
+        assertEquals(detail.getString(R.string.boton_cancelar_inscripcion_evento),
+                ((Button) detail.findViewById(R.id.bEventSubscribe)).getText().toString());
+    }
+
+    @Test
+    public void subscribeSetsTheRemindersAndCancelRemovesTheCalendarEntry() {
+        EventDetailActivity detail = openUpcoming(WORKSHOP);
+        Button subscribe = detail.findViewById(R.id.bEventSubscribe);
+        assertEquals(detail.getString(R.string.boton_inscribirse_evento), subscribe.getText().toString());
+        subscribe.performClick();
+        idleUntil(() -> AlertDialog.class.isInstance(latestAlert()) && latestAlert().isShowing());
+        latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        // The calendar editor is started last, after the screen restarts itself.
+        Intent calendar = nextStarted(detail);
+        assertEquals(Intent.ACTION_EDIT, calendar.getAction());
+        assertEquals(WORKSHOP, calendar.getStringExtra(CalendarContract.Events.TITLE));
+        Intent restart = nextStarted(detail);
+        assertEquals(EventDetailActivity.class.getName(), restart.getComponent().getClassName());
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) detail.getSystemService(Context.ALARM_SERVICE));
+        assertEquals(3, alarms.getScheduledAlarms().size());
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            assertEquals(EventNotifierHandlerReceiver.ACTION, shadowOf(alarm.operation).getSavedIntent().getAction());
+            assertTrue(alarm.getTriggerAtMs() > SystemClock.elapsedRealtime());
+        }
+
+        EventDetailActivity again = loaded(org.robolectric.Robolectric.buildActivity(EventDetailActivity.class, restart).setup().get());
+        Button cancel = again.findViewById(R.id.bEventSubscribe);
+        assertEquals(again.getString(R.string.boton_cancelar_inscripcion_evento), cancel.getText().toString());
+        cancel.performClick();
+        idleUntil(() -> latestAlert() != null && latestAlert().isShowing() && latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).getText().toString().equals("Eliminar evento"));
+        latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The screen restarts before the calendar entry goes, so no dialog follows.
+        idleUntil(() -> !shadowOf(again.getContentResolver()).getDeletedUris().isEmpty());
+        assertEquals(List.of(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, 7001)),
+                shadowOf(again.getContentResolver()).getDeletedUris());
+    }
+
+    private static AlertDialog latestAlert() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof AlertDialog ? (AlertDialog) dialog : null;
+    }
+
+    @Test
+    public void asksAQuestionAndRefusesAnEmptyOne() {
+        EventDetailActivity detail = openUpcoming(LIVE);
+        group(detail, "Preguntas").performClick();
+        RecyclerView options = detail.findViewById(R.id.rvEventOptions);
+        idleUntil(() -> detail.findViewById(R.id.etQuestion) != null);
+        EditText question = detail.findViewById(R.id.etQuestion);
+        // The one question of the seed was asked by this user.
+        assertEquals("¿Se compartirá la grabación?", ((TextView) options.findViewById(R.id.tvAsk)).getText().toString());
+
+        question.setText("   ");
+        detail.findViewById(R.id.btnSendQuestion).performClick();
+        assertNotNull(question.getError());
+        assertNull(ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_description));
+
+        question.setText("¿Habrá certificado?");
+        detail.findViewById(R.id.btnSendQuestion).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_description) != null);
+        assertEquals("Tu pregunta fue enviada.", dialogText());
+        assertEquals("", question.getText().toString());
+    }
+
+    @Test
+    public void sharesStreamsAndDownloadsThePresentation() {
+        EventsActivity events = openEvents();
+        EventDetailActivity live = openUpcoming(events, LIVE);
+        Toolbar toolbar = live.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.action_share_event, 0);
+        Intent share = nextStarted(live);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(LIVE, share.getStringExtra(Intent.EXTRA_SUBJECT));
+
+        group(live, "En vivo").performClick();
+        assertEquals("https://www.youtube.com/watch?v=dQw4w9WgXcQ", nextStarted(live).getDataString());
+
+        EventDetailActivity past = openPast(events, MEETING, 40);
+        past.findViewById(R.id.btnDescargarPresentacion).performClick();
+        Intent presentation = nextStarted(past);
+        assertEquals(Intent.ACTION_VIEW, presentation.getAction());
+        assertTrue(presentation.getDataString().endsWith("presentacion-7003.pdf"));
+    }
+
+    @Test
+    public void galleryPagesAndZooms() throws Exception {
+        EventDetailActivity detail = openPast(MEETING, 40);
+        group(detail, "Galería de fotos").performClick();
+        idleUntil(() -> detail.findViewById(R.id.rvGallery) != null && ((RecyclerView) detail.findViewById(R.id.rvGallery)).getChildCount() == 3);
+        RecyclerView thumbnails = detail.findViewById(R.id.rvGallery);
+        thumbnails.getChildAt(1).performClick();
+
+        GalleryPagerActivity gallery = next(detail, GalleryPagerActivity.class);
+        ViewPager pager = gallery.findViewById(R.id.pager_gallery_content);
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(2);
+        idleUntil(() -> pager.getCurrentItem() == 2);
+
+        PhotoDraweeView photo = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i) instanceof PhotoDraweeView && pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                photo = (PhotoDraweeView) pager.getChildAt(i);
+            }
+        }
+        assertNotNull(photo);
+        doubleTap(photo);
+        assertEquals(2f, scale(photo), 0.01f);
+        doubleTap(photo);
+        assertEquals(1f, scale(photo), 0.01f);
+    }
+
+    private static void doubleTap(View view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        long[] times = {t, t + 50, t + 150, t + 200};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 4; i++) {
+            long down = i < 2 ? t : t + 150;
+            view.dispatchTouchEvent(MotionEvent.obtain(down, times[i], actions[i], x, y, 0));
+        }
+    }
+
+    private static float scale(PhotoDraweeView view) throws Exception {
+        Field field = PhotoDraweeView.class.getDeclaredField("zoomMatrix");
+        field.setAccessible(true);
+        float[] values = new float[9];
+        ((Matrix) field.get(view)).getValues(values);
+        return values[Matrix.MSCALE_X];
+    }
+}
