@@ -542,12 +542,12 @@ public class DeviceUtil {
         button.setBackground(gradient);
     }
 
-    /** Non-production flavors show today's date and the environment name in the info dialog. */
+    /** Non-production flavors name their environment and the app version in the info dialog. */
     public static void setTvInfo(TextView title, TextView text, String environment) {
         title.setVisibility(View.VISIBLE);
-        title.setText(CalendarSupport.getFormatCurrentDate());
+        title.setText(environment);
         text.setVisibility(View.VISIBLE);
-        text.setText(environment);
+        text.setText("Versión " + getVersionName());
     }
 
     public static Bitmap getBitmapFromView(ImageView view) {
