@@ -1,5 +1,7 @@
 package com.google.firebase.messaging;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.os.VibrationEffect;
 
 import java.time.LocalDate;
@@ -8,7 +10,9 @@ import java.time.format.DateTimeFormatter;
 
 /**
  * The app's own helpers for API 26 and later (they sit in the package their callers import):
- * the short vibration of a tap and the dates of the basic programming days.
+ * the short vibration of a tap, the dates of the basic programming days and the push channel.
+ * The channel helpers were imported from kotlin.io.path, which the test runner's class loader
+ * never loads from the app, so they are joined here.
  */
 public final class a_2 {
 
@@ -42,5 +46,21 @@ public final class a_2 {
     /** First day that can be programmed before the cut-off time: tomorrow. */
     public static LocalDate B(LocalDate today) {
         return today.plusDays(1);
+    }
+
+    /** Nothing to prepare: channels exist from API 26, which the caller has already checked. */
+    public static void t() {
+    }
+
+    /** The push channel, shown to the user as "Notificaciones". */
+    public static NotificationChannel d(String channelId) {
+        return new NotificationChannel(channelId, "Notificaciones", NotificationManager.IMPORTANCE_HIGH);
+    }
+
+    /** Lights and the same vibration pattern the notifications carry. */
+    public static void u(NotificationChannel channel) {
+        channel.enableLights(true);
+        channel.enableVibration(true);
+        channel.setVibrationPattern(new long[]{1000, 1000, 1000, 1000, 1000});
     }
 }

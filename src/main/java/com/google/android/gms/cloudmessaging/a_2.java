@@ -9,17 +9,35 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.pe.cp.egipto.domain.callback.CallbackService;
 import com.pe.cp.egipto.util.DeviceUtil;
 
 import java.io.Serializable;
 
 /**
- * The app's own helpers for adapters, screens and presenters (they sit in the package their
- * callers import): crash reports with a tag, saved-state entries and small view shortcuts.
+ * The app's own helpers for adapters, screens, presenters and repositories (they sit in the
+ * package their callers import): bundles of string pairs, errors handed to a callback, crash
+ * reports with a tag, saved-state entries and small view shortcuts. The repositories' error
+ * helper and the analytics' bundle helper were imported from kotlin.* packages, which the test
+ * runner's class loader never loads from the app, so they are joined here.
  */
 public final class a_2 {
 
     private a_2() {
+    }
+
+    /** Keys and values alternate: e("fecha", date, "hora", hour). */
+    public static Bundle e(String... keysAndValues) {
+        Bundle bundle = new Bundle();
+        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+            bundle.putString(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return bundle;
+    }
+
+    /** Hands the message to the error callback as an exception. */
+    public static void l(String message, CallbackService.ErrorCallback errorCallback) {
+        errorCallback.onError(new Exception(message));
     }
 
     /** Inflates a list row into its parent, not attached yet. */

@@ -1,5 +1,6 @@
 package com.pe.cp.egipto.util;
 
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
@@ -13,6 +14,7 @@ public class NumberUtil {
     public static String convertStringToNumberOneDecimal(String number) {
         try {
             DecimalFormat decimalFormat = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
+            decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
             return decimalFormat.format(Double.parseDouble(number.trim()));
         } catch (NumberFormatException e) {
             return number;

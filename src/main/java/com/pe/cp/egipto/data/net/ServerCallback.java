@@ -17,8 +17,7 @@ import java.net.UnknownHostException;
 
 import javax.net.ssl.SSLHandshakeException;
 
-import kotlin.collections.BundlePairs;
-import kotlin.collections.a_2;
+import com.google.android.gms.cloudmessaging.a_2;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
@@ -48,7 +47,7 @@ public class ServerCallback<T> implements Callback<T> {
      * Método helper para registrar errores de respuesta en Firebase Analytics
      */
     private void logErrorAnalytics(String errorType, String errorMessage, Call<T> call, Response<T> response) {
-        Bundle bundle = BundlePairs.of(
+        Bundle bundle = a_2.e(
                 "error_type", errorType,
                 "error_message", errorMessage
         );
@@ -66,7 +65,7 @@ public class ServerCallback<T> implements Callback<T> {
      * Captura errores de red, timeout, SSL, JSON parsing, etc.
      */
     private void logFailureErrorAnalytics(String errorType, Throwable throwable, Call<T> call) {
-        Bundle bundle = BundlePairs.of("error_type", errorType);
+        Bundle bundle = a_2.e("error_type", errorType);
         bundle.putString("throwable_class", throwable.getClass().getSimpleName());
         bundle.putString("endpoint", call.request().url().toString());
         bundle.putString("request_method", call.request().method());

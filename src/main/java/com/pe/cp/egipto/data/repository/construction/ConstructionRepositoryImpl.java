@@ -26,7 +26,7 @@ import com.pe.cp.egipto.domain.repository.ConstructionRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.a_2;
+import com.google.android.gms.cloudmessaging.a_2;
 
 /**
  * Construction catalogue repository. Remote results are mapped to domain models. When the

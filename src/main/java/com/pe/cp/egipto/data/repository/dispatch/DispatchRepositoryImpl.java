@@ -312,7 +312,7 @@ public class DispatchRepositoryImpl implements DispatchRepository {
                                 // branch. This happens once for each such snapshot, not once per
                                 // listener.
                                 KLog.i("FireStore-error", "Current data: null");
-                                kotlin.collections.a_2.l("Firebase, FIRE-DISPATCH-ERROR: Current data: null", errorCallback);
+                                com.google.android.gms.cloudmessaging.a_2.l("Firebase, FIRE-DISPATCH-ERROR: Current data: null", errorCallback);
                             }
 
                         }
@@ -404,7 +404,7 @@ public class DispatchRepositoryImpl implements DispatchRepository {
                 errorCallback.onError(new Exception(response.getMessage()));
             }
         } else {
-            kotlin.collections.a_2.l("Ocurrió un error.", errorCallback);
+            com.google.android.gms.cloudmessaging.a_2.l("Ocurrió un error.", errorCallback);
         }
     }
 
@@ -417,7 +417,7 @@ public class DispatchRepositoryImpl implements DispatchRepository {
             // empty result.
             successCallback.onSuccess(mapperWorkEntity.mapArrayListTracking(workEntities));
         } else {
-            kotlin.collections.a_2.l("Ocurrió un error.", errorCallback);
+            com.google.android.gms.cloudmessaging.a_2.l("Ocurrió un error.", errorCallback);
         }
     }
 
@@ -434,7 +434,7 @@ public class DispatchRepositoryImpl implements DispatchRepository {
                 errorCallback.onError(new Exception(response.getMessage()));
             }
         } else {
-            kotlin.collections.a_2.l("Ocurrió un error.", errorCallback);
+            com.google.android.gms.cloudmessaging.a_2.l("Ocurrió un error.", errorCallback);
         }
     }
 
@@ -463,7 +463,7 @@ public class DispatchRepositoryImpl implements DispatchRepository {
         if (dataDispatchEntity != null) {
             successCallback.onSuccess(mapperDataDispatchEntity.map(dataDispatchEntity));
         } else {
-            kotlin.collections.a_2.l("Ocurrió un error.", errorCallback);
+            com.google.android.gms.cloudmessaging.a_2.l("Ocurrió un error.", errorCallback);
         }
     }
 
@@ -476,7 +476,7 @@ public class DispatchRepositoryImpl implements DispatchRepository {
         if (listDataAnswerEntity != null && !listDataAnswerEntity.isEmpty()) {
             successCallback.onSuccess(mapperDataAnswerEntity.map(listDataAnswerEntity.get(0)));
         } else {
-            kotlin.collections.a_2.l("Ocurrió un error.", errorCallback);
+            com.google.android.gms.cloudmessaging.a_2.l("Ocurrió un error.", errorCallback);
         }
     }
 
@@ -490,7 +490,7 @@ public class DispatchRepositoryImpl implements DispatchRepository {
             dataSingleAnswerEntity.setMessage(response.getMessage());
             successCallback.onSuccess(mapperDataSingleAnswerEntity.map(dataSingleAnswerEntity));
         } else {
-            kotlin.collections.a_2.l("Ocurrió un error.", errorCallback);
+            com.google.android.gms.cloudmessaging.a_2.l("Ocurrió un error.", errorCallback);
         }
     }
 
@@ -503,7 +503,7 @@ public class DispatchRepositoryImpl implements DispatchRepository {
         if (dataFilterEntity != null) {
             successCallback.onSuccess(mapperDataFilterEntity.map(dataFilterEntity));
         } else {
-            kotlin.collections.a_2.l("Ocurrió un error.", errorCallback);
+            com.google.android.gms.cloudmessaging.a_2.l("Ocurrió un error.", errorCallback);
         }
     }
 }

@@ -21,7 +21,7 @@ import com.pe.cp.egipto.domain.repository.EventsRepository;
 
 import java.util.ArrayList;
 
-import kotlin.collections.a_2;
+import com.google.android.gms.cloudmessaging.a_2;
 
 /**
  * Event repository backed only by the remote source. Every public method answers through the given

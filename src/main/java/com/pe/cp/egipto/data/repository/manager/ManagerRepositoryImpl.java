@@ -28,7 +28,7 @@ import com.pe.cp.egipto.domain.repository.ManagerRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.a_2;
+import com.google.android.gms.cloudmessaging.a_2;
 
 /**
  * Adapts the manager endpoints to domain models. Every call prefixes the token through

@@ -14,7 +14,7 @@ import com.pe.cp.egipto.domain.repository.NotificationRepository;
 
 import java.util.List;
 
-import kotlin.collections.a_2;
+import com.google.android.gms.cloudmessaging.a_2;
 
 /**
  * Adapts the remote notification source to the domain repository. It adds the bearer scheme to the

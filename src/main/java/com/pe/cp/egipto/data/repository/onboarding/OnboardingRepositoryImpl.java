@@ -12,7 +12,7 @@ import com.pe.cp.egipto.domain.callback.CallbackService;
 import com.pe.cp.egipto.domain.model.Onboarding;
 import com.pe.cp.egipto.domain.repository.OnboardingRepository;
 
-import kotlin.collections.a_2;
+import com.google.android.gms.cloudmessaging.a_2;
 
 /**
  * Adapts the remote onboarding source to the domain repository. It adds the bearer scheme to the

@@ -24,7 +24,7 @@ import com.pe.cp.egipto.domain.repository.ProfileRepository;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import kotlin.collections.a_2;
+import com.google.android.gms.cloudmessaging.a_2;
 
 /**
  * Builds request bodies, prefixes tokens with "Bearer " and forwards each operation to the remote

@@ -68,7 +68,7 @@ import com.pe.cp.egipto.domain.repository.ProgrammingRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.a_2;
+import com.google.android.gms.cloudmessaging.a_2;
 
 /**
  * Adapts the remote programming data source to the domain repository. Every public call adds the

@@ -68,7 +68,7 @@ import com.pe.cp.egipto.domain.repository.SchedulingRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.a_2;
+import com.google.android.gms.cloudmessaging.a_2;
 
 /**
  * Repository behind the scheduling screens. Each public method wraps the document number with

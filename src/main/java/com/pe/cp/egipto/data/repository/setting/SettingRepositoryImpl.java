@@ -13,7 +13,7 @@ import com.pe.cp.egipto.domain.callback.CallbackService;
 import com.pe.cp.egipto.domain.model.DataConfigNotification;
 import com.pe.cp.egipto.domain.repository.SettingRepository;
 
-import kotlin.collections.a_2;
+import com.google.android.gms.cloudmessaging.a_2;
 
 public class SettingRepositoryImpl implements SettingRepository {
     private MapperDataConfigNotificationEntity mapperDataConfigNotificationEntity;

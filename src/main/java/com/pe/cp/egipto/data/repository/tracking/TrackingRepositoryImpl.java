@@ -315,10 +315,10 @@ public class TrackingRepositoryImpl implements TrackingRepository {
                 dispatch.setSurvey(orderDetail.getSurvey());
                 successCallback.onSuccess(dispatch);
             } else {
-                kotlin.collections.a_2.l("Ocurrió un error.", errorCallback);
+                com.google.android.gms.cloudmessaging.a_2.l("Ocurrió un error.", errorCallback);
             }
         } else {
-            kotlin.collections.a_2.l("Ocurrió un error.", errorCallback);
+            com.google.android.gms.cloudmessaging.a_2.l("Ocurrió un error.", errorCallback);
         }
     }
 
@@ -449,11 +449,11 @@ public class TrackingRepositoryImpl implements TrackingRepository {
                 DataTracking dataTracking = new DataTracking(orderTracking, trackingsD1, trackingsD2, trackingsF1, trackingsX, response.getMessage());
                 successCallback.onSuccess(dataTracking);
             } else {
-                kotlin.collections.a_2.l("Por favor vuelve a intentarlo unos minutos. Estamos trabajando para brindarte una mejor experiencia.",
+                com.google.android.gms.cloudmessaging.a_2.l("Por favor vuelve a intentarlo unos minutos. Estamos trabajando para brindarte una mejor experiencia.",
                         errorCallback);
             }
         } else {
-            kotlin.collections.a_2.l("Ocurrió un error.", errorCallback);
+            com.google.android.gms.cloudmessaging.a_2.l("Ocurrió un error.", errorCallback);
         }
     }
 
@@ -499,7 +499,7 @@ public class TrackingRepositoryImpl implements TrackingRepository {
 
             successCallback.onSuccess(orderTracking);
         } else {
-            kotlin.collections.a_2.l("Por favor vuelve a intentarlo unos minutos. Estamos trabajando para brindarte una mejor experiencia.",
+            com.google.android.gms.cloudmessaging.a_2.l("Por favor vuelve a intentarlo unos minutos. Estamos trabajando para brindarte una mejor experiencia.",
                     errorCallback);
         }
     }
