@@ -16,11 +16,11 @@ public final class SignUpStepOneCallback implements CallbackService.SuccessCallb
     @Override // com.pe.cp.egipto.domain.callback.CallbackService.SuccessCallback
     public void onSuccess(Object obj) {
         // A payload that is not a String throws ClassCastException before reaching the presenter.
-        SignUpStepOnePresenter.handleSignUpSuccess(this.presenter, (String) obj);
+        SignUpStepOnePresenter.onConfirmSignUpSuccess(this.presenter, (String) obj);
     }
 
     @Override // com.pe.cp.egipto.domain.callback.CallbackService.ErrorCallback
     public void onError(Exception exc) {
-        SignUpStepOnePresenter.handleSignUpError(this.presenter, exc);
+        SignUpStepOnePresenter.onConfirmSignUpError(this.presenter, exc);
     }
 }

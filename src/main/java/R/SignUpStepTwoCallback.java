@@ -27,14 +27,14 @@ public final class SignUpStepTwoCallback implements CallbackService.SuccessCallb
         // String.
         switch (this.action) {
             case 0:
-                SignUpStepTwoPresenter.handleListDepartmentsSuccess(this.presenter, (ArrayList) obj);
+                SignUpStepTwoPresenter.onListDepartmentsSuccess(this.presenter, (ArrayList) obj);
                 return;
             case 1:
             default:
-                SignUpStepTwoPresenter.handleConfirmSignUpSuccess(this.presenter, (String) obj);
+                SignUpStepTwoPresenter.onConfirmSignUpSuccess(this.presenter, (String) obj);
                 return;
             case 2:
-                SignUpStepTwoPresenter.handleBuilderCorporateSuccess(this.presenter, (BuilderCorporate) obj);
+                SignUpStepTwoPresenter.onBuilderCorporateSuccess(this.presenter, (BuilderCorporate) obj);
                 return;
         }
     }
@@ -43,13 +43,13 @@ public final class SignUpStepTwoCallback implements CallbackService.SuccessCallb
     public void onError(Exception exc) {
         switch (this.action) {
             case 1:
-                SignUpStepTwoPresenter.handleListDepartmentsError(this.presenter, exc);
+                SignUpStepTwoPresenter.onListDepartmentsError(this.presenter, exc);
                 return;
             case 3:
-                SignUpStepTwoPresenter.handleBuilderCorporateError(this.presenter, exc);
+                SignUpStepTwoPresenter.onBuilderCorporateError(this.presenter, exc);
                 return;
             default:
-                SignUpStepTwoPresenter.handleConfirmSignUpError(this.presenter, exc);
+                SignUpStepTwoPresenter.onConfirmSignUpError(this.presenter, exc);
                 return;
         }
     }

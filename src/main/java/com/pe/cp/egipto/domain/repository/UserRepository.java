@@ -50,6 +50,6 @@ public interface UserRepository {
      */
     void confirmSignUpStepOne(String doi, String configuration, String names, String surnames, String email, String cellular, Boolean isChecked, CallbackService.SuccessCallback<String> success, CallbackService.ErrorCallback error);
 
-    void confirmSignUpStepTwo(String doi, String names, String surnames, String email, String cellular, String address, String ubigeoId, String departamentId, String provinceId, String districtId, Boolean isChecked, CallbackService.SuccessCallback<String> success, CallbackService.ErrorCallback error);
+    void confirmSignUpStepTwo(String doi, String password, String names, String surnames, String email, String cellular, String address, String ubigeoId, String departamentId, String provinceId, String districtId, Boolean isChecked, CallbackService.SuccessCallback<String> success, CallbackService.ErrorCallback error);
 
 }

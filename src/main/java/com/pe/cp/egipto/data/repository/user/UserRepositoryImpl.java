@@ -96,7 +96,7 @@ public class UserRepositoryImpl implements UserRepository {
         if (ubigeoEntities != null) {
             successCallback.onSuccess(mapperUbigeoEntity.mapArrayListTracking(ubigeoEntities));
         } else {
-            errorCallback.onError("Ocurrió un error.");
+            errorCallback.onError(new Exception("Ocurrió un error."));
         }
     }
 
@@ -116,7 +116,7 @@ public class UserRepositoryImpl implements UserRepository {
         if (builderCorporateEntity != null) {
             successCallback.onSuccess(mapperBuilerCorporateEntity.map(builderCorporateEntity));
         } else {
-            errorCallback.onError("Ocurrió un error.");
+            errorCallback.onError(new Exception("Ocurrió un error."));
         }
     }
 
@@ -150,7 +150,7 @@ public class UserRepositoryImpl implements UserRepository {
             successCallback.onSuccess(new DataUser
                     (tc, message, isAccess));
         } else {
-            errorCallback.onError("Ocurrió un error.");
+            errorCallback.onError(new Exception("Ocurrió un error."));
         }
     }
 
@@ -283,7 +283,7 @@ public class UserRepositoryImpl implements UserRepository {
                                     e.printStackTrace();
                                 }
                             }else{
-                                errorCallback.onError("Ocurrió un problema al iniciar sesión.");
+                                errorCallback.onError(new Exception("Ocurrió un problema al iniciar sesión."));
                             }
                         }
                     }).addOnFailureListener(new OnFailureListener() {
@@ -316,7 +316,7 @@ public class UserRepositoryImpl implements UserRepository {
                             // passed on.
                             successCallback.onSuccess("OK");
                         }else {
-                            errorCallback.onError("No se ha podido iniciar sesión.");
+                            errorCallback.onError(new Exception("No se ha podido iniciar sesión."));
                         }
                     }
                 }).addOnFailureListener(new OnFailureListener() {

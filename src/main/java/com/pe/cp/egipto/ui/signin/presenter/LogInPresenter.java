@@ -27,6 +27,39 @@ public class LogInPresenter {
     }
 
 
+    // Entry points used by the interactor callbacks
+    public static void handleLogInSuccess(LogInPresenter presenter, DataUser dataUser) {
+        presenter.logInSuccess(dataUser);
+    }
+
+    public static void handleLogInError(LogInPresenter presenter, Exception ex) {
+        presenter.logInError(ex);
+    }
+
+    public static void handleRecoveryTokenSuccess(LogInPresenter presenter, String response) {
+        presenter.recoveryTokenSuccess(response);
+    }
+
+    public static void handleRecoveryTokenError(LogInPresenter presenter, Exception ex) {
+        presenter.recoveryTokenError(ex);
+    }
+
+    public static void handleRefreshTokenSuccess(LogInPresenter presenter, String response) {
+        presenter.refreshTokenSuccess(response);
+    }
+
+    public static void handleRefreshTokenError(LogInPresenter presenter, Exception ex) {
+        presenter.refreshTokenError(ex);
+    }
+
+    public static void handleSendTokensSuccess(LogInPresenter presenter, String response) {
+        presenter.sendTokensSuccess(response);
+    }
+
+    public static void handleSendTokensError(LogInPresenter presenter, Exception ex) {
+        presenter.sendTokensError(ex);
+    }
+
     private void logInSuccess(DataUser dataUser) {
         // A user with no professional token fires that event first. Login success is still
         // reported afterwards.

@@ -17,6 +17,15 @@ public class RecoverPasswordPresenter {
         this.interactor = new RecoverPasswordInteractor(new UserRepositoryImpl(new MapperUserEntity(), new MapperUbigeoEntity(), new MapperBuilderCorporateEntity()));
     }
 
+    // Entry points used by the interactor callbacks
+    public static void handleRecoverPasswordSuccess(RecoverPasswordPresenter presenter, String response) {
+        presenter.recoverPasswordSuccess(response);
+    }
+
+    public static void handleRecoverPasswordError(RecoverPasswordPresenter presenter, Exception ex) {
+        presenter.recoverPasswordError(ex);
+    }
+
     /**
      * Both callbacks dismiss the loading shown in recoverPassword, then cast view to
      * AuthView.RecoveryPassword.

@@ -73,6 +73,35 @@ public class FormSignUpStepOneFragment extends BaseFragment implements SignUpVie
     private PreferenceUtils preferenceUtils;
     private UserModel userModel;
 
+    // Entry points used by the listener objects handed to the fields and dialogs
+    public static void onSignUpSuccessClick(FormSignUpStepOneFragment fragment) {
+        fragment.listener.goToLogInFromStepOne();
+    }
+
+    public static void onNameFillOut(FormSignUpStepOneFragment fragment, Boolean bl) {
+        fragment.updateNameState(bl);
+    }
+
+    public static void onLastNameFillOut(FormSignUpStepOneFragment fragment, Boolean bl) {
+        fragment.updateLastNameState(bl);
+    }
+
+    public static void onEmailFillOut(FormSignUpStepOneFragment fragment, Boolean bl) {
+        fragment.updateEmailState(bl);
+    }
+
+    public static void onPasswordFillOut(FormSignUpStepOneFragment fragment, Boolean bl) {
+        fragment.updatePasswordState(bl);
+    }
+
+    public static void onRepeatPasswordFillOut(FormSignUpStepOneFragment fragment, Boolean bl) {
+        fragment.updateRepeatPasswordState(bl);
+    }
+
+    public static void onNumberPhoneFillOut(FormSignUpStepOneFragment fragment, Boolean bl) {
+        fragment.updateNumberPhoneState(bl);
+    }
+
     public static Fragment newInstance() {
         return new FormSignUpStepOneFragment();
     }

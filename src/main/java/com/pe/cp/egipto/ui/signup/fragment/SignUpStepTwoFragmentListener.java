@@ -25,26 +25,26 @@ public final class SignUpStepTwoFragmentListener implements CustomSpinner1.OnSpi
 
     @Override
     public final void onFieldFillOut(Boolean bool) {
-        FormSignUpStepTwoFragment.onRucValidated(this.fragment, bool);
+        FormSignUpStepTwoFragment.onRucTextChange(this.fragment, bool);
     }
 
     @Override
     public final void onClickSuccess() {
-        FormSignUpStepTwoFragment.onSuccessDialogAccepted(this.fragment);
+        FormSignUpStepTwoFragment.onSignUpSuccessClick(this.fragment);
     }
 
     @Override
     public final void onFieldFocus(Boolean bool) {
-        FormSignUpStepTwoFragment.onRucCleared(this.fragment, bool);
+        FormSignUpStepTwoFragment.onRucFocusChange(this.fragment, bool);
     }
 
     @Override
     public final void onItemWasClicked(Boolean bool) {
-        FormSignUpStepTwoFragment.onRegionFocusChanged(this.fragment, bool);
+        FormSignUpStepTwoFragment.onRegionSpinnerClick(this.fragment, bool);
     }
 
     @Override
     public final void onItemWasSelected(Boolean bool, Integer num) {
-        FormSignUpStepTwoFragment.onRegionItemSelected(this.fragment, bool, num);
+        FormSignUpStepTwoFragment.onRegionItemSelect(this.fragment, bool, num);
     }
 }
