@@ -233,6 +233,11 @@ public class UserRepositoryImpl implements UserRepository {
         }, errorCallback);
     }
 
+    // Entry point used by the response callback handler
+    public static void handleBaseResponse(UserRepositoryImpl repository, CallbackService.SuccessCallback successCallback, BaseResponse messageResponse) {
+        repository.handleLogOut(successCallback, messageResponse);
+    }
+
     private void handleLogOut(CallbackService.SuccessCallback successCallback, BaseResponse messageResponse) {
         // The Firebase session is ended only after the server confirms logout; on a server error
         // the user stays signed in to Firebase.
