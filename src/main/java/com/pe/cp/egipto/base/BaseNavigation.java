@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.util.DisplayMetrics;
@@ -1070,10 +1069,10 @@ public abstract class BaseNavigation extends BaseActivity
     }
 
     @Override
-    public void onSaveInstanceState(@NonNull Bundle outState, @NonNull PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
-        outState.putInt("RESTORE_POSITION_ITEM_ID", itemId);
-        outState.putInt("RESTORE_POSITION_ITEM_ID_DRAWER", itemMenuDrawerId);
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("RESTORE_POSITION_MENU", itemId);
+        outState.putInt("RESTORE_POSITION_MENU_DRAWER", itemMenuDrawerId);
     }
 
     @Override

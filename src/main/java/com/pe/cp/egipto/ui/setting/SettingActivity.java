@@ -20,7 +20,7 @@ public class SettingActivity extends BaseNavigation {
     public final void handleExtras(Bundle extras) {
         super.handleExtras(extras);
         setBottomItemChecked(R.id.idProfile);
-        setMenuDrawerSelected(R.id.idHome);
+        setMenuDrawerSelected(R.id.cl_setting);
         navigator = new Navigator();
         ivImageToolbar.setImageResource(R.drawable.ic_arrow_back);
     }

@@ -45,8 +45,8 @@ public class HomeActivity extends BaseNavigation {
     @Override
     public final void handleExtras(Bundle extras) {
         super.handleExtras(extras);
-        setBottomItemChecked(R.id.rlHome);
-        setMenuDrawerSelected(R.id.clDrawerHome);
+        setBottomItemChecked(R.id.menu_home);
+        setMenuDrawerSelected(R.id.cl_home);
         // handleIntent and getDisplayName both dereference preferenceUtils, so neither may run
         // before this assignment.
         preferenceUtils = new PreferenceUtils(this);

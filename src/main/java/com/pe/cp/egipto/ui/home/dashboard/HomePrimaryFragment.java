@@ -285,12 +285,12 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_home_primary;
     }
 
     @Override
-    public final void setupScreen(Bundle savedInstanceState) {
+    public final void handleArguments(Bundle savedInstanceState) {
         preferenceUtils = new PreferenceUtils(requireContext());
         navigator = new Navigator();
         homePrimaryPresenter = new HomePrimaryPresenter(this);
@@ -311,7 +311,7 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
         autoZoom = true;
         listMixersGps = new ArrayList<>();
         // The Timer must be created before ui(), because autoSlideBanner schedules on it. A
-        // cancelled Timer cannot take new tasks, so each setupScreen needs a fresh instance.
+        // cancelled Timer cannot take new tasks, so each handleArguments needs a fresh instance.
         timer = new Timer();
         stopListenersFirebase();
         ui();
@@ -320,7 +320,7 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
     @Override
     public final void restoreState(Bundle bundle) {
         // The key must match the one written in onSaveInstanceState. This relies on the adapters
-        // created by ui() in setupScreen.
+        // created by ui() in handleArguments.
         isTomorrow = bundle.getBoolean("BUNDLE_HOME_IS_TOMORROW");
         changeStatusButtons(isTomorrow);
         schedulingByDateArrayList = preferenceUtils.readListSchedulingByDatePreference();
@@ -352,7 +352,7 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
     }
 
     @Override
-    public final void loadInitialData(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         listMixersGps = new ArrayList<>();
         // Scheduling data saved by an earlier session is dropped so restoreState only sees data
         // from this load.
@@ -838,7 +838,7 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
                     tokenService,
                     false);
             // Scheduling is requested only for users with the programming permission; the week
-            // range comes from the days built in loadInitialData. showTomorrow makes the same call
+            // range comes from the days built in initData. showTomorrow makes the same call
             // with one date for both ends and true instead of false.
             if (hasProggrammingPermission) {
                 homePrimaryPresenter.getSchedulingByDate(
@@ -1211,7 +1211,7 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
 
     @Override
     public void stopListenersFirebase() {
-        // presenter is null if a lifecycle callback runs before setupScreen.
+        // presenter is null if a lifecycle callback runs before handleArguments.
         if (presenter != null) {
             presenter.stopListenerListTrackingFirebase();
             presenter.stopListenerListMixerGPSFirebase();
@@ -1516,7 +1516,7 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
     }
 
     private void showHideMapTracking(int visibility) {
-        // mapTracking must have been found in loadInitialData; getView() is null before the map
+        // mapTracking must have been found in initData; getView() is null before the map
         // fragment has a view.
         mapTracking.getView().setVisibility(visibility);
         cvContainerMap.setVisibility(visibility);
