@@ -38,6 +38,10 @@ public class MarketingRepositoryImpl implements MarketingRepository {
         remoteRepository.getBannerData(bannerId, onSuccess, onError);
     }
 
+    public static void handleDataBannerResponse(MarketingRepositoryImpl repository, CallbackService.SuccessCallback<DataBanner> successCallback, DataBannerResponse response) {
+        repository.mapDataBanner(successCallback, response);
+    }
+
     private void mapDataBanner(CallbackService.SuccessCallback<DataBanner> successCallback, DataBannerResponse response) {
         successCallback.onSuccess(mapperDataBannerEntity.map(response.getDataBannerEntity()));
     }

@@ -100,6 +100,9 @@ public class HomePrimaryPresenter {
             }
         }
     }
+    public static void onBannerLoaded(HomePrimaryPresenter presenter, String position, DataBanner dataBanner) {
+        presenter.handleDataListBannerSuccess(position, dataBanner);
+    }
     private void handleDataListBannerError(Exception e) {
         view.dismissLoading();
         // The token check runs only when the exception has a cause with a message. A match ends
