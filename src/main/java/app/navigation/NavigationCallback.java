@@ -27,25 +27,25 @@ public final class NavigationCallback implements ErrorCallback, SuccessCallback 
     // An odd index, or any even index above 10, falls to default and reports a master error.
     switch (caseIndex) {
       case 0:
-        NavigationPresenter.onListError(presenter, exc);
+        presenter.onSchedulingListWorkError(exc);
         return;
       case 2:
-        NavigationPresenter.onOnboardingError(presenter, exc);
+        presenter.onOnboardingError(exc);
         return;
       case 4:
-        NavigationPresenter.onSchedulingError(presenter, exc);
+        presenter.onSchedulingByWorkAndByDateError(exc);
         return;
       case 6:
-        NavigationPresenter.onTitleError(presenter, exc);
+        presenter.onLogOutError(exc);
         return;
       case 8:
-        NavigationPresenter.onSubtitleError(presenter, exc);
+        presenter.onRemoveMomentSchedulingError(exc);
         return;
       case 10:
-        NavigationPresenter.onMessageError(presenter, exc);
+        presenter.onSendOnboardingError(exc);
         return;
       default:
-        NavigationPresenter.onMasterError(presenter, exc);
+        presenter.onMastersError(exc);
         return;
     }
   }
@@ -58,31 +58,31 @@ public final class NavigationCallback implements ErrorCallback, SuccessCallback 
       case 1:
         // The list is a raw ArrayList, so its element type is not checked here.
         ArrayList list = (ArrayList) obj;
-        NavigationPresenter.onListLoaded(presenter, list);
+        presenter.onSchedulingListWorkSuccess(list);
         return;
       case 3:
         Onboarding onboarding = (Onboarding) obj;
-        NavigationPresenter.onOnboardingLoaded(presenter, onboarding);
+        presenter.onOnboardingSuccess(onboarding);
         return;
       case 5:
         DataByScheduling dataByScheduling = (DataByScheduling) obj;
-        NavigationPresenter.onSchedulingDataLoaded(presenter, dataByScheduling);
+        presenter.onSchedulingByWorkAndByDateSuccess(dataByScheduling);
         return;
       case 7:
         String title = (String) obj;
-        NavigationPresenter.onTitleLoaded(presenter, title);
+        presenter.onLogOutSuccess(title);
         return;
       case 9:
         String subtitle = (String) obj;
-        NavigationPresenter.onSubtitleLoaded(presenter, subtitle);
+        presenter.onRemoveMomentSchedulingSuccess(subtitle);
         return;
       case 11:
         String message = (String) obj;
-        NavigationPresenter.onMessageLoaded(presenter, message);
+        presenter.onSendOnboardingSuccess(message);
         return;
       default:
         Master master = (Master) obj;
-        NavigationPresenter.onMasterLoaded(presenter, master);
+        presenter.onMastersSuccess(master);
         return;
     }
   }

@@ -66,7 +66,7 @@ public class NavigationPresenter {
         onboardingInteractor = new BaseNavigationInteractor(onboardingRepositoryImpl);
     }
 
-    private void onMastersSuccess(Master response) {
+    public void onMastersSuccess(Master response) {
         if (view.isViewExists())
             ((SchedulingView.GetMasters) view).mastersSuccess(response);
     }
@@ -75,7 +75,7 @@ public class NavigationPresenter {
      * Loading is dismissed first, so the spinner clears on every error path, including a forced
      * logout.
      */
-    private void onMastersError(Exception e) {
+    public void onMastersError(Exception e) {
         view.dismissLoading();
         // The token check needs both a cause and a cause message. Without them, the error goes to
         // the view as a normal failure.
@@ -94,13 +94,13 @@ public class NavigationPresenter {
      * Delivers the data before dismissing loading, so the view is populated when the spinner goes
      * away.
      */
-    private void onOnboardingSuccess(Onboarding response) {
+    public void onOnboardingSuccess(Onboarding response) {
         if (view.isViewExists())
             ((OnboardingView.GetOnboarding) view).onboardingSuccess(response);
         view.dismissLoading();
     }
 
-    private void onOnboardingError(Exception error) {
+    public void onOnboardingError(Exception error) {
         view.dismissLoading();
         if (error.getCause() != null && error.getCause().getMessage() != null) {
             if (ErrorCodeChecker.matchesCause("ERROR_EXCEPTION_TOKEN_SERVER", error)) {
@@ -112,7 +112,7 @@ public class NavigationPresenter {
             ((OnboardingView.GetOnboarding) view).onboardingError(error.getMessage());
     }
 
-    private void onSchedulingByWorkAndByDateSuccess(DataByScheduling response) {
+    public void onSchedulingByWorkAndByDateSuccess(DataByScheduling response) {
         if (view.isViewExists()) {
             // Both group lists are iterated without a null check, so the response must carry
             // non-null lists.
@@ -159,7 +159,7 @@ public class NavigationPresenter {
         }
     }
 
-    private void onSchedulingByWorkAndByDateError(Exception e) {
+    public void onSchedulingByWorkAndByDateError(Exception e) {
         view.dismissLoading();
         if (e.getCause() != null && e.getCause().getMessage() != null) {
             if (ErrorCodeChecker.matchesCause("ERROR_EXCEPTION_TOKEN_SERVER", e)) {
@@ -171,13 +171,13 @@ public class NavigationPresenter {
             ((SchedulingView.GetListSchedulingByDate) view).schedulingByWorkAndByDateError(e.getMessage());
     }
 
-    private void onSchedulingListWorkSuccess(ArrayList<WorkOption> response) {
+    public void onSchedulingListWorkSuccess(ArrayList<WorkOption> response) {
         if (view.isViewExists())
             ((SchedulingView.GetListWorks) view).schedulingListWorkSuccess(response);
         view.dismissLoading();
     }
 
-    private void onSchedulingListWorkError(Exception error) {
+    public void onSchedulingListWorkError(Exception error) {
         view.dismissLoading();
         if (error.getCause() != null && error.getCause().getMessage() != null) {
             if (ErrorCodeChecker.matchesCause("ERROR_EXCEPTION_TOKEN_SERVER", error)) {
@@ -193,22 +193,22 @@ public class NavigationPresenter {
      * No isViewExists check here or in the error path, so the view must still be a Session when
      * the logout result arrives.
      */
-    private void onLogOutSuccess(String response) {
+    public void onLogOutSuccess(String response) {
         view.dismissLoading();
         ((BaseNavigationView.Session) view).logOutSuccess(response);
     }
 
-    private void onLogOutError(Exception error) {
+    public void onLogOutError(Exception error) {
         ((BaseNavigationView.Session) view).logOutError(error.getMessage());
     }
 
-    private void onRemoveMomentSchedulingSuccess(String response) {
+    public void onRemoveMomentSchedulingSuccess(String response) {
         view.dismissLoading();
         if (view.isViewExists())
             ((SchedulingView.RemoveMomentScheduling) view).removeMomentSchedulingSuccess(response);
     }
 
-    private void onRemoveMomentSchedulingError(Exception error) {
+    public void onRemoveMomentSchedulingError(Exception error) {
         view.dismissLoading();
         if (error.getCause() != null && error.getCause().getMessage() != null) {
             if (ErrorCodeChecker.matchesCause("ERROR_EXCEPTION_TOKEN_SERVER", error)) {
@@ -220,12 +220,12 @@ public class NavigationPresenter {
             ((SchedulingView.RemoveMomentScheduling) view).removeMomentSchedulingError(error.getMessage());
     }
 
-    private void onSendOnboardingSuccess(String response) {
+    public void onSendOnboardingSuccess(String response) {
         view.dismissLoading();
         ((OnboardingView.SendOnboarding) view).sendOnboardingSuccess(response);
     }
 
-    private void onSendOnboardingError(Exception error) {
+    public void onSendOnboardingError(Exception error) {
         view.dismissLoading();
         ((OnboardingView.SendOnboarding) view).sendOnboardingError(error.getMessage());
     }

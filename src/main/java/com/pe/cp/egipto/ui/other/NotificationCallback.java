@@ -23,13 +23,13 @@ public final class NotificationCallback implements CallbackService.SuccessCallba
         // an action result and must carry a String. A mismatched type fails the cast.
         switch (this.mode) {
             case 0:
-                NotificationPresenter.onNotificationsSuccess(this.presenter, (NotificationsData) result);
+                this.presenter.onGetNotificationSuccess((NotificationsData) result);
                 return;
             case 2:
-                NotificationPresenter.onMoreNotificationsSuccess(this.presenter, (NotificationsData) result);
+                this.presenter.onPaginationSuccess((NotificationsData) result);
                 return;
             default:
-                NotificationPresenter.onActionSuccess(this.presenter, (String) result);
+                this.presenter.onMarkNotificationSuccess((String) result);
                 return;
         }
     }
@@ -38,15 +38,14 @@ public final class NotificationCallback implements CallbackService.SuccessCallba
     public void onError(Exception error) {
         switch (this.mode) {
             case 1:
-                NotificationPresenter.onActionError(this.presenter, error);
+                this.presenter.onGetNotificationError(error);
                 return;
             case 3:
-                NotificationPresenter.onSecondaryActionError(this.presenter, error);
+                this.presenter.onPaginationError(error);
                 return;
-            // Modes 0 and 2 both land here, so a failed load of more notifications is reported
-            // like a failed first load.
+            // Any other mode reports a failed mark as viewed.
             default:
-                NotificationPresenter.onNotificationsError(this.presenter, error);
+                this.presenter.onMarkNotificationError(error);
                 return;
         }
     }

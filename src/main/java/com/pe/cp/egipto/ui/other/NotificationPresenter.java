@@ -48,7 +48,7 @@ public class NotificationPresenter {
                 o1 -> onMarkNotificationError((Exception)o1));
     }
 
-    private void onGetNotificationSuccess(NotificationsData notificationsData) {
+    void onGetNotificationSuccess(NotificationsData notificationsData) {
         // The success callback is skipped if the view is gone, but the loading dialog is dismissed
         // either way.
         if (view.isViewExists()) {
@@ -57,7 +57,7 @@ public class NotificationPresenter {
         view.dismissLoading();
     }
 
-    private void onGetNotificationError(Exception error) {
+    void onGetNotificationError(Exception error) {
         view.dismissLoading();
         // The session is closed only when the exception has a cause with a message and its own
         // message contains the token marker. Any other error is shown to the user.
@@ -70,13 +70,13 @@ public class NotificationPresenter {
         }
     }
 
-    private void onPaginationSuccess(NotificationsData notificationsData) {
+    void onPaginationSuccess(NotificationsData notificationsData) {
         if (view.isViewExists()) {
             ((NotificationView.GetNotification) view).notificationSuccess(notificationsData);
         }
     }
 
-    private void onPaginationError(Exception error) {
+    void onPaginationError(Exception error) {
         if (error.getCause() != null && error.getCause().getMessage() != null && error.getMessage().contains("ERROR_EXCEPTION_TOKEN_SERVER")) {
             view.forceCloseSession();
         } else {
@@ -89,11 +89,11 @@ public class NotificationPresenter {
     /**
      * Mark results are delivered without checking isViewExists.
      */
-    private void onMarkNotificationSuccess(String message) {
+    void onMarkNotificationSuccess(String message) {
         ((NotificationView.MarkNotification) view).markNotificationSuccess(message);
     }
 
-    private void onMarkNotificationError(Exception error) {
+    void onMarkNotificationError(Exception error) {
         ((NotificationView.MarkNotification) view).markNotificationError(error.getMessage());
     }
 }

@@ -194,13 +194,13 @@ public class HomePresenter {
     /**
      * CONSTRUCTION
      */
-    private void onConSolSegCatSuccess(DataSol dataSol){
+    void onConSolSegCatSuccess(DataSol dataSol){
         if (view.isViewExists()){
             ((ConstructiveSolutionsView.GetListSegmentAndCategory)view)
                     .renderOptSegmentCategory(dataSol.getListSegment(), dataSol.getListCategory());
         }
     }
-    private void onConSolSegCatError(Exception exception){
+    void onConSolSegCatError(Exception exception){
         if (view.isViewExists()){
             ((ConstructiveSolutionsView.GetListSegmentAndCategory)view)
                     .errorOptionConstructiveSolutionsView(exception.getMessage());
@@ -210,7 +210,7 @@ public class HomePresenter {
     /**
      * DISPATCH
      */
-    private void onDispatchRealTimeSuccess(Dispatch dispatch){
+    void onDispatchRealTimeSuccess(Dispatch dispatch){
         // Each update cancels the pending timer and starts a new one. The batch therefore runs one
         // second after the last update in a burst, not one second after the first.
         listDispatchesFirebase.add(dispatch);
@@ -244,7 +244,7 @@ public class HomePresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(singleObserver));
     }
-    private void onDispatchRealTimeError(Exception exception){
+    void onDispatchRealTimeError(Exception exception){
         if (view.isViewExists()){
             ((DispatchView.DispatchActiveFB)view)
                     .firebaseCallError(exception.getMessage());
@@ -256,7 +256,7 @@ public class HomePresenter {
      * Keeps at most the first three future event groups. A null future list reaches the view as an
      * empty list.
      */
-    private void onEventsSuccess(EventsGrouped eventsGrouped){
+    void onEventsSuccess(EventsGrouped eventsGrouped){
         ArrayList<EventGroup> groupsFuture = new ArrayList<>();
         if (eventsGrouped.getGroupsFuture() != null) {
             int cont = 0;
@@ -270,7 +270,7 @@ public class HomePresenter {
             ((EventsView.GetEventsGrouped)view).getEventsGrouped(eventsGrouped);
         }
     }
-    private void onEventsError(Exception exception){
+    void onEventsError(Exception exception){
         if (view.isViewExists()){
             ((EventsView.GetEventsGrouped)view).getEventsError(exception.getMessage());
         }
@@ -280,7 +280,7 @@ public class HomePresenter {
      * dispatch with state "A", or the kept count if none has it. For example, states B, A, A keep
      * [B, A] with position 1, states B, B give 2, and an empty list gives 0.
      */
-    private void onListDispatchSuccess(ArrayList<Dispatch> listDispatches){
+    void onListDispatchSuccess(ArrayList<Dispatch> listDispatches){
         ArrayList<Dispatch> listDispatchesRequest = new ArrayList<>();
         int cont = 0;
         int positionFrozen = 0;
@@ -305,7 +305,7 @@ public class HomePresenter {
      * A token server error ends the session even when the view is gone. Any other error reaches
      * the view only while it exists. The scheduling error handlers below follow the same rule.
      */
-    private void onListDispatchError(Exception exception){
+    void onListDispatchError(Exception exception){
         if (exception.getCause() != null
                 && exception.getCause().getMessage() != null
                 && ErrorCodeChecker.isTokenServerError("ERROR_EXCEPTION_TOKEN_SERVER", exception)) {
@@ -321,12 +321,12 @@ public class HomePresenter {
     /**
      * SCHEDULING
      */
-    private void onMastersSuccess(Master master){
+    void onMastersSuccess(Master master){
         if (view.isViewExists()){
             ((SchedulingView.GetMasters)view).mastersSuccess(master);
         }
     }
-    private void onMastersError(Exception exception){
+    void onMastersError(Exception exception){
         if (exception.getCause() != null
                 && exception.getCause().getMessage() != null
                 && ErrorCodeChecker.isTokenServerError("ERROR_EXCEPTION_TOKEN_SERVER", exception)) {
@@ -343,7 +343,7 @@ public class HomePresenter {
      * "05/03/2024" becomes year 2024, month 2, day 5. A date with fewer than three parts, or with
      * non-numeric parts, throws here.
      */
-    private void onSchedulingByWorkAndByDateSuccess(DataByScheduling dataByScheduling){
+    void onSchedulingByWorkAndByDateSuccess(DataByScheduling dataByScheduling){
         dataByScheduling.getListGroupByWork();
         ArrayList<GroupByDate> listGroupByDate = dataByScheduling.getListGroupByDate();
         ArrayList<ScheduledDate> listSchedulingDate = new ArrayList<>();
@@ -363,7 +363,7 @@ public class HomePresenter {
         }
     }
 
-    private void onSchedulingByWorkAndByDateError(Exception exception){
+    void onSchedulingByWorkAndByDateError(Exception exception){
         if (exception.getCause() != null
                 && exception.getCause().getMessage() != null
                 && ErrorCodeChecker.isTokenServerError("ERROR_EXCEPTION_TOKEN_SERVER", exception)) {
@@ -375,13 +375,13 @@ public class HomePresenter {
         }
     }
 
-    private void onSchedulingListWorkSuccess(ArrayList listSchedulingListWork){
+    void onSchedulingListWorkSuccess(ArrayList listSchedulingListWork){
         if (view.isViewExists()){
             ((SchedulingView.GetListWorks)view).schedulingListWorkSuccess(listSchedulingListWork);
         }
     }
 
-    private void onSchedulingListWorkError(Exception exception){
+    void onSchedulingListWorkError(Exception exception){
         if (exception.getCause() != null
                 && exception.getCause().getMessage() != null
                 && ErrorCodeChecker.isTokenServerError("ERROR_EXCEPTION_TOKEN_SERVER", exception)) {
@@ -394,13 +394,13 @@ public class HomePresenter {
     }
 
 
-    private void onRemoveMomentSchedulingSuccess(String message){
+    void onRemoveMomentSchedulingSuccess(String message){
         if (view.isViewExists()){
             ((SchedulingView.RemoveMomentSchedulingHome)view).removeMomentSchedulingSuccess(message);
         }
     }
 
-    private void onRemoveMomentSchedulingError(Exception exception){
+    void onRemoveMomentSchedulingError(Exception exception){
         if (exception.getCause() != null
                 && exception.getCause().getMessage() != null
                 && ErrorCodeChecker.isTokenServerError("ERROR_EXCEPTION_TOKEN_SERVER", exception)) {

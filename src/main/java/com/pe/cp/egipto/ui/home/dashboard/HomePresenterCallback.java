@@ -28,30 +28,30 @@ public final class HomePresenterCallback implements CallbackService.SuccessCallb
     public final void onError(Exception error) {
         switch (this.kind) {
             case 2:
-                HomePresenter.onSchedulingByWorkAndByDateError(this.presenter, error);
+                this.presenter.onSchedulingByWorkAndByDateError(error);
                 return;
             case 4:
-                HomePresenter.onMastersError(this.presenter, error);
+                this.presenter.onMastersError(error);
                 return;
             case 6:
-                HomePresenter.onSchedulingListWorkError(this.presenter, error);
+                this.presenter.onSchedulingListWorkError(error);
                 return;
             // The dispatch real time error is kind 7, while its success is kind 0, so the pairs
             // are not always adjacent.
             case 7:
-                HomePresenter.onDispatchRealTimeError(this.presenter, error);
+                this.presenter.onDispatchRealTimeError(error);
                 return;
             case 9:
-                HomePresenter.onEventsError(this.presenter, error);
+                this.presenter.onEventsError(error);
                 return;
             case 11:
-                HomePresenter.onListDispatchError(this.presenter, error);
+                this.presenter.onListDispatchError(error);
                 return;
             case 13:
-                HomePresenter.onRemoveMomentSchedulingError(this.presenter, error);
+                this.presenter.onRemoveMomentSchedulingError(error);
                 return;
             default:
-                HomePresenter.onConSolSegCatError(this.presenter, error);
+                this.presenter.onConSolSegCatError(error);
                 return;
         }
     }
@@ -63,28 +63,28 @@ public final class HomePresenterCallback implements CallbackService.SuccessCallb
         // here.
         switch (this.kind) {
             case 0:
-                HomePresenter.onDispatchRealTimeSuccess(this.presenter, (Dispatch) response);
+                this.presenter.onDispatchRealTimeSuccess((Dispatch) response);
                 return;
             case 1:
-                HomePresenter.onSchedulingByWorkAndByDateSuccess(this.presenter, (DataByScheduling) response);
+                this.presenter.onSchedulingByWorkAndByDateSuccess((DataByScheduling) response);
                 return;
             case 3:
-                HomePresenter.onMastersSuccess(this.presenter, (Master) response);
+                this.presenter.onMastersSuccess((Master) response);
                 return;
             case 5:
-                HomePresenter.onSchedulingListWorkSuccess(this.presenter, (ArrayList) response);
+                this.presenter.onSchedulingListWorkSuccess((ArrayList) response);
                 return;
             case 8:
-                HomePresenter.onEventsSuccess(this.presenter, (EventsGrouped) response);
+                this.presenter.onEventsSuccess((EventsGrouped) response);
                 return;
             case 10:
-                HomePresenter.onListDispatchSuccess(this.presenter, (ArrayList) response);
+                this.presenter.onListDispatchSuccess((ArrayList) response);
                 return;
             case 12:
-                HomePresenter.onRemoveMomentSchedulingSuccess(this.presenter, (String) response);
+                this.presenter.onRemoveMomentSchedulingSuccess((String) response);
                 return;
             default:
-                HomePresenter.onConSolSegCatSuccess(this.presenter, (DataSol) response);
+                this.presenter.onConSolSegCatSuccess((DataSol) response);
                 return;
         }
     }

@@ -103,7 +103,7 @@ public class HomePrimaryPresenter {
     public static void onBannerLoaded(HomePrimaryPresenter presenter, String position, DataBanner dataBanner) {
         presenter.handleDataListBannerSuccess(position, dataBanner);
     }
-    private void handleDataListBannerError(Exception e) {
+    void handleDataListBannerError(Exception e) {
         view.dismissLoading();
         // The token check runs only when the exception has a cause with a message. A match ends
         // the session and returns without passing the error to the view.
@@ -133,12 +133,12 @@ public class HomePrimaryPresenter {
      * The raw list is passed unchanged. The loading indicator from getDataListWork is not
      * dismissed here.
      */
-    private void handleDataListWorkSuccess(ArrayList listWorks) {
+    void handleDataListWorkSuccess(ArrayList listWorks) {
         if(view.isViewExists()) {
             ((HomeView.GetDataWorks)view).dataListWorksSuccess(listWorks);
         }
     }
-    private void handleDataListWorkError(Exception e) {
+    void handleDataListWorkError(Exception e) {
         view.dismissLoading();
         if (e.getCause() != null && e.getCause().getMessage() != null) {
             if (ErrorCodeChecker.matchesErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", e)) {
@@ -173,7 +173,7 @@ public class HomePrimaryPresenter {
                 (exception) -> handleDataDispatchError(exception)
         );
     }
-    private void handleDataDispatchSuccess(NewDataDispatch dataDispatches) {
+    void handleDataDispatchSuccess(NewDataDispatch dataDispatches) {
         if (view.isViewExists()) {
             ((DispatchView.GetNewDataDispatch) view).dataDispatchSuccess(dataDispatches);
         }
@@ -181,7 +181,7 @@ public class HomePrimaryPresenter {
         // Runs even when the view is gone, after the result has been delivered.
         view.dismissLoading();
     }
-    private void handleDataDispatchError(Exception e) {
+    void handleDataDispatchError(Exception e) {
         view.dismissLoading();
         if (e.getCause() != null && e.getCause().getMessage() != null) {
             if (ErrorCodeChecker.matchesErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", e)) {
@@ -287,7 +287,7 @@ public class HomePrimaryPresenter {
      * Same token rule as the other handlers: the session is closed only when the cause has a
      * message and the code matches.
      */
-    private void handleSchedulingByDateError(Exception exception) {
+    void handleSchedulingByDateError(Exception exception) {
         if (exception.getCause() != null && exception.getCause().getMessage() != null) {
             if (ErrorCodeChecker.matchesErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", exception)) {
                 view.forceCloseSession();
@@ -309,12 +309,12 @@ public class HomePrimaryPresenter {
     /**
      * The raw list is forwarded unchanged to SchedulingView.GetListWorks.
      */
-    private void handleSchedulingListWorkSuccess(ArrayList data) {
+    void handleSchedulingListWorkSuccess(ArrayList data) {
         if (view.isViewExists()) {
             ((SchedulingView.GetListWorks)view).schedulingListWorkSuccess(data);
         }
     }
-    private void handleSchedulingListWorkError(Exception exception) {
+    void handleSchedulingListWorkError(Exception exception) {
         if (exception.getCause() != null && exception.getCause().getMessage() != null) {
             if (ErrorCodeChecker.matchesErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", exception)) {
                 view.forceCloseSession();

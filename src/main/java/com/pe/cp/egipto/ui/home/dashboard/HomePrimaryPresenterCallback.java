@@ -24,19 +24,19 @@ public final class HomePrimaryPresenterCallback implements CallbackService.Error
     public final void onError(Exception exc) {
         switch (this.kind) {
             case 0:
-                HomePrimaryPresenter.onSchedulingByDateError(this.presenter, exc);
+                this.presenter.handleSchedulingByDateError(exc);
                 return;
             case 1:
-                HomePrimaryPresenter.onDataListBannerError(this.presenter, exc);
+                this.presenter.handleDataListBannerError(exc);
                 return;
             case 3:
-                HomePrimaryPresenter.onDataDispatchError(this.presenter, exc);
+                this.presenter.handleDataDispatchError(exc);
                 return;
             case 5:
-                HomePrimaryPresenter.onDataListWorkError(this.presenter, exc);
+                this.presenter.handleDataListWorkError(exc);
                 return;
             default:
-                HomePrimaryPresenter.onSchedulingListWorkError(this.presenter, exc);
+                this.presenter.handleSchedulingListWorkError(exc);
                 return;
         }
     }
@@ -45,14 +45,14 @@ public final class HomePrimaryPresenterCallback implements CallbackService.Error
     public final void onSuccess(Object obj) {
         switch (this.kind) {
             case 2:
-                HomePrimaryPresenter.onDataDispatchSuccess(this.presenter, (NewDataDispatch) obj);
+                this.presenter.handleDataDispatchSuccess((NewDataDispatch) obj);
                 return;
             case 4:
                 // The list is passed raw, so its element type is not checked here.
-                HomePrimaryPresenter.onDataListWorkSuccess(this.presenter, (ArrayList) obj);
+                this.presenter.handleDataListWorkSuccess((ArrayList) obj);
                 return;
             default:
-                HomePrimaryPresenter.onSchedulingListWorkSuccess(this.presenter, (ArrayList) obj);
+                this.presenter.handleSchedulingListWorkSuccess((ArrayList) obj);
                 return;
         }
     }
