@@ -4,8 +4,6 @@ import android.animation.ValueAnimator;
 import android.widget.TextView;
 
 import com.pe.cp.egipto.component.bottomsheet.CustomBottomSheetBehavior;
-import com.pe.cp.egipto.ui.home.tracking.TrackingActiveAllActivity;
-import com.pe.cp.egipto.ui.home.tracking.TrackingActiveUserActivity;
 
 /* Forwards animator updates to the handler selected by kind. */
 public final class AnimationUpdateDispatcher implements ValueAnimator.AnimatorUpdateListener {
@@ -26,13 +24,13 @@ public final class AnimationUpdateDispatcher implements ValueAnimator.AnimatorUp
         // Any kind outside 0 to 2 falls to the bottom sheet branch.
         switch (this.kind) {
             case 0:
-                HomeMainFragment.updateCountText((TextView) this.target, valueAnimator);
+                HomeMainFragment.setAnimatedCount((TextView) this.target, valueAnimator);
                 return;
             case 1:
-                TrackingActiveAllActivity.onCountAnimationUpdate((TextView) this.target, valueAnimator);
+                HomeMainFragment.setAnimatedCount((TextView) this.target, valueAnimator);
                 return;
             case 2:
-                TrackingActiveUserActivity.updateCountText((TextView) this.target, valueAnimator);
+                HomeMainFragment.setAnimatedCount((TextView) this.target, valueAnimator);
                 return;
             default:
                 CustomBottomSheetBehavior.onAnimatorUpdate((CustomBottomSheetBehavior) this.target, valueAnimator);

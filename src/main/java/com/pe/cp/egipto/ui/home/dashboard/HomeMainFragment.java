@@ -319,7 +319,7 @@ public class HomeMainFragment extends BaseSchedulingCalendarFragment implements 
      * The label text set here is saved and later compared in restoreState to decide which list to
      * show. The two labels must stay distinct.
      */
-    private boolean handleConstructionMenuItem(MenuItem item) {
+    boolean handleConstructionMenuItem(MenuItem item) {
         switch (item.getItemId()) {
             case 2131362424:
                 tvSeeConstruction.setText(getString(2131952384));
@@ -1343,7 +1343,7 @@ public class HomeMainFragment extends BaseSchedulingCalendarFragment implements 
         startCountAnimation(progressText, textProgress);
     }
 
-    private static void setAnimatedCount(TextView textCount, ValueAnimator animation) {
+    static void setAnimatedCount(TextView textCount, ValueAnimator animation) {
         textCount.setText(animation.getAnimatedValue().toString());
     }
 
@@ -1595,14 +1595,14 @@ public class HomeMainFragment extends BaseSchedulingCalendarFragment implements 
      * Page changes are ignored while a recount is running. Otherwise the month is recounted for
      * the page now shown.
      */
-    private void resetCurrentDate(Calendar obj, String dateTxt) {
+    void resetCurrentDate(Calendar obj, String dateTxt) {
         if (!isLocked) {
             currentDate = (Calendar) obj.clone();
             resetCircleProgress(obj.get(Calendar.MONTH), obj.get(Calendar.YEAR));
         }
     }
 
-    private void resetCurrentDateForward(Calendar obj, String dateTxt) {
+    void resetCurrentDateForward(Calendar obj, String dateTxt) {
         if (!isLocked) {
             currentDate = (Calendar) obj.clone();
             resetCircleProgress(obj.get(Calendar.MONTH), obj.get(Calendar.YEAR));

@@ -26,10 +26,10 @@ public final class HomeMainListener implements OnCalendarPageChangeListener, Pop
     public final void onChange(Calendar calendar, String str) {
         switch (this.kind) {
             case 0:
-                HomeMainFragment.onPreviousPageChanged(this.fragment, calendar, str);
+                this.fragment.resetCurrentDate(calendar, str);
                 return;
             default:
-                HomeMainFragment.onForwardPageChanged(this.fragment, calendar, str);
+                this.fragment.resetCurrentDateForward(calendar, str);
                 return;
         }
     }
@@ -40,6 +40,6 @@ public final class HomeMainListener implements OnCalendarPageChangeListener, Pop
      */
     @Override // androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        return HomeMainFragment.handleConstructionMenuItem(this.fragment, menuItem);
+        return this.fragment.handleConstructionMenuItem(menuItem);
     }
 }

@@ -22,31 +22,31 @@ public final class HomePrimaryClickListener implements View.OnClickListener {
         // changes which action every existing listener performs.
         switch (this.kind) {
             case 0:
-                HomePrimaryFragment.onTomorrowClick(this.fragment, view);
+                this.fragment.onTomorrowClick(view);
                 return;
             case 1:
-                HomePrimaryFragment.onShowDispatchesClick(this.fragment, view);
+                this.fragment.openDispatchActive(view);
                 return;
             case 2:
-                HomePrimaryFragment.onWeekClick(this.fragment, view);
+                this.fragment.onWeekClick(view);
                 return;
             case 3:
-                HomePrimaryFragment.onSchedulingClick(this.fragment, view);
+                this.fragment.openScheduling(view);
                 return;
             case 4:
-                HomePrimaryFragment.onDispatchActiveClick(this.fragment, view);
+                this.fragment.openDispatchActive(view);
                 return;
             case 5:
-                HomePrimaryFragment.onCloseFloatingBannerClick(this.fragment, view);
+                this.fragment.closeFloatingBanner(view);
                 return;
             case 6:
-                HomePrimaryFragment.onHideBannerClick(this.fragment, view);
+                this.fragment.hideBanner(view);
                 return;
             case 7:
-                HomePrimaryFragment.onShowPackageTypeCardClick(this.fragment, view);
+                this.fragment.showPackageTypeCard(view);
                 return;
             default:
-                HomePrimaryFragment.onShowPackageTypesClick(this.fragment, view);
+                this.fragment.showPackageTypeDialog(view);
                 return;
         }
     }

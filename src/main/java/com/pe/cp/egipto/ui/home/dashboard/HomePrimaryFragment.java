@@ -1295,11 +1295,11 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
         );
     }
 
-    private void onTomorrowClick(View view) {
+    void onTomorrowClick(View view) {
         setIsTomorrow(true);
     }
 
-    private void onWeekClick(View view) {
+    void onWeekClick(View view) {
         setIsTomorrow(false);
     }
 
@@ -1543,7 +1543,7 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
     }
 
 
-    private void openScheduling(View view) {
+    void openScheduling(View view) {
         SchedulingAnalytics.getInstance(getActivity()).fbaShowScheduling(
                 preferenceUtils.readUserPreference(),
                 getDisplayName()
@@ -1551,7 +1551,7 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
         navigator.navigateToSchedulingActivity(getActivity());
     }
 
-    private void openDispatchActive(View view) {
+    void openDispatchActive(View view) {
         DispatchAnalytics.getInstance(getActivity()).fbaDispatchShowDispatches(
                 preferenceUtils.readUserPreference(),
                 getDisplayName()
@@ -1708,11 +1708,11 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
         cvContainerPackageType.setVisibility(View.GONE);
     }
 
-    private void showPackageTypeCard(View view) {
+    void showPackageTypeCard(View view) {
         cvContainerPackageType.setVisibility(View.VISIBLE);
     }
 
-    private void showPackageTypeDialog(View view) {
+    void showPackageTypeDialog(View view) {
         DialogFragment dialogFragment = PackageTypeDialogFragment.newInstance(attributesBasic, attributesFull);
         dialogFragment.show(getActivity().getSupportFragmentManager(), "PackageTypeDialog");
     }
@@ -1788,14 +1788,14 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
         cvContainerPackageType.setVisibility(View.GONE);
     }
 
-    private void closeFloatingBanner(View view) {
+    void closeFloatingBanner(View view) {
         cardFloatingBanner.setVisibility(View.GONE);
         cardBanner.setVisibility(View.VISIBLE);
         // Persisted so the next visit starts with the inline banner.
         preferenceUtils.writeIsShowFloatingBanner(false);
     }
 
-    private void hideBanner(View view) {
+    void hideBanner(View view) {
         // Not persisted, so the inline banner returns on the next visit.
         cardBanner.setVisibility(View.INVISIBLE);
     }
