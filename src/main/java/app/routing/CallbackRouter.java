@@ -120,7 +120,7 @@ public final class CallbackRouter implements CallbackService.ErrorCallback,
 
     @Override
     public void onClickClose() {
-        HomePrimaryFragment.markPopupViewed((HomePrimaryFragment) target);
+        ((HomePrimaryFragment) target).writePopupViewed();
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class CallbackRouter implements CallbackService.ErrorCallback,
         // Every id other than 14 and 21 to 24 is cast to FormRecoverPasswordFragment.
         switch (caseId) {
             case 14:
-                BaseNavigation.performLogOut((BaseNavigation) target);
+                ((BaseNavigation) target).performLogOut();
                 break;
             default:
                 FormRecoverPasswordFragment.invokeGoToLogIn((FormRecoverPasswordFragment) target);

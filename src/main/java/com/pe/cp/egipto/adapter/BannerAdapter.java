@@ -135,7 +135,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
         /**
          * Throws ActivityNotFoundException when no installed app can view the url.
          */
-        private void launchUrl(String url, View origin) {
+        void launchUrl(String url, View origin) {
             Uri weblink = Uri.parse(url);
             Intent openlink = new Intent(Intent.ACTION_VIEW, weblink);
             context.startActivity(openlink);

@@ -50,7 +50,7 @@ public class DashHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * @param item : ItemHome
      * @param v : View
      */
-    private void onItemClick(ItemHome item, View v) {
+    void onItemClick(ItemHome item, View v) {
         // Reports the item's own position value, not the adapter position of the row.
         callback.onClickItemDash(item.getPosition());
     }

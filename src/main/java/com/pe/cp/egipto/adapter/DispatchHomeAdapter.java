@@ -257,11 +257,11 @@ public class DispatchHomeAdapter extends RecyclerView.Adapter<DispatchHomeAdapte
         /**
          * Forwards the item and the position it was bound at.
          */
-        private void onBindDispatchClick0(NewDispatch dispatchItem, int position, View view) {
+        void onBindDispatchClick0(NewDispatch dispatchItem, int position, View view) {
             callback1.onItemDispatchClick(dispatchItem, position);
         }
 
-        private void onBindDispatchClick1(NewDispatch dispatchItem, int position, View view) {
+        void onBindDispatchClick1(NewDispatch dispatchItem, int position, View view) {
             callback1.onItemDispatchClick(dispatchItem, position);
         }
 

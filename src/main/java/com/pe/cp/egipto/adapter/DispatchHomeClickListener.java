@@ -26,10 +26,10 @@ public final class DispatchHomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                DispatchHomeAdapter.DispatchHomeViewHolder.onDispatchClick(this.holder, this.dispatch, this.position, view);
+                this.holder.onBindDispatchClick0(this.dispatch, this.position, view);
                 break;
             default:
-                DispatchHomeAdapter.DispatchHomeViewHolder.onDispatchOptionClick(this.holder, this.dispatch, this.position, view);
+                this.holder.onBindDispatchClick1(this.dispatch, this.position, view);
                 break;
         }
     }

@@ -41,13 +41,13 @@ public final class MultiClickListener implements View.OnClickListener {
         // silently reroutes existing clicks. Any id outside 0 to 16 reaches default, not an error.
         switch (this.caseId) {
             case 0:
-                BannerAdapter.BannerViewHolder.openLink((BannerAdapter.BannerViewHolder) this.target, (String) this.payload, view);
+                ((BannerAdapter.BannerViewHolder) this.target).launchUrl((String) this.payload, view);
                 break;
             case 1:
                 BombAdapter.onTrackingClick((BombAdapter) this.target, (Tracking) this.payload, view);
                 break;
             case 2:
-                DashHomeAdapter.invokeItemClick((DashHomeAdapter) this.target, (ItemHome) this.payload, view);
+                ((DashHomeAdapter) this.target).onItemClick((ItemHome) this.payload, view);
                 break;
             case 3:
                 DispatchAdapter.DispatchAdapterViewHolderA.onSeeMapClick((DispatchAdapter.DispatchAdapterViewHolderA) this.target, (Dispatch) this.payload, view);

@@ -483,7 +483,7 @@ public abstract class BaseNavigation extends BaseActivity
     /**
      * The tokens are captured before exitSessionPreference runs. Keep that order.
      */
-    private void performLogOut() {
+    public void performLogOut() {
         String tokenService = preferenceUtils.readTokenServicePreference();
         String tokenDevice = preferenceUtils.readTokenDeviceEgiptoPreference();
         String tokenProfessional = preferenceUtils.readTokenProfesionalPreference();
@@ -642,6 +642,9 @@ public abstract class BaseNavigation extends BaseActivity
     /**
      * The dialog is shown only while isViewExists() is true.
      */
+    public static void onErrorDismissed() {
+    }
+
     private void showMessageError(String message) {
         if (isViewExists()) {
             DialogUtil.showDialogError(this, null, message, () -> {

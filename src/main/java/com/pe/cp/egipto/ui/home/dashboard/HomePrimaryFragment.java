@@ -1281,6 +1281,12 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
         return workArrayList;
     }
 
+    /**
+     * Static entry point for the error dialog's dismiss, which needs nothing done.
+     */
+    public static void onErrorDismissed() {
+    }
+
     private void showMessageError(String messageError) {
         // Dialogs are skipped once the view is gone, since the callback may arrive late.
         if (!isViewExists()) {
@@ -1700,7 +1706,7 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
         return newArrayList;
     }
 
-    private void writePopupViewed() {
+    public void writePopupViewed() {
         preferenceUtils.writeIsPopUpViewedPreference(true);
     }
 
