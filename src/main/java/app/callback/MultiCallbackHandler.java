@@ -72,7 +72,7 @@ public final class MultiCallbackHandler implements CallbackService.SuccessCallba
                 EventsRepositoryImpl.handleEventDetailResponse((EventsRepositoryImpl) this.target, (CallbackService.SuccessCallback) this.firstArg, (CallbackService.ErrorCallback) this.secondArg, (GetEventDetailResponse) obj);
                 return;
             case 2:
-                NotificationRepositoryImpl.onNotificationResponse((NotificationRepositoryImpl) this.target, (CallbackService.SuccessCallback) this.firstArg, (CallbackService.ErrorCallback) this.secondArg, (GetNotificationsDataResponse) obj);
+                ((NotificationRepositoryImpl) this.target).handleNotificationResponse((CallbackService.SuccessCallback) this.firstArg, (CallbackService.ErrorCallback) this.secondArg, (GetNotificationsDataResponse) obj);
                 return;
             case 3:
                 OnboardingRepositoryImpl.onOnboardingResponse((OnboardingRepositoryImpl) this.target, (CallbackService.SuccessCallback) this.firstArg, (CallbackService.ErrorCallback) this.secondArg, (GetOnboardingResponse) obj);

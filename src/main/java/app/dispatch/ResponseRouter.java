@@ -94,7 +94,7 @@ public final class ResponseRouter implements CallbackService.SuccessCallback {
                 ManagerRepositoryImpl.changeStatusResult(callback, (BaseResponse) response);
                 break;
             case 5:
-                NotificationRepositoryImpl.onMarkNotificationResponse(callback, (BaseResponse) response);
+                NotificationRepositoryImpl.handleMarkNotificationResponse(callback, (BaseResponse) response);
                 break;
             case 20:
                 UserRepositoryImpl.dispatchRecoverPasswordResponse(callback, (BaseResponse) response);

@@ -49,7 +49,7 @@ public class NotificationRepositoryImpl implements NotificationRepository {
                 (BaseResponse mResult) -> handleMarkNotificationResponse(resultSuccess, mResult), resultError);
     }
 
-    private void handleNotificationResponse(CallbackService.SuccessCallback<NotificationsData> resultSuccess, CallbackService.ErrorCallback resultError, GetNotificationsDataResponse response) {
+    public void handleNotificationResponse(CallbackService.SuccessCallback<NotificationsData> resultSuccess, CallbackService.ErrorCallback resultError, GetNotificationsDataResponse response) {
         NotificationsDataEntity notificationsDataEntity = response.getNotificationsDataEntity();
 
         // A response without a data entity never reaches resultSuccess. Instead resultError is
@@ -62,7 +62,7 @@ public class NotificationRepositoryImpl implements NotificationRepository {
         }
     }
 
-    private static void handleMarkNotificationResponse(CallbackService.SuccessCallback<String> resultSuccess, BaseResponse response) {
+    public static void handleMarkNotificationResponse(CallbackService.SuccessCallback<String> resultSuccess, BaseResponse response) {
         // The message is forwarded exactly as received, with no null check, so resultSuccess may
         // be given null.
         String mMessage = response.message;

@@ -46,9 +46,7 @@ public class SettingRepositoryImpl implements SettingRepository {
                 new CallbackService.SuccessCallback<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        // Only the response message reaches the caller, and the rest of the
-                        // BaseResponse is dropped.
-                        success.onSuccess(response.message);
+                        notifyConfigSuccess(success, response);
                     }
                 },
                 error::onError);
@@ -62,18 +60,27 @@ public class SettingRepositoryImpl implements SettingRepository {
                 new CallbackService.SuccessCallback<GetDataConfigNotificationResponse>() {
                     @Override
                     public void onSuccess(GetDataConfigNotificationResponse response) {
-                        DataConfigNotificationEntity dataConfigNotificationEntity = response.getDataConfigNotificationEntity();
-                        // A response without an entity never reaches the mapper or the success
-                        // callback. That case goes to a_2.l with a fixed message and the error
-                        // callback instead.
-                        if (dataConfigNotificationEntity != null)
-                            success.onSuccess(mapperDataConfigNotificationEntity.map(dataConfigNotificationEntity));
-                        else {
-                            a_2.l("Ocurri\u00f3 un error.", error);
-                        }
-
+                        handleConfigNotificationResponse(SettingRepositoryImpl.this, success, error, response);
                     }
                 },
                 error);
+    }
+
+    public static void notifyConfigSuccess(CallbackService.SuccessCallback<String> success, BaseResponse response) {
+        // Only the response message reaches the caller, and the rest of the BaseResponse is
+        // dropped.
+        success.onSuccess(response.message);
+    }
+
+    public static void handleConfigNotificationResponse(SettingRepositoryImpl repository, CallbackService.SuccessCallback<DataConfigNotification> success,
+                                                        CallbackService.ErrorCallback error, GetDataConfigNotificationResponse response) {
+        DataConfigNotificationEntity dataConfigNotificationEntity = response.getDataConfigNotificationEntity();
+        // A response without an entity never reaches the mapper or the success callback. That
+        // case goes to a_2.l with a fixed message and the error callback instead.
+        if (dataConfigNotificationEntity != null)
+            success.onSuccess(repository.mapperDataConfigNotificationEntity.map(dataConfigNotificationEntity));
+        else {
+            a_2.l("Ocurri\u00f3 un error.", error);
+        }
     }
 }
