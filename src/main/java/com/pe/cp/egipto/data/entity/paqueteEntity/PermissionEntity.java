@@ -9,7 +9,7 @@ public class PermissionEntity {
     @SerializedName("name")
     private String name;
     @SerializedName("active")
-    private is:boolean active;
+    private boolean active;
 
     public String getCode() {
         return code;
@@ -19,7 +19,7 @@ public class PermissionEntity {
         return name;
     }
 
-    public is:boolean getActive() {
+    public boolean isActive() {
         return active;
     }
 
@@ -31,7 +31,7 @@ public class PermissionEntity {
         this.name = name;
     }
 
-    public void setActive(is:boolean active) {
+    public void setActive(boolean active) {
         this.active = active;
     }
 }

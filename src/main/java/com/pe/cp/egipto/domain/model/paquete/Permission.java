@@ -6,7 +6,7 @@ public class Permission implements Serializable {
 
     private String code;
     private String name;
-    private is:boolean active;
+    private boolean active;
 
     public String getCode() {
         return code;
@@ -16,7 +16,7 @@ public class Permission implements Serializable {
         return name;
     }
 
-    public is:boolean getActive() {
+    public boolean isActive() {
         return active;
     }
 
@@ -28,7 +28,7 @@ public class Permission implements Serializable {
         this.name = name;
     }
 
-    public void setActive(is:boolean active) {
+    public void setActive(boolean active) {
         this.active = active;
     }
 }
