@@ -241,7 +241,7 @@ public class HomeMainFragment extends BaseSchedulingCalendarFragment implements 
     public void addNewScheduling() {
         // Clears any selected day, so a new scheduling started from this button carries no
         // preselected date.
-        currentDate = null;
+        super.currentDate = null;
         goBackToCreateNewScheduling();
     }
 
@@ -530,7 +530,7 @@ public class HomeMainFragment extends BaseSchedulingCalendarFragment implements 
         if (isShowedScheduling) {
 
             llCalendar.setVisibility(View.VISIBLE);
-            currentDate = (ScheduledDate) savedInstanceState.getSerializable("RESTORE_SCHEDULING_CURRENT_DATE");
+            super.currentDate = (ScheduledDate) savedInstanceState.getSerializable("RESTORE_SCHEDULING_CURRENT_DATE");
             eventDays = (List) savedInstanceState.getSerializable("RESTORE_SCHEDULING_LIST_EVENT_CALENDAR");
             limitDate = (LimitDate) savedInstanceState.getSerializable("RESTORE_SCHEDULING_LIMIT_DATES");
             numSchedulings = savedInstanceState.getInt("RESTORE_SCHEDULING_NUM_SCHEDULINGS");
@@ -668,7 +668,7 @@ public class HomeMainFragment extends BaseSchedulingCalendarFragment implements 
         eventDays.clear();
 
         limitDate = null;
-        currentDate = null;
+        super.currentDate = null;
         numSchedulings = 0;
         calendarView.setEvents(new ArrayList<>());
         String token = preferences.readTokenServicePreference();
@@ -837,7 +837,7 @@ public class HomeMainFragment extends BaseSchedulingCalendarFragment implements 
 
         if (isShowedScheduling) {
 
-            outState.putSerializable("RESTORE_SCHEDULING_CURRENT_DATE", currentDate);
+            outState.putSerializable("RESTORE_SCHEDULING_CURRENT_DATE", super.currentDate);
             outState.putSerializable("RESTORE_SCHEDULING_LIST_EVENT_CALENDAR", (Serializable) eventDays);
             outState.putSerializable("RESTORE_SCHEDULING_LIMIT_DATES", limitDate);
             // numSchedulings is stored as a boxed Integer, and restoreState reads it back with
@@ -1168,7 +1168,7 @@ public class HomeMainFragment extends BaseSchedulingCalendarFragment implements 
             DialogUtil.showDialogWithOutConfirm(getActivity(), getString(2131952255),
                     getString(2131951754), getString(2131951749), this);
         } else {
-            goToSchedulingAddStep(currentDate);
+            goToSchedulingAddStep(super.currentDate);
         }
     }
 
@@ -1223,7 +1223,7 @@ public class HomeMainFragment extends BaseSchedulingCalendarFragment implements 
     public void removeMomentSchedulingSuccess(String message) {
         offShimmerScheduling();
         numSchedulings = 0;
-        goToSchedulingAddStep(currentDate);
+        goToSchedulingAddStep(super.currentDate);
     }
 
     @Override
