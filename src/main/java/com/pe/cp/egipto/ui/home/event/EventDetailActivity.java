@@ -147,7 +147,7 @@ public class EventDetailActivity extends BaseActivity implements EventsView.GetE
     //Programa la notificación para que se muestre después del tiempo indicado
     long futureInMillis = SystemClock.elapsedRealtime() + defferedTime;
     //Crea la acción (sería nuestro receptor)
-    Intent notifierIntent = new Intent("org.example.defferednotify.action.NOTIFY");
+    Intent notifierIntent = new Intent("me.pepyakin.defferednotify.action.NOTIFY");
     //Crea el PendingIntent que difundirá esta acción
     PendingIntent pendingIntent = PendingIntent.getBroadcast(this, REQUEST_CODE_NOTIFY, notifierIntent, PendingIntent.FLAG_UPDATE_CURRENT);
     //Envia la alarma al AlarmManager
