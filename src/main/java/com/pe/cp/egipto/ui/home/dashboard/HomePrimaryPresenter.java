@@ -1,6 +1,6 @@
 package com.pe.cp.egipto.ui.home.dashboard;
 
-import support.ErrorCodeChecker;
+import com.pe.cp.egipto.util.ErrorCodeChecker;
 import com.pe.cp.egipto.data.mapper.MapperDataAnswerEntity;
 import com.pe.cp.egipto.data.mapper.MapperDataDispatchEntity;
 import com.pe.cp.egipto.data.mapper.MapperDataSingleAnswerEntity;
@@ -108,7 +108,7 @@ public class HomePrimaryPresenter {
         // The token check runs only when the exception has a cause with a message. A match ends
         // the session and returns without passing the error to the view.
         if (e.getCause() != null && e.getCause().getMessage() != null) {
-            if (ErrorCodeChecker.matchesErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", e)) {
+            if (ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", e)) {
                 view.forceCloseSession();
                 return;
             }
@@ -141,7 +141,7 @@ public class HomePrimaryPresenter {
     void handleDataListWorkError(Exception e) {
         view.dismissLoading();
         if (e.getCause() != null && e.getCause().getMessage() != null) {
-            if (ErrorCodeChecker.matchesErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", e)) {
+            if (ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", e)) {
                 view.forceCloseSession();
                 return;
             }
@@ -184,7 +184,7 @@ public class HomePrimaryPresenter {
     void handleDataDispatchError(Exception e) {
         view.dismissLoading();
         if (e.getCause() != null && e.getCause().getMessage() != null) {
-            if (ErrorCodeChecker.matchesErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", e)) {
+            if (ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", e)) {
                 view.forceCloseSession();
                 return;
             }
@@ -289,7 +289,7 @@ public class HomePrimaryPresenter {
      */
     void handleSchedulingByDateError(Exception exception) {
         if (exception.getCause() != null && exception.getCause().getMessage() != null) {
-            if (ErrorCodeChecker.matchesErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", exception)) {
+            if (ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", exception)) {
                 view.forceCloseSession();
                 return;
             }
@@ -316,7 +316,7 @@ public class HomePrimaryPresenter {
     }
     void handleSchedulingListWorkError(Exception exception) {
         if (exception.getCause() != null && exception.getCause().getMessage() != null) {
-            if (ErrorCodeChecker.matchesErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", exception)) {
+            if (ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", exception)) {
                 view.forceCloseSession();
                 return;
             }
