@@ -14,8 +14,7 @@ import java.util.Locale;
 
 /**
  * Draws each vehicle of the new tracking map as a flat marker turned to its heading: a truck for
- * light precast orders and a mixer for the other products, titled with the plaque and with the
- * mixer number as snippet.
+ * light precast orders and a mixer for the other products, titled with the plaque.
  */
 public class NewMarkerMixerClusterRenderer extends DefaultClusterRenderer<MixerCluster> {
 
