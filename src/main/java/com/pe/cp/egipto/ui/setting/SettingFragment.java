@@ -203,7 +203,7 @@ public class SettingFragment extends BaseFragment
      */
     private void showMessageError(String message) {
         if (isViewExists()) {
-            DialogUtil.showDialogError(getActivity(), null, message, data -> {
+            DialogUtil.showDialogError(getActivity(), null, message, () -> {
             });
         }
     }
