@@ -1,0 +1,95 @@
+package com.pe.cp.egipto.home;
+
+import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
+import static com.pe.cp.egipto.support.AppTestSupport.logIn;
+import static com.pe.cp.egipto.support.AppTestSupport.nextStarted;
+import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.Menu;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.pe.cp.egipto.R;
+import com.pe.cp.egipto.base.BaseNavigation;
+import com.pe.cp.egipto.ui.home.construction.ConstructionSolutionActivity;
+import com.pe.cp.egipto.ui.home.dashboard.HomeActivity;
+import com.pe.cp.egipto.ui.home.dispatch.DispatchActivity;
+import com.pe.cp.egipto.ui.home.event.EventsActivity;
+import com.pe.cp.egipto.ui.home.scheduling.ProgrammingCreateActivity;
+import com.pe.cp.egipto.ui.home.scheduling.SchedulingCreateActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The navigation shell around Home: entries by permission (D1) and the floating button (D2). */
+@RunWith(RobolectricTestRunner.class)
+public class NavigationShellTest {
+
+    @Before
+    public void setUp() {
+        startBackend();
+    }
+
+    /**
+     * A sub-user allowed only to schedule loses dispatches, guides and users in the drawer; with
+     * three bottom entries left, dispatches and guides come back there as "no permission" screens.
+     */
+    @Test
+    public void entriesFollowTheUsersPermissions() {
+        BaseNavigation home = (BaseNavigation) logIn("subusuario@example.com", "subusuario123");
+        assertFalse(home.clDispatch.isEnabled());
+        assertFalse(home.clGuides.isEnabled());
+        assertFalse(home.clManager.isEnabled());
+        assertTrue(home.clScheduling.isEnabled());
+        assertTrue(home.clEvents.isEnabled());
+
+        Menu bottom = home.bottomNavigationView.getMenu();
+        assertTrue(bottom.findItem(R.id.menu_scheduling).isVisible());
+        assertTrue(bottom.findItem(R.id.menu_dispatch).isVisible());
+        home.bottomNavigationView.setSelectedItemId(R.id.menu_dispatch);
+        Intent intent = nextStarted(home);
+        assertEquals(DispatchActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getBooleanExtra("BUNDLE_HAS_NOT_PERMISSION", false));
+    }
+
+    @Test
+    public void drawerAndBottomBarOpenTheirScreens() {
+        BaseNavigation home = (BaseNavigation) logIn("cliente@example.com", "cliente123");
+        home.clEvents.performClick();
+        assertEquals(EventsActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        BottomNavigationView bar = home.bottomNavigationView;
+        bar.setSelectedItemId(R.id.menu_product);
+        assertEquals(ConstructionSolutionActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void floatingButtonStartsTheNewProgrammingFlow() {
+        BaseNavigation home = (BaseNavigation) logIn("cliente@example.com", "cliente123");
+        home.fabAddNewScheduling.performClick();
+        assertEquals(ProgrammingCreateActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+    }
+
+    /** Old flow with a saved draft: the button asks whether to resume it, and yes resumes it ("3"). */
+    @Test
+    public void floatingButtonResumesTheSavedDraft() {
+        BaseNavigation home = (BaseNavigation) logIn("gerente@example.com", "gerente123");
+        home.fabAddNewScheduling.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_go_back) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_go_back).performClick();
+        Intent intent = nextStarted(home);
+        assertEquals(SchedulingCreateActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("3", intent.getStringExtra("BUNDLE_GO_TO_SCHEDULING_FROM_DASHBOARD"));
+    }
+}

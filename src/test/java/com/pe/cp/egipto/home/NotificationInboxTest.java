@@ -1,0 +1,61 @@
+package com.pe.cp.egipto.home;
+
+import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
+import static com.pe.cp.egipto.support.AppTestSupport.logIn;
+import static com.pe.cp.egipto.support.AppTestSupport.next;
+import static com.pe.cp.egipto.support.AppTestSupport.nextStarted;
+import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pe.cp.egipto.R;
+import com.pe.cp.egipto.adapter.NotificationAdapter;
+import com.pe.cp.egipto.base.BaseNavigation;
+import com.pe.cp.egipto.domain.model.Notification;
+import com.pe.cp.egipto.ui.home.tracking.Tracking2Activity;
+import com.pe.cp.egipto.ui.other.NotificationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+
+/** O1: the bell opens the user's notifications; a tapped one is marked viewed and opens its screen. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationInboxTest {
+
+    @Test
+    public void inboxListsTheUsersNotificationsAndMarksTheTappedOneViewed() {
+        startBackend();
+        BaseNavigation home = (BaseNavigation) logIn("cliente@example.com", "cliente123");
+        home.findViewById(R.id.iv_notify).performClick();
+        NotificationActivity inbox = next(home, NotificationActivity.class);
+        RecyclerView list = inbox.findViewById(R.id.rvNotifications);
+        idleUntil(() -> list.getAdapter().getItemCount() > 0);
+
+        // The first page (five) of the user's twelve, newest first.
+        List<Notification> items = ((NotificationAdapter) list.getAdapter()).getListNotifications();
+        assertEquals(5, items.size());
+        assertEquals("N001", items.get(0).getId());
+        assertFalse(items.get(0).getViewed());
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clItemNotification).performClick();
+        assertEquals(Tracking2Activity.class.getName(), nextStarted(inbox).getComponent().getClassName());
+        idleUntil(() -> !ShadowLog.getLogsForTag("NOTIFICATION").isEmpty());
+
+        NotificationActivity again = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        RecyclerView reloaded = again.findViewById(R.id.rvNotifications);
+        idleUntil(() -> reloaded.getAdapter().getItemCount() > 0);
+        List<Notification> after = ((NotificationAdapter) reloaded.getAdapter()).getListNotifications();
+        assertTrue(after.get(0).getViewed());
+        assertFalse(after.get(1).getViewed());
+    }
+}

@@ -1,0 +1,43 @@
+package com.pe.cp.egipto.home;
+
+import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
+import static com.pe.cp.egipto.support.AppTestSupport.logIn;
+import static com.pe.cp.egipto.support.AppTestSupport.next;
+import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.RadioButton;
+
+import com.pe.cp.egipto.R;
+import com.pe.cp.egipto.base.BaseNavigation;
+import com.pe.cp.egipto.ui.setting.SettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** P1: the notification preferences load from the server, change and are saved there. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @Test
+    public void preferencesLoadChangeAndSave() {
+        startBackend();
+        BaseNavigation home = (BaseNavigation) logIn("cliente@example.com", "cliente123");
+        home.clSetting.performClick();
+        SettingActivity settings = next(home, SettingActivity.class);
+        RadioButton all = settings.findViewById(R.id.rb1AllActions);
+        RadioButton mixer = settings.findViewById(R.id.rb3StatusMixer);
+        idleUntil(all::isChecked);
+
+        mixer.performClick();
+        settings.findViewById(R.id.btnSaveConfig).performClick();
+        idleUntil(() -> !settings.findViewById(R.id.btnSaveConfig).isClickable());
+
+        SettingActivity reopened = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        RadioButton mixerAgain = reopened.findViewById(R.id.rb3StatusMixer);
+        idleUntil(mixerAgain::isChecked);
+        assertFalse(((RadioButton) reopened.findViewById(R.id.rb1AllActions)).isChecked());
+    }
+}
