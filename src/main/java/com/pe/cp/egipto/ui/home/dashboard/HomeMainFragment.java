@@ -241,7 +241,7 @@ public class HomeMainFragment extends BaseSchedulingCalendarFragment implements 
     public void addNewScheduling() {
         // Clears any selected day, so a new scheduling started from this button carries no
         // preselected date.
-        scheduledDate = null;
+        super.currentDate = null;
         goBackToCreateNewScheduling();
     }
 
@@ -319,7 +319,7 @@ public class HomeMainFragment extends BaseSchedulingCalendarFragment implements 
      * The label text set here is saved and later compared in restoreState to decide which list to
      * show. The two labels must stay distinct.
      */
-    private boolean handleConstructionMenuItem(MenuItem item) {
+    boolean handleConstructionMenuItem(MenuItem item) {
         switch (item.getItemId()) {
             case 2131362424:
                 tvSeeConstruction.setText(getString(2131952384));
@@ -530,7 +530,7 @@ public class HomeMainFragment extends BaseSchedulingCalendarFragment implements 
         if (isShowedScheduling) {
 
             llCalendar.setVisibility(View.VISIBLE);
-            scheduledDate = (ScheduledDate) savedInstanceState.getSerializable("RESTORE_SCHEDULING_CURRENT_DATE");
+            super.currentDate = (ScheduledDate) savedInstanceState.getSerializable("RESTORE_SCHEDULING_CURRENT_DATE");
             eventDays = (List) savedInstanceState.getSerializable("RESTORE_SCHEDULING_LIST_EVENT_CALENDAR");
             limitDate = (LimitDate) savedInstanceState.getSerializable("RESTORE_SCHEDULING_LIMIT_DATES");
             numSchedulings = savedInstanceState.getInt("RESTORE_SCHEDULING_NUM_SCHEDULINGS");
@@ -668,7 +668,7 @@ public class HomeMainFragment extends BaseSchedulingCalendarFragment implements 
         eventDays.clear();
 
         limitDate = null;
-        scheduledDate = null;
+        super.currentDate = null;
         numSchedulings = 0;
         calendarView.setEvents(new ArrayList<>());
         String token = preferences.readTokenServicePreference();
@@ -837,7 +837,7 @@ public class HomeMainFragment extends BaseSchedulingCalendarFragment implements 
 
         if (isShowedScheduling) {
 
-            outState.putSerializable("RESTORE_SCHEDULING_CURRENT_DATE", scheduledDate);
+            outState.putSerializable("RESTORE_SCHEDULING_CURRENT_DATE", super.currentDate);
             outState.putSerializable("RESTORE_SCHEDULING_LIST_EVENT_CALENDAR", (Serializable) eventDays);
             outState.putSerializable("RESTORE_SCHEDULING_LIMIT_DATES", limitDate);
             // numSchedulings is stored as a boxed Integer, and restoreState reads it back with
@@ -1168,7 +1168,7 @@ public class HomeMainFragment extends BaseSchedulingCalendarFragment implements 
             DialogUtil.showDialogWithOutConfirm(getActivity(), getString(2131952255),
                     getString(2131951754), getString(2131951749), this);
         } else {
-            goToSchedulingAddStep(scheduledDate);
+            goToSchedulingAddStep(super.currentDate);
         }
     }
 
@@ -1223,7 +1223,7 @@ public class HomeMainFragment extends BaseSchedulingCalendarFragment implements 
     public void removeMomentSchedulingSuccess(String message) {
         offShimmerScheduling();
         numSchedulings = 0;
-        goToSchedulingAddStep(scheduledDate);
+        goToSchedulingAddStep(super.currentDate);
     }
 
     @Override
@@ -1343,7 +1343,7 @@ public class HomeMainFragment extends BaseSchedulingCalendarFragment implements 
         startCountAnimation(progressText, textProgress);
     }
 
-    private static void setAnimatedCount(TextView textCount, ValueAnimator animation) {
+    static void setAnimatedCount(TextView textCount, ValueAnimator animation) {
         textCount.setText(animation.getAnimatedValue().toString());
     }
 
@@ -1595,14 +1595,14 @@ public class HomeMainFragment extends BaseSchedulingCalendarFragment implements 
      * Page changes are ignored while a recount is running. Otherwise the month is recounted for
      * the page now shown.
      */
-    private void resetCurrentDate(Calendar obj, String dateTxt) {
+    void resetCurrentDate(Calendar obj, String dateTxt) {
         if (!isLocked) {
             currentDate = (Calendar) obj.clone();
             resetCircleProgress(obj.get(Calendar.MONTH), obj.get(Calendar.YEAR));
         }
     }
 
-    private void resetCurrentDateForward(Calendar obj, String dateTxt) {
+    void resetCurrentDateForward(Calendar obj, String dateTxt) {
         if (!isLocked) {
             currentDate = (Calendar) obj.clone();
             resetCircleProgress(obj.get(Calendar.MONTH), obj.get(Calendar.YEAR));
