@@ -113,10 +113,10 @@ public final class MultiFunction implements DialogUtil.OnErrorClickListener, Lib
                 DispatchActive2Fragment.onErrorDialogDismissed();
                 break;
             case 28:
-                DispatchActive2Fragment.onErrorDismissed();
+                DispatchActive2Fragment.onErrorDialogConfirmed();
                 break;
             default:
-                DispatchHistory2Fragment.onErrorDismissed();
+                DispatchHistory2Fragment.onTitledErrorDialogClick();
                 break;
         }
     }

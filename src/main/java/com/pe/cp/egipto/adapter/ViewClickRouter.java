@@ -62,7 +62,7 @@ public final class ViewClickRouter implements View.OnClickListener {
             // class.
             case 19: DatePicker.onDialogButtonClick((AlertDialog) target, view); break;
             case 20: ConstructionSolutionProductDetailActivity.onViewClick((ConstructionSolutionProductDetailActivity) target, view); break;
-            case 21: DispatchHistory2Fragment.onViewClick((DispatchHistory2Fragment) target, view); break;
+            case 21: DispatchHistory2Fragment.onSearchClick((DispatchHistory2Fragment) target, view); break;
             case 22: OldTrackingHistoryActivity.onViewClick((OldTrackingHistoryActivity) target, view); break;
 
             case 23: TrackingActiveAllActivity.onViewClick((TrackingActiveAllActivity) target, view); break;

@@ -33,30 +33,30 @@ public final class DispatchSuccessCallback implements CallbackService.SuccessCal
     public final void onSuccess(Object obj) {
         switch (kind) {
             case 0:
-                DispatchRepositoryImpl.forwardFilterDispatch(repository, successCallback, errorCallback,
+                DispatchRepositoryImpl.handleFilterDispatch(repository, successCallback, errorCallback,
                         (GetFilterDispatchResponse) obj);
                 break;
             case 1:
-                DispatchRepositoryImpl.forwardSendAnswer(repository, successCallback, errorCallback,
+                DispatchRepositoryImpl.handleSendAnswer(repository, successCallback, errorCallback,
                         (SendAnswerResponse) obj);
                 break;
             case 2:
-                DispatchRepositoryImpl.forwardListDispatch(repository, successCallback, errorCallback,
+                DispatchRepositoryImpl.handleListDispatch(repository, successCallback, errorCallback,
                         (GetDispatchResponse) obj);
                 break;
             case 3:
-                DispatchRepositoryImpl.forwardListGroupDispatch(repository, successCallback, errorCallback, (GetGroupDispatchResponse) obj);
+                DispatchRepositoryImpl.handleListGroupDispatch(repository, successCallback, errorCallback, (GetGroupDispatchResponse) obj);
                 break;
             case 4:
-                DispatchRepositoryImpl.forwardDataDispatch(repository, successCallback, errorCallback, (GetDataDispatchResponse) obj);
+                DispatchRepositoryImpl.handleDataDispatch(repository, successCallback, errorCallback, (GetDataDispatchResponse) obj);
                 break;
             case 5:
-                DispatchRepositoryImpl.forwardDataAnswer(repository, successCallback, errorCallback, (GetDataAnswerResponse) obj);
+                DispatchRepositoryImpl.handleDataAnswer(repository, successCallback, errorCallback, (GetDataAnswerResponse) obj);
                 break;
             // Kind 6 and any value outside 0–5, including negatives, land here and are treated as
             // a WorkHistoryResponse.
             default:
-                DispatchRepositoryImpl.forwardListWorks(repository, successCallback, errorCallback, (WorkHistoryResponse) obj);
+                DispatchRepositoryImpl.handleListWorks(repository, successCallback, errorCallback, (WorkHistoryResponse) obj);
                 break;
         }
     }

@@ -69,7 +69,7 @@ public final class DialogClickDispatcher implements DialogUtil.OnSuccessClickLis
         // new id needs its own case, since an unknown id lands there without notice.
         switch (actionId) {
             case 0:
-                DispatchHistory2Fragment.onErrorAccepted();
+                DispatchHistory2Fragment.onErrorDialogClick();
                 break;
 
             case 1:

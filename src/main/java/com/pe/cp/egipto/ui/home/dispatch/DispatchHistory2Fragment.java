@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.dispatchers.MultiFunction;
 import butterknife.BindView;
 
 import com.pe.cp.egipto.Pacasmayo;
@@ -295,7 +296,7 @@ public class DispatchHistory2Fragment extends BaseFragment implements SwipeRefre
     public void onItemDocDispatchClick(String workCode) {
         if(isOpened){
             Bundle bundle = new Bundle();
-            bundle.putString("DOCUMENT_WORK_CODE", workCode);
+            bundle.putString("BUNDLE_DOCUMENT_WORK_CODE", workCode);
             navigator.navigateDocumentsByCodeActivity(getActivity(), bundle, false);
             isOpened = false;
         }
@@ -370,7 +371,7 @@ public class DispatchHistory2Fragment extends BaseFragment implements SwipeRefre
                 String title = messageArray[0];
                 message = messageArray.length > 1 ? messageArray[1] : "";
                 DialogUtil.showDialogError(getActivity(), title, message,
-                        new Callbacks.MultiFunction(29));
+                        new MultiFunction(29));
             } else {
                 DialogUtil.showDialogError(getActivity(), null, message,
                         new DialogClickDispatcher(0));

@@ -21,17 +21,17 @@ public final class FilterDispatchCallback implements CallbackService.SuccessCall
     public void onError(Exception e) {
         switch (mode) {
             case 5:
-                FilterDispatchPresenter.handleFilterOrderByError(presenter, e);
+                presenter.filterOrderByError(e);
                 break;
             case 3:
-                FilterDispatchPresenter.handleFilterWorksError(presenter, e);
+                presenter.filterWorksError(e);
                 break;
             case 1:
-                FilterDispatchPresenter.handleFilterProductsError(presenter, e);
+                presenter.filterProductsError(e);
                 break;
             // Any error mode other than 1, 3 or 5 is routed to the states error handler.
             default:
-                FilterDispatchPresenter.handleFilterStatesError(presenter, e);
+                presenter.filterStatesError(e);
                 break;
         }
     }
@@ -41,16 +41,16 @@ public final class FilterDispatchCallback implements CallbackService.SuccessCall
         switch (mode) {
             // Every success path casts the result to GroupFilter.
             case 4:
-               FilterDispatchPresenter.handleFilterOrderBySuccess(presenter, (GroupFilter) result);
+               presenter.filterOrderBySuccess((GroupFilter) result);
                break;
             case 0:
-               FilterDispatchPresenter.handleFilterProductsSuccess(presenter, (GroupFilter) result);
+               presenter.filterProductsSuccess((GroupFilter) result);
                break;
             case 2:
-               FilterDispatchPresenter.handleFilterWorksSuccess(presenter, (GroupFilter) result);
+               presenter.filterWorksSuccess((GroupFilter) result);
                break;
             default:
-               FilterDispatchPresenter.handleFilterStatesSuccess(presenter, (GroupFilter) result);
+               presenter.filterStatesSuccess((GroupFilter) result);
                break;
         }
     }
