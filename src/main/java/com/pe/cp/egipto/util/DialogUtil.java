@@ -981,7 +981,7 @@ public class DialogUtil {
      * Runs on the main thread when the 3 s timer fires. It reads the static field, so it dismisses
      * whatever dialog that field holds then and skips the listener if the field is null.
      */
-    private static Boolean onSuccessCloseTimerTick(OnSuccessClickListener onSuccessClickListener, Boolean aBoolean) {
+    public static Boolean onSuccessCloseTimerTick(OnSuccessClickListener onSuccessClickListener, Boolean aBoolean) {
         if (dialog != null) {
             dialog.dismiss();
             onSuccessClickListener.onClickSuccess();

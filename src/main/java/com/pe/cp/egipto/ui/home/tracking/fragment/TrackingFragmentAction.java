@@ -17,11 +17,11 @@ public final /* synthetic */ class TrackingFragmentAction implements Runnable {
         // Only 0 and 1 are distinct; every other value runs the fallback.
         int i = this.action;
         if (i == 0) {
-            TrackingInformationFragment.runPrimaryAction(this.trackingFragment);
+            this.trackingFragment.applyArrowStateMixer();
         } else if (i == 1) {
-            TrackingInformationFragment.runSecondaryAction(this.trackingFragment);
+            this.trackingFragment.applyArrowStateShown();
         } else {
-            TrackingInformationFragment.runFallbackAction(this.trackingFragment);
+            this.trackingFragment.applyArrowStateHidden();
         }
     }
 }

@@ -354,7 +354,7 @@ public class TrackingInformationFragment extends BaseFragment
         listener.showMixerFromFragment(mixerName);
     }
 
-    private void applyArrowStateMixer() {
+    void applyArrowStateMixer() {
         ivArrow.setImageResource(2131231022);
         llArrow.setBackgroundResource(2131231261);
     }
@@ -388,12 +388,12 @@ public class TrackingInformationFragment extends BaseFragment
         return inFromRight;
     }
 
-    private void applyArrowStateShown() {
+    void applyArrowStateShown() {
         ivArrow.setImageResource(2131231024);
         llArrow.setBackgroundResource(2131231261);
     }
 
-    private void applyArrowStateHidden() {
+    void applyArrowStateHidden() {
         ivArrow.setImageResource(2131231022);
         llArrow.setBackgroundResource(2131231262);
     }

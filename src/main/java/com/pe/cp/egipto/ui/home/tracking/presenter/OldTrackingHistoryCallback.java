@@ -16,11 +16,11 @@ public final class OldTrackingHistoryCallback implements CallbackService.Success
 
     @Override
     public void onSuccess(Object result) {
-        OldTrackingHistoryPresenter.onTrackingDetailLoaded(this.presenter, (OrderTracking) result);
+        this.presenter.showTrackingDetail((OrderTracking) result);
     }
 
     @Override
     public void onError(Exception error) {
-        OldTrackingHistoryPresenter.onTrackingDetailFailed(this.presenter, error);
+        this.presenter.showTrackingDetailError(error);
     }
 }

@@ -43,12 +43,12 @@ public class OldTrackingHistoryPresenter {
      * The view must also implement TrackingView.GetTrackingHistory, otherwise this cast throws
      * ClassCastException.
      */
-    private void showTrackingDetail(OrderTracking orderTracking) {
+    void showTrackingDetail(OrderTracking orderTracking) {
         ((TrackingView.GetTrackingHistory)view).trackingDetailSuccess(orderTracking);
         view.dismissLoading();
     }
 
-    private void showTrackingDetailError(Exception e) {
+    void showTrackingDetailError(Exception e) {
         view.dismissLoading();
         // The token check runs only when the exception has a cause with a message; a match
         // force-closes the session instead of showing the error.

@@ -24,13 +24,13 @@ public final class TrackingActiveAllCallback implements CallbackService.SuccessC
     public void onSuccess(Object result) {
         switch (selector) {
             case 0:
-                TrackingActiveAllPresenter.handleRealTimeMixerGps(this.presenter, (ArrayList) result);
+                this.presenter.updateMixerGpsMarkers((ArrayList) result);
                 break;
             case 2:
-                TrackingActiveAllPresenter.handleTrackingDetail(this.presenter, (DataTracking) result);
+                this.presenter.showTrackingDetail((DataTracking) result);
                 break;
             default:
-                TrackingActiveAllPresenter.handleRealTimeDetail(this.presenter, (OrderDetail) result);
+                this.presenter.applyRealTimeDetail((OrderDetail) result);
                 break;
         }
     }
@@ -39,13 +39,13 @@ public final class TrackingActiveAllCallback implements CallbackService.SuccessC
     public void onError(Exception error) {
         switch (selector) {
             case 1:
-                TrackingActiveAllPresenter.handleMixerGpsError(this.presenter, error);
+                this.presenter.showFirebaseMixerError(error);
                 break;
             case 3:
-                TrackingActiveAllPresenter.handleTrackingDetailError(this.presenter, error);
+                this.presenter.showTrackingDetailError(error);
                 break;
             default:
-                TrackingActiveAllPresenter.handleRealTimeTrackingError(this.presenter, error);
+                this.presenter.showFirebaseTrackingError(error);
                 break;
         }
     }

@@ -21,9 +21,9 @@ public final class TrackingActiveAllFunction implements Function {
     public final Object apply(Object input) {
         switch (selector) {
             case 0:
-                return TrackingActiveAllPresenter.computeTrackingAction(this.presenter, (ArrayList) input);
+                return this.presenter.buildTrackingAction((ArrayList) input);
             default:
-                return TrackingActiveAllPresenter.computeMixerGpsAction(this.presenter, (ArrayList) input);
+                return this.presenter.buildMixerGpsAction((ArrayList) input);
         }
     }
 }

@@ -196,7 +196,7 @@ public class TrackingActiveAllPresenter {
     }
     //////////////////////////////SHOW TRACKING //////////////////////////////////////////////
 
-    private void showTrackingDetail(DataTracking item) {
+    void showTrackingDetail(DataTracking item) {
         OrderTracking ot = item.getOrderTracking();
         ArrayList<Tracking> listD1 = item.getListTrackingD1();
         ArrayList<Tracking> listD2 = item.getListTrackingD2();
@@ -214,7 +214,7 @@ public class TrackingActiveAllPresenter {
         view.dismissLoading();
     }
 
-    private void showTrackingDetailError(Exception ex) {
+    void showTrackingDetailError(Exception ex) {
         // Loading is dismissed before branching, so it is hidden on both error paths.
         view.dismissLoading();
         // The session is closed only when the cause carries a message that the checker matches.
@@ -228,7 +228,7 @@ public class TrackingActiveAllPresenter {
     }
 
     ////////////////////////////////MIXERS SHOW///////////////////////////////////////////
-    private void updateMixerGpsMarkers(ArrayList<MixerGps> item) {
+    void updateMixerGpsMarkers(ArrayList<MixerGps> item) {
         // Cancels a pending update that has not fired yet. Of GPS batches arriving less than 650
         // ms apart, only the last one reaches the map.
         removeDisposableListMixerGpsRT();
@@ -257,17 +257,17 @@ public class TrackingActiveAllPresenter {
         );
     }
 
-    private TrackingAction buildMixerGpsAction(ArrayList<MixerGps> item) throws Throwable {
+    TrackingAction buildMixerGpsAction(ArrayList<MixerGps> item) throws Throwable {
         return controlMixersFromFirebase(item);
     }
 
-    private void showFirebaseMixerError(Exception exception) {
+    void showFirebaseMixerError(Exception exception) {
         ((TrackingView.FirebaseRealTime) view).firebaseCallError(
                 exception.getMessage());
     }
     ////////////////////////////TRACKING SHOW///////////////////////////////////////////
 
-    private void applyRealTimeDetail(OrderDetail item) {
+    void applyRealTimeDetail(OrderDetail item) {
         // Volume is pushed only when all three values are present and non-empty. Qualification and
         // tracking are analysed on every update regardless.
         if (item.getVolume() != null && item.getDispatchedVolume() != null && item.getVolumeUnit() != null &&
@@ -278,7 +278,7 @@ public class TrackingActiveAllPresenter {
         analyzeTrackingRealTime(item.getTrackings());
     }
 
-    private void showFirebaseTrackingError(Exception exception) {
+    void showFirebaseTrackingError(Exception exception) {
         ((TrackingView.FirebaseRealTime) view)
                 .firebaseCallError(exception.getMessage());
     }
@@ -497,7 +497,7 @@ public class TrackingActiveAllPresenter {
         );
     }
 
-    private TrackingAction buildTrackingAction(ArrayList<Tracking> item) throws Throwable {
+    TrackingAction buildTrackingAction(ArrayList<Tracking> item) throws Throwable {
         return controlTrackingFromFirebase(item);
     }
 

@@ -24,13 +24,13 @@ public final class TrackingActiveUserCallback implements CallbackService.Success
     public void onSuccess(Object result) {
         switch (selector) {
             case 0:
-                TrackingActiveUserPresenter.onTrackingDetailLoaded(this.presenter, (DataTracking) result);
+                this.presenter.onTrackingDetailLoaded((DataTracking) result);
                 break;
             case 2:
-                TrackingActiveUserPresenter.onMixerGpsListReceived(this.presenter, (ArrayList) result);
+                this.presenter.onMixerGpsListReceived((ArrayList) result);
                 break;
             default:
-                TrackingActiveUserPresenter.onOrderDetailReceived(this.presenter, (OrderDetail) result);
+                this.presenter.onOrderDetailReceived((OrderDetail) result);
                 break;
         }
     }
@@ -39,13 +39,13 @@ public final class TrackingActiveUserCallback implements CallbackService.Success
     public void onError(Exception error) {
         switch (selector) {
             case 1:
-                TrackingActiveUserPresenter.onTrackingDetailError(this.presenter, error);
+                this.presenter.onTrackingDetailError(error);
                 break;
             case 3:
-                TrackingActiveUserPresenter.onMixerGpsListError(this.presenter, error);
+                this.presenter.onMixerGpsListError(error);
                 break;
             default:
-                TrackingActiveUserPresenter.onTrackingListError(this.presenter, error);
+                this.presenter.onTrackingListError(error);
                 break;
         }
     }

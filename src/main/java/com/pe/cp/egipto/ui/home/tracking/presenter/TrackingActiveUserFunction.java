@@ -21,9 +21,9 @@ public final class TrackingActiveUserFunction implements Function {
     public final Object apply(Object input) {
         switch (this.selector) {
             case 0:
-                return TrackingActiveUserPresenter.computeMixersAction(this.presenter, (ArrayList) input);
+                return this.presenter.computeMixersAction((ArrayList) input);
             default:
-                return TrackingActiveUserPresenter.computeTrackingAction(this.presenter, (ArrayList) input);
+                return this.presenter.computeTrackingAction((ArrayList) input);
         }
     }
 }

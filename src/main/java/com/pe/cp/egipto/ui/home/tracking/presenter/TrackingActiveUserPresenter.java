@@ -132,7 +132,7 @@ public class TrackingActiveUserPresenter {
      * Volume reaches the view only when volume, dispatched volume and unit are all non-null and
      * non-empty. Survey and tracking analysis run either way.
      */
-    private void onOrderDetailReceived(OrderDetail orderDetailEntry) {
+    void onOrderDetailReceived(OrderDetail orderDetailEntry) {
         //Dispatch Information
         Boolean isCorrect1 = orderDetailEntry.getVolume() != null && orderDetailEntry.getDispatchedVolume() != null &&
                 orderDetailEntry.getVolumeUnit() != null;
@@ -911,7 +911,7 @@ public class TrackingActiveUserPresenter {
      * When it is false, the time-up message is shown, but the detail is still delivered as a
      * success.
      */
-    private void onTrackingDetailLoaded(DataTracking dataTracking) {
+    void onTrackingDetailLoaded(DataTracking dataTracking) {
         OrderTracking orderTracking = dataTracking.getOrderTracking();
         ArrayList<Tracking> listD1Tracking = dataTracking.getListTrackingD1();
         ArrayList<Tracking> listD2Tracking = dataTracking.getListTrackingD2();
@@ -998,7 +998,7 @@ public class TrackingActiveUserPresenter {
      * ERROR OBSERVABLE
      * *******************************************************************
      */
-    private void onTrackingDetailError(Exception exception) {
+    void onTrackingDetailError(Exception exception) {
         // The session is closed only when the exception has a cause with a non-null message and
         // ErrorCodeChecker finds the token error. Any other error forwards the message, which may
         // be null.
@@ -1057,11 +1057,11 @@ public class TrackingActiveUserPresenter {
         );
     }
 
-    private void onMixerGpsListReceived(ArrayList<MixerGps> listMixersGps) {
+    void onMixerGpsListReceived(ArrayList<MixerGps> listMixersGps) {
         analyzeMixerGpsRealTime(listMixersGps);
     }
 
-    private TrackingAction computeMixersAction(ArrayList<MixerGps> listMixersFirebase) throws Throwable {
+    TrackingAction computeMixersAction(ArrayList<MixerGps> listMixersFirebase) throws Throwable {
         return controlMixersFromFirebase(listMixersFirebase);
     }
 
@@ -1102,7 +1102,7 @@ public class TrackingActiveUserPresenter {
         return trackingAction;
     }
 
-    private void onMixerGpsListError(Exception exception) {
+    void onMixerGpsListError(Exception exception) {
         ((TrackingView.FirebaseRealTime) this.view).firebaseCallError(exception.getMessage());
     }
 
@@ -1131,11 +1131,11 @@ public class TrackingActiveUserPresenter {
      * ERROR OBSERVABLE
      * *******************************************************************
      */
-    private void onTrackingListError(Exception exception) {
+    void onTrackingListError(Exception exception) {
         ((TrackingView.FirebaseRealTime) this.view).firebaseCallError(exception.getMessage());
     }
 
-    private TrackingAction computeTrackingAction(ArrayList<Tracking> listTrackingFirebase) throws Throwable {
+    TrackingAction computeTrackingAction(ArrayList<Tracking> listTrackingFirebase) throws Throwable {
         return controlTrackingFromFirebase(listTrackingFirebase);
     }
 

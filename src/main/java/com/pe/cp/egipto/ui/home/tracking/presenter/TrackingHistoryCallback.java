@@ -16,11 +16,11 @@ public final class TrackingHistoryCallback implements CallbackService.SuccessCal
 
     @Override
     public void onSuccess(Object result) {
-        TrackingHistoryPresenter.handleDispatchSuccess(this.presenter, (DataRecordDispatch) result);
+        this.presenter.showDispatch((DataRecordDispatch) result);
     }
 
     @Override
     public void onError(Exception error) {
-        TrackingHistoryPresenter.handleDispatchError(this.presenter, error);
+        this.presenter.showDispatchError(error);
     }
 }

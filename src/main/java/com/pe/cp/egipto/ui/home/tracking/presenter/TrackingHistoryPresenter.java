@@ -34,7 +34,7 @@ public class TrackingHistoryPresenter {
      * Forwards the record only while the view still exists, but always dismisses loading so the
      * spinner never outlives the request.
      */
-    private void showDispatch(DataRecordDispatch dataRecordDispatch) {
+    void showDispatch(DataRecordDispatch dataRecordDispatch) {
         if (view.isViewExists()) {
             ((DispatchView.GetDataRecordDispatch) view).dataRecordDispacth(dataRecordDispatch);
         }
@@ -46,7 +46,7 @@ public class TrackingHistoryPresenter {
      * leave no spinner. The session is force-closed only when the exception has a cause with a
      * message and matches the token error code.
      */
-    private void showDispatchError(Exception exception) {
+    void showDispatchError(Exception exception) {
         view.dismissLoading();
         if (exception.getCause() != null && exception.getCause().getMessage() != null && ErrorCodeChecker.isErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", exception)) {
             view.forceCloseSession();

@@ -22,7 +22,7 @@ public final class TrackingInformationFunction implements Function {
     public final Object apply(Object input) {
         switch (selector) {
             case 0:
-                return TrackingInformationPresenter.buildTrackingAction((TrackingInformationPresenter) value, (ArrayList) input);
+                return ((TrackingInformationPresenter) value).splitListTotalTracking((ArrayList) input);
             default:
                 return DialogUtil.onSuccessCloseTimerTick((DialogUtil.OnSuccessClickListener) value, (Boolean) input);
         }

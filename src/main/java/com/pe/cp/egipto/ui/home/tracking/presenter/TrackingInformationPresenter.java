@@ -47,6 +47,14 @@ public class TrackingInformationPresenter {
         observableMixer = MixerBus.getInstance().getEvents();
     }
 
+    static void forwardRefreshSingleList(TrackingInformationPresenter presenter, TrackingAction trackingAction) {
+        ((TrackingView.GetTrackingInformation) presenter.view).onRefreshSingleList(trackingAction);
+    }
+
+    static void forwardRestartMixer(TrackingInformationPresenter presenter, Boolean isConnected) {
+        ((TrackingView.GetTrackingInformation) presenter.view).onRestartMixer(isConnected);
+    }
+
     /*REGION FEEDBACK*/
 
     private static int compareTrackingMixers(Tracking t1, Tracking t2) {
@@ -61,7 +69,7 @@ public class TrackingInformationPresenter {
      * mixer number. All others are grouped by sortArrayOfTrackingMixers. Synchronized on the
      * presenter instance.
      */
-    private synchronized TrackingAction splitListTotalTracking(ArrayList<Tracking> listTrackings) {
+    synchronized TrackingAction splitListTotalTracking(ArrayList<Tracking> listTrackings) {
         ArrayList<Tracking> listStandardTrackings = new ArrayList<>();
         ArrayList<Tracking> listBombs = new ArrayList<>();
         for (Tracking tracking : listTrackings) {
