@@ -35,7 +35,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 RvListBoardMapAdapter.onDealerItemClicked((RvListBoardMapAdapter) this.target, this.position, view);
                 break;
             case 3:
-                RvQualificationSelectAdapter.handleStarClick((RvQualificationSelectAdapter) this.target, this.position, view);
+                RvQualificationSelectAdapter.onStarClick((RvQualificationSelectAdapter) this.target, this.position, view);
                 break;
             default:
                 SpinnerAdapter.BottomSheetViewHolder.handleItemClick((SpinnerAdapter.BottomSheetViewHolder) this.target, this.position, view);

@@ -25,11 +25,11 @@ public final class DispatchActive2ClickListener implements View.OnClickListener 
         // Action 0 opens the filter; every other value, not only 1, goes to the real-time handler.
         switch (clickAction) {
             case 0:
-                fragment.onFilterClick(view);
+                DispatchActive2Fragment.onFilterClick(fragment, view);
                 break;
 
             default:
-                fragment.onRealTimeClick(view);
+                DispatchActive2Fragment.onRealTimeClick(fragment, view);
                 break;
         }
     }

@@ -1210,7 +1210,7 @@ public class TrackingActiveUserActivity extends BaseActivity
         }
     }
 
-    private void controlDismissDialog() {
+    public void controlDismissDialog() {
         if (mProgressDialog != null && mProgressDialog.isShowing()) {
             mProgressDialog.dismiss();
             // Cleared so that the next showLoading builds a new dialog.

@@ -21,22 +21,22 @@ public final class DispatchHistoryCallbacks implements CustomAutoCompleteTextVie
 
     @Override
     public void onChangeDrawable() {
-        DispatchHistoryFragment.onWorkFilterCleared(fragment);
+        fragment.clearWorkFilter();
     }
 
     @Override
     public void onFieldFillOut(Boolean bool) {
         switch (selector) {
             case 2:
-                DispatchHistoryFragment.onWorkFilterReset(fragment, bool);
+                fragment.resetWorkFilter(bool);
                 return;
             default:
-                DispatchHistoryFragment.onDateFilterChanged(fragment, bool);
+                fragment.reloadSelectedDate(bool);
         }
     }
 
     @Override
     public void onReadText() {
-        DispatchHistoryFragment.onWorkTextChanged(fragment);
+        fragment.searchWorkSuggestions();
     }
 }

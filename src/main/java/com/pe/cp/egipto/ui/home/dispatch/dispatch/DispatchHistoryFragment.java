@@ -229,7 +229,7 @@ public class DispatchHistoryFragment extends BaseFragment implements DispatchVie
         }
     }
 
-    private void dismissLoadingDialog(Boolean aBoolean) throws Throwable {
+    public void dismissLoadingDialog(Boolean aBoolean) throws Throwable {
         controlDismissDialog();
     }
 
@@ -513,7 +513,7 @@ public class DispatchHistoryFragment extends BaseFragment implements DispatchVie
     /**
      * Taking a suggestion sets both work fields and reloads, keeping the current date range.
      */
-    private void selectWorkSuggestion(AdapterView<?> parent, View view, int position, long id) {
+    void selectWorkSuggestion(AdapterView<?> parent, View view, int position, long id) {
         workCode = autoSuggestWorkAdapter.getObject(position).getWorkCode();
         workName = autoSuggestWorkAdapter.getObject(position).getWorkName();
 
@@ -521,7 +521,7 @@ public class DispatchHistoryFragment extends BaseFragment implements DispatchVie
         getListDispatch(ruc, fechas[0], fechas[1], workCode, state, tokenService);
     }
 
-    private void searchWorkSuggestions() {
+    void searchWorkSuggestions() {
         // Empty text or text shorter than MINIMUM sends no suggestion request.
         if (!TextUtils.isEmpty(acWork.getText())) {
             if (acWork.getText().length() < MINIMUM) {
@@ -535,7 +535,7 @@ public class DispatchHistoryFragment extends BaseFragment implements DispatchVie
     /**
      * Clearing the work field drops the work filter and reloads with only the date range.
      */
-    private void clearWorkFilter() {
+    void clearWorkFilter() {
         workCode = "";
         workName = "";
         String[] fechas = DeviceUtil.splitTwoDates(getEdtDate());
@@ -546,14 +546,14 @@ public class DispatchHistoryFragment extends BaseFragment implements DispatchVie
      * When the change is not a dismissal, the work filter is cleared without a reload. The next
      * request will carry no work code.
      */
-    private void resetWorkFilter(Boolean isDismiss) {
+    void resetWorkFilter(Boolean isDismiss) {
         if (!isDismiss) {
             workCode = "";
             workName = "";
         }
     }
 
-    private void reloadSelectedDate(Boolean isDismiss) {
+    void reloadSelectedDate(Boolean isDismiss) {
         // Every reload keeps the current work filter.
         if (isSelectedDate) {
             String[] fechas = DeviceUtil.splitTwoDates(getEdtDate());
@@ -566,7 +566,7 @@ public class DispatchHistoryFragment extends BaseFragment implements DispatchVie
      * The field shows the V1 format joined by the separator resource, while the request uses the
      * V2 format. If either value converts to null, nothing changes.
      */
-    private void applyDateRange(Pair<Long, Long> dateRange) {
+    void applyDateRange(Pair<Long, Long> dateRange) {
         Long mFrom = dateRange.first;
         Long mToo = dateRange.second;
         String _mFrom = DeviceUtil.convertMillisecondsToDateV1(mFrom);

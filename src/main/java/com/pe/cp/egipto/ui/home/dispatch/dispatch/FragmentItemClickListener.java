@@ -25,10 +25,10 @@ public final class FragmentItemClickListener implements AdapterView.OnItemClickL
         // The selector picks which fragment handles the click
         switch (selector) {
             case 0:
-                DispatchHistoryFragment.onWorkSuggestionSelected((DispatchHistoryFragment) fragment, adapterView, view, i, j);
+                ((DispatchHistoryFragment) fragment).selectWorkSuggestion(adapterView, view, i, j);
                 return;
             default:
-                UserManagerListFragment.onSuggestionItemClick((UserManagerListFragment) fragment, adapterView, view, i, j);
+                ((UserManagerListFragment) fragment).onSuggestionItemClick(adapterView, view, i, j);
                 return;
         }
     }

@@ -38,7 +38,7 @@ public final class ResultConsumer implements Consumer {
             // Cases 0 to 2 and 8 to 10 expect a Boolean. Cases 3, 4, 11, 12 and the default expect
             // a Dispatch. Cases 5 and 7 expect a Long, and case 6 an Integer.
             case 0:
-                DispatchHistoryFragment.onDelayedDismiss((DispatchHistoryFragment) target, (Boolean) obj);
+                ((DispatchHistoryFragment) target).dismissLoadingDialog((Boolean) obj);
                 return;
             case 1:
                 DocumentFragment.dismissLoadingAction((DocumentFragment) target, (Boolean) obj);
@@ -70,16 +70,16 @@ public final class ResultConsumer implements Consumer {
                 SchedulingListPresenter.onNewSchedulingCreated((SchedulingListPresenter) target, (Boolean) obj);
                 return;
             case 10:
-                TrackingActiveUserActivity.hideLoadingDialog((TrackingActiveUserActivity) target, (Boolean) obj);
+                ((TrackingActiveUserActivity) target).controlDismissDialog();
                 return;
             case 11:
-                OldTrackingHistoryPresenter.onDispatchRefreshed((OldTrackingHistoryPresenter) target, (Dispatch) obj);
+                ((OldTrackingHistoryPresenter) target).refreshShareDispatch((Dispatch) obj);
                 return;
             case 12:
-                TrackingActiveAllPresenter.onRefreshDispatch((TrackingActiveAllPresenter) target, (Dispatch) obj);
+                ((TrackingActiveAllPresenter) target).onRefreshDispatch((Dispatch) obj);
                 return;
             default:
-                TrackingActiveUserPresenter.onDispatchRefreshed((TrackingActiveUserPresenter) target, (Dispatch) obj);
+                ((TrackingActiveUserPresenter) target).onDispatchRefreshed((Dispatch) obj);
         }
     }
 }

@@ -337,7 +337,7 @@ public class UserManagerListFragment extends BaseFragment implements OnItemClick
     acUserName.setOnItemAutoCompleteChange(this::onIgnoredResult);
   }
 
-  private void onSuggestionItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+  public void onSuggestionItemClick(AdapterView<?> adapterView, View view, int position, long l) {
     SubUser subUser = autoSuggestPersonAdapter.getObject(position);
     // -9999 marks the suggestion entry that opens the add-user screen
     if (subUser.getSubUserId() == -9999) {

@@ -77,35 +77,39 @@ public class DispatchActivePresenter {
                                 String pageKey) {
         view.showLoading();
         interactor.getListDispatch(dateFrom, dateTo, parametersGroup, parametersGroupValue, idSearch, pageKey,
-                dispatchList -> {
-                    // Position stays 0 when the list is empty or no item has state "A"; otherwise
-                    // it is the index of the first "A" item.
-                    int position = 0;
-                    for (int i = 0; i < dispatchList.size(); i++) {
-                        if (dispatchList.get(i).getStateCode().equals("A")) {
-                            position = i;
-                            break;
-                        }
-                    }
-                    // The success callback is dropped if the view is gone, but dismissLoading is
-                    // still called.
-                    if (view.isViewExists())
-                        ((DispatchView.DispatchList) view).listDispatchSuccess(dispatchList, position);
-                    view.dismissLoading();
-                },
-                error -> {
-                    view.dismissLoading();
-                    // A cause message of "ERROR_EXCEPTION_TOKEN_SERVER" ends the session instead
-                    // of showing an error. The null checks keep errors without a cause or message
-                    // on the error path.
-                    if (error.getCause() != null && error.getCause().getMessage() != null &&
-                            error.getCause().getMessage().equals("ERROR_EXCEPTION_TOKEN_SERVER")) {
-                        view.forceCloseSession();
-                    } else {
-                        if (view.isViewExists())
-                            ((DispatchView.DispatchList) view).listDispatchError(error.getMessage());
-                    }
-                });
+                new DispatchActiveCallback(this, 0),
+                new DispatchActiveCallback(this, 1));
+    }
+
+    static void onListDispatchSuccess(DispatchActivePresenter presenter, ArrayList<Dispatch> dispatchList) {
+        // Position stays 0 when the list is empty or no item has state "A"; otherwise
+        // it is the index of the first "A" item.
+        int position = 0;
+        for (int i = 0; i < dispatchList.size(); i++) {
+            if (dispatchList.get(i).getStateCode().equals("A")) {
+                position = i;
+                break;
+            }
+        }
+        // The success callback is dropped if the view is gone, but dismissLoading is
+        // still called.
+        if (presenter.view.isViewExists())
+            ((DispatchView.DispatchList) presenter.view).listDispatchSuccess(dispatchList, position);
+        presenter.view.dismissLoading();
+    }
+
+    static void onListDispatchError(DispatchActivePresenter presenter, Exception error) {
+        presenter.view.dismissLoading();
+        // A cause message of "ERROR_EXCEPTION_TOKEN_SERVER" ends the session instead
+        // of showing an error. The null checks keep errors without a cause or message
+        // on the error path.
+        if (error.getCause() != null && error.getCause().getMessage() != null &&
+                error.getCause().getMessage().equals("ERROR_EXCEPTION_TOKEN_SERVER")) {
+            presenter.view.forceCloseSession();
+        } else {
+            if (presenter.view.isViewExists())
+                ((DispatchView.DispatchList) presenter.view).listDispatchError(error.getMessage());
+        }
     }
 
     public void getListDispatchSwipe(String dateFrom,
@@ -117,37 +121,40 @@ public class DispatchActivePresenter {
         // Unlike getListDispatch, this neither shows nor dismisses loading on success, because the
         // swipe gesture drives its own indicator.
         interactor.getListDispatch(dateFrom, dateTo, parametersGroup, parametersGroupValue, idSearch, pageKey,
-                dispatchList -> {
-                    int position = 0;
-                    for (int i = 0; i < dispatchList.size(); i++) {
-                        if (dispatchList.get(i).getStateCode().equals("A")) {
-                            position = i;
-                            break;
-                        }
-                    }
-                    if (view.isViewExists())
-                        ((DispatchView.DispatchActiveListSwipe) view).listDispatchSwipeSuccess(dispatchList, position);
-                },
-                error -> {
-                    view.dismissLoading();
-                    if (error.getCause() != null && error.getCause().getMessage() != null &&
-                            error.getCause().getMessage().equals("ERROR_EXCEPTION_TOKEN_SERVER")) {
-                        view.forceCloseSession();
-                    } else {
-                        if (view.isViewExists())
-                            ((DispatchView.DispatchList) view).listDispatchError(error.getMessage());
-                    }
-                });
+                new DispatchActiveCallback(this, 2),
+                new DispatchActiveCallback(this, 3));
+    }
+
+    static void onListDispatchSwipeSuccess(DispatchActivePresenter presenter, ArrayList<Dispatch> dispatchList) {
+        int position = 0;
+        for (int i = 0; i < dispatchList.size(); i++) {
+            if (dispatchList.get(i).getStateCode().equals("A")) {
+                position = i;
+                break;
+            }
+        }
+        if (presenter.view.isViewExists())
+            ((DispatchView.DispatchActiveListSwipe) presenter.view).listDispatchSwipeSuccess(dispatchList, position);
+    }
+
+    static void onListDispatchSwipeError(DispatchActivePresenter presenter, Exception error) {
+        onListDispatchError(presenter, error);
     }
 
     public void getDispatchRealTime(String workId, ArrayList<Dispatch> listDispatch) {
         // Every realtime update goes through the debounced batch rather than straight to the list.
         interactor.getDispatchRealTime(workId, listDispatch,
-                dispatch -> convertListSequentially(dispatch),
-                error -> {
-                    if (view.isViewExists())
-                        ((DispatchView.DispatchActiveFB) view).firebaseCallError(error.getMessage());
-                });
+                new DispatchActiveCallback(this, 4),
+                new DispatchActiveCallback(this, 4));
+    }
+
+    static void onDispatchRealTime(DispatchActivePresenter presenter, Dispatch dispatch) {
+        presenter.convertListSequentially(dispatch);
+    }
+
+    static void onDispatchRealTimeError(DispatchActivePresenter presenter, Exception error) {
+        if (presenter.view.isViewExists())
+            ((DispatchView.DispatchActiveFB) presenter.view).firebaseCallError(error.getMessage());
     }
 
 
@@ -339,6 +346,10 @@ public class DispatchActivePresenter {
                 .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(disposableSingleObserver));
+    }
+
+    public static void onSingleDispatchRefreshed(DispatchActivePresenter presenter, Dispatch dispatch) {
+        ((DispatchView.ShareDispatch) presenter.view).onRefreshShareDispatch(dispatch);
     }
 
     public void refreshSingleDispatch() {

@@ -64,17 +64,23 @@ public class DispatchHistoryPresenter {
      */
     public void getListSuggest(String value, String lat, String lon) {
         interactor.getListSuggest(value, lat, lon,
-                listWorks -> ((DispatchView.DispatchSearchWork) view).getListWorkSuccess(listWorks),
-                error -> {
-                    // A cause message of "ERROR_EXCEPTION_TOKEN_SERVER" ends the session instead
-                    // of reporting the error.
-                    if (error.getCause() != null && error.getCause().getMessage() != null &&
-                            error.getCause().getMessage().equals("ERROR_EXCEPTION_TOKEN_SERVER")) {
-                        view.forceCloseSession();
-                    } else {
-                        ((DispatchView.DispatchSearchWork) view).getListWorkError(error.getMessage());
-                    }
-                });
+                new DispatchHistoryCallback(this, 0),
+                new DispatchHistoryCallback(this, 1));
+    }
+
+    static void onListSuggestSuccess(DispatchHistoryPresenter presenter, ArrayList listWorks) {
+        ((DispatchView.DispatchSearchWork) presenter.view).getListWorkSuccess(listWorks);
+    }
+
+    static void onListSuggestError(DispatchHistoryPresenter presenter, Exception error) {
+        // A cause message of "ERROR_EXCEPTION_TOKEN_SERVER" ends the session instead
+        // of reporting the error.
+        if (error.getCause() != null && error.getCause().getMessage() != null &&
+                error.getCause().getMessage().equals("ERROR_EXCEPTION_TOKEN_SERVER")) {
+            presenter.view.forceCloseSession();
+        } else {
+            ((DispatchView.DispatchSearchWork) presenter.view).getListWorkError(error.getMessage());
+        }
     }
 
     public void getListDispatch(String dateFrom,
@@ -86,28 +92,36 @@ public class DispatchHistoryPresenter {
         view.showLoading();
         // History passes null as the position, because no first-"A" item is searched for here.
         interactor.getListDispatch(dateFrom, dateTo, parametersGroup, parametersGroupValue, idSearch, pageKey,
-                dispatchList -> {
-                    ((DispatchView.DispatchList) view).listDispatchSuccess(dispatchList, null);
-                    view.dismissLoading();
-                },
-                error -> {
-                    view.dismissLoading();
-                    // The token check mirrors getListSuggest. Loading is dismissed first on both
-                    // outcomes.
-                    if (error.getCause() != null && error.getCause().getMessage() != null &&
-                            error.getCause().getMessage().equals("ERROR_EXCEPTION_TOKEN_SERVER")) {
-                        view.forceCloseSession();
-                    } else {
-                        if (view.isViewExists())
-                            ((DispatchView.DispatchList) view).listDispatchError(error.getMessage());
-                    }
-                });
+                new DispatchHistoryCallback(this, 2),
+                new DispatchHistoryCallback(this, 2));
+    }
+
+    static void onListDispatchSuccess(DispatchHistoryPresenter presenter, ArrayList dispatchList) {
+        ((DispatchView.DispatchList) presenter.view).listDispatchSuccess(dispatchList, null);
+        presenter.view.dismissLoading();
+    }
+
+    static void onListDispatchError(DispatchHistoryPresenter presenter, Exception error) {
+        presenter.view.dismissLoading();
+        // The token check mirrors getListSuggest. Loading is dismissed first on both
+        // outcomes.
+        if (error.getCause() != null && error.getCause().getMessage() != null &&
+                error.getCause().getMessage().equals("ERROR_EXCEPTION_TOKEN_SERVER")) {
+            presenter.view.forceCloseSession();
+        } else {
+            if (presenter.view.isViewExists())
+                ((DispatchView.DispatchList) presenter.view).listDispatchError(error.getMessage());
+        }
     }
 
     /**
      * Each call adds another subscription to the shared dispatch bus. Call removeDisposable to
      * stop them.
      */
+    public static void onSingleDispatchRefreshed(DispatchHistoryPresenter presenter, Dispatch dispatch) {
+        ((DispatchView.ShareDispatch) presenter.view).onRefreshShareDispatch(dispatch);
+    }
+
     public void refreshSingleDispatch() {
         compositeDisposable.add(this.observable
                 .subscribeOn(Schedulers.single())

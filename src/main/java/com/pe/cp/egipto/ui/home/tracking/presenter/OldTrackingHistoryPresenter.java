@@ -72,7 +72,7 @@ public class OldTrackingHistoryPresenter {
     /**
      * Requires the view to implement DispatchView.ShareDispatch.
      */
-    private void refreshShareDispatch(Dispatch dispatch) throws Throwable {
+    public void refreshShareDispatch(Dispatch dispatch) throws Throwable {
         ((DispatchView.ShareDispatch)view).onRefreshShareDispatch(dispatch);
     }
 

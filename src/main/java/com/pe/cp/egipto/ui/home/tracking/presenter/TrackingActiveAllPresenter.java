@@ -187,7 +187,7 @@ public class TrackingActiveAllPresenter {
                 this::updateMixerGpsMarkers, this::showFirebaseMixerError);
     }
 
-    private void onRefreshDispatch(Dispatch item) throws Throwable {
+    public void onRefreshDispatch(Dispatch item) throws Throwable {
         ((TrackingView.GetDispatch) view).onRefreshShareDispatch(item);
     }
 

@@ -124,7 +124,7 @@ public class TrackingActiveUserPresenter {
         }
     }
 
-    private void onDispatchRefreshed(Dispatch dispatch) throws Throwable {
+    public void onDispatchRefreshed(Dispatch dispatch) throws Throwable {
         ((TrackingView.GetDispatch) this.view).onRefreshShareDispatch(dispatch);
     }
 
