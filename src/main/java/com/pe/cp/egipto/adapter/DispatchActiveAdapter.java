@@ -60,7 +60,7 @@ public class DispatchActiveAdapter extends RecyclerView.Adapter<DispatchActiveAd
      * @param dispatch : Dispatch
      * @param view : View
      */
-    private void editQualification(Dispatch dispatch, View view) {
+    void editQualification(Dispatch dispatch, View view) {
 
         if (this.callback2 != null)
             this.callback2.onClickEditQualification(dispatch);
@@ -73,7 +73,7 @@ public class DispatchActiveAdapter extends RecyclerView.Adapter<DispatchActiveAd
      * @param event : MotionEvent
      * @return boolean
      */
-    private boolean showQualificationTouch(Dispatch dispatch, View view, MotionEvent event) {
+    boolean showQualificationTouch(Dispatch dispatch, View view, MotionEvent event) {
 
         if (this.callback2 != null)
             this.callback2.onClickShowQualification(dispatch);
@@ -88,7 +88,7 @@ public class DispatchActiveAdapter extends RecyclerView.Adapter<DispatchActiveAd
      * @param item : Dispatch
      * @param v : View
      */
-    private void dispatchClick(Dispatch item, View v) {
+    void dispatchClick(Dispatch item, View v) {
         callback1.onClickDispatch(item);
     }
 

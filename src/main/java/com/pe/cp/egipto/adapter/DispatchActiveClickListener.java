@@ -23,10 +23,10 @@ public final class DispatchActiveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                DispatchActiveAdapter.onDispatchClick(this.adapter, this.dispatch, view);
+                this.adapter.dispatchClick(this.dispatch, view);
                 break;
             default:
-                DispatchActiveAdapter.onDispatchOptionClick(this.adapter, this.dispatch, view);
+                this.adapter.editQualification(this.dispatch, view);
                 break;
         }
     }

@@ -28,8 +28,8 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch (this.mode) {
             // Mode 0 goes to the primary handler and any other value to the secondary one. All
             // four fields are passed through unchanged.
-            case 0: NewDispatchAdapter.DispatchAdapterViewHolder.onPrimaryClick(this.holder, this.dispatch, this.position, view); break;
-            default: NewDispatchAdapter.DispatchAdapterViewHolder.onSecondaryClick(this.holder, this.dispatch, this.position, view); break;
+            case 0: this.holder.onArrowClick0(this.dispatch, this.position, view); break;
+            default: this.holder.onArrowClick1(this.dispatch, this.position, view); break;
         }
     }
 }

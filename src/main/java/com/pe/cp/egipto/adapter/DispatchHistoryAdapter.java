@@ -163,6 +163,19 @@ public class DispatchHistoryAdapter extends RecyclerView.Adapter<DispatchHistory
         }
     }
 
+    static void onDispatchClick(DispatchHistoryAdapter adapter, Dispatch dispatch, View view) {
+        adapter.callback1.onClickDispatch(dispatch);
+    }
+
+    static void onDispatchOptionClick(DispatchHistoryAdapter adapter, Dispatch dispatch, View view) {
+        adapter.callback2.onClickEditQualification(dispatch);
+    }
+
+    static boolean onDispatchTouch(DispatchHistoryAdapter adapter, Dispatch dispatch, View view, MotionEvent event) {
+        adapter.callback2.onClickShowQualification(dispatch);
+        return false;
+    }
+
     @NonNull
     @Override
     public HistoryOrderAdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

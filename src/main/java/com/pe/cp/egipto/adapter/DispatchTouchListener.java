@@ -27,7 +27,7 @@ public final class DispatchTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         switch (this.caseId) {
             case 0:
-                return DispatchActiveAdapter.onDispatchTouch((DispatchActiveAdapter) this.adapter, this.dispatch, view, event);
+                return ((DispatchActiveAdapter) this.adapter).showQualificationTouch(this.dispatch, view, event);
             default:
                 return DispatchHistoryAdapter.onDispatchTouch((DispatchHistoryAdapter) this.adapter, this.dispatch, view, event);
         }

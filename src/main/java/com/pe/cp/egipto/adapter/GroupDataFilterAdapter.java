@@ -136,7 +136,7 @@ public class GroupDataFilterAdapter extends RecyclerView.Adapter<GroupDataFilter
             clGroupFilter.setOnClickListener(this::handleClick);
         }
 
-        private void handleClick (View v) {
+        void handleClick(View v) {
             // getLayoutPosition can be -1 while layout is pending. selectExpand ignores
             // out-of-range values.
             selectExpand(getLayoutPosition());

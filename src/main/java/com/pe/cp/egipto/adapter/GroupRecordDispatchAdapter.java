@@ -104,7 +104,7 @@ public class GroupRecordDispatchAdapter extends RecyclerView.Adapter<GroupRecord
             this.itemView = itemView;
             clExpand.setOnClickListener( v->onClickExpand(v));
         }
-        private void onClickExpand(View view){
+        void onClickExpand(View view){
             expandAfterDelay(view);
         }
         /**

@@ -100,7 +100,7 @@ public class GroupSecondaryFilterAdapter extends RecyclerView.Adapter<GroupSecon
         }
 
 
-        private void expandOnClick(View v){
+        void expandOnClick(View v){
             selectExpand(getLayoutPosition());
         }
 

@@ -380,11 +380,11 @@ public class NewDispatchAdapter extends RecyclerView.Adapter<NewDispatchAdapter.
             }
         }
 
-        private void onArrowClick1(NewDispatch dispatch,int position, View view) {
+        void onArrowClick1(NewDispatch dispatch,int position, View view) {
             callback1.onItemDispatchClick(dispatch, position);
         }
 
-        private void onArrowClick0(NewDispatch dispatch,int position, View view) {
+        void onArrowClick0(NewDispatch dispatch,int position, View view) {
             callback1.onItemDispatchClick(dispatch, position);
         }
 

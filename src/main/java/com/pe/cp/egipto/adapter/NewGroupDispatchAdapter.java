@@ -148,7 +148,7 @@ public class NewGroupDispatchAdapter extends RecyclerView.Adapter<NewGroupDispat
             rvDispatch.setRecycledViewPool(recycledViewPool);
         }
 
-        private void onExpandClick(View view) {
+        void onExpandClick(View view) {
             // The layout position can be NO_POSITION (-1) while a layout is pending. selectExpand
             // ignores any out-of-range value.
             selectExpand(getLayoutPosition());

@@ -88,7 +88,7 @@ public class OrderByFilterAdapter extends RecyclerView.Adapter<OrderByFilterAdap
          * The tag holds the position set in bind. Unchecking clears lastChecked but keeps
          * lastCheckedPos, so that item is marked unchecked and still reported to the callback.
          */
-        private void onCheckedClick(View view) {
+        void onCheckedClick(View view) {
             CheckBox cb = (CheckBox) view;
             int radioButtonId = (Integer) cb.getTag();
             boolean isChecked = cb.isChecked();

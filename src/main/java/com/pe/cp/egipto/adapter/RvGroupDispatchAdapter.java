@@ -139,7 +139,7 @@ public class RvGroupDispatchAdapter extends RecyclerView.Adapter<RvGroupDispatch
         }
 
 
-        private void onExpandClicked(View view) {
+        void onExpandClicked(View view) {
 
             // The layout position can be -1 while a layout is pending or after the row is removed.
             // The range check drops such clicks instead of indexing outside the list.

@@ -124,7 +124,7 @@ public class TrackingDispatchAdapter extends RecyclerView.Adapter<TrackingDispat
             }
         }
 
-        private void onExpandClick(View view) {
+        void onExpandClick(View view) {
             selectExpand(getLayoutPosition());
         }
 

@@ -40,15 +40,15 @@ public final class ViewClickRouter implements View.OnClickListener {
         // inspects the view first.
         switch (this.mode) {
             case 0: GalleryRecyclerViewAdapter.onItemClick((GalleryRecyclerViewAdapter) this.target, view); break;
-            case 1: GroupDataFilterAdapter.GroupDataFilterViewHolder.onItemClick((GroupDataFilterAdapter.GroupDataFilterViewHolder) target, view); break;
-            case 2: GroupRecordDispatchAdapter.GroupRecordDispatchViewHolder.onItemClick((GroupRecordDispatchAdapter.GroupRecordDispatchViewHolder) target, view); break;
-            case 3: GroupSecondaryFilterAdapter.GroupSecondaryFilterViewHolder.onItemClick((GroupSecondaryFilterAdapter.GroupSecondaryFilterViewHolder) target, view); break;
-            case 4: NewGroupDispatchAdapter.NewGroupDispatchViewHolder.onItemClick((NewGroupDispatchAdapter.NewGroupDispatchViewHolder) target, view); break;
-            case 5: OrderByFilterAdapter.OrderByFilterViewHolder.onItemClick((OrderByFilterAdapter.OrderByFilterViewHolder) target, view); break;
+            case 1: ((GroupDataFilterAdapter.GroupDataFilterViewHolder) target).handleClick(view); break;
+            case 2: ((GroupRecordDispatchAdapter.GroupRecordDispatchViewHolder) target).onClickExpand(view); break;
+            case 3: ((GroupSecondaryFilterAdapter.GroupSecondaryFilterViewHolder) target).expandOnClick(view); break;
+            case 4: ((NewGroupDispatchAdapter.NewGroupDispatchViewHolder) target).onExpandClick(view); break;
+            case 5: ((OrderByFilterAdapter.OrderByFilterViewHolder) target).onCheckedClick(view); break;
             case 6: RvCardBigAdapter.RvCardBigAdapterViewHolder.onItemClick((RvCardBigAdapter.RvCardBigAdapterViewHolder) target, view); break;
             case 7: RvCardSmallAdapter.RvCardSmallAdapterViewHolder.onItemClick((RvCardSmallAdapter.RvCardSmallAdapterViewHolder) target, view); break;
             case 8: RvCardTextAdapter.RvCardTextAdapterViewHolder.onItemClick((RvCardTextAdapter.RvCardTextAdapterViewHolder) target, view); break;
-            case 9: RvGroupDispatchAdapter.RvGroupDispatchViewHolder.onItemClick((RvGroupDispatchAdapter.RvGroupDispatchViewHolder) target, view); break;
+            case 9: ((RvGroupDispatchAdapter.RvGroupDispatchViewHolder) target).onExpandClicked(view); break;
             case 10: RvProductButtonAdapter.RvProductAdapterViewHolder.onItemClick((RvProductButtonAdapter.RvProductAdapterViewHolder) target, view); break;
             case 11: RvProductOptionAdapter.CardBigViewHolder.onItemClick((RvProductOptionAdapter.CardBigViewHolder) target, view); break;
             case 12: RvProductOptionAdapter.CardSmallViewHolder.onItemClick((RvProductOptionAdapter.CardSmallViewHolder) target, view); break;
@@ -57,17 +57,17 @@ public final class ViewClickRouter implements View.OnClickListener {
             case 15: RvProductOptionAdapter.VideoViewHolder.onItemClick((RvProductOptionAdapter.VideoViewHolder) target, view); break;
             case 16: SchedulingDatesAdapter.SchedulingDateViewHolder.onItemClick((SchedulingDatesAdapter.SchedulingDateViewHolder) target, view); break;
             case 17: SchedulingListAdapter.SchedulingListAdapterViewHolder.onItemClick((SchedulingListAdapter.SchedulingListAdapterViewHolder) target, view); break;
-            case 18: TrackingDispatchAdapter.TrackingDispatchViewHolder.onItemClick((TrackingDispatchAdapter.TrackingDispatchViewHolder) target, view); break;
+            case 18: ((TrackingDispatchAdapter.TrackingDispatchViewHolder) target).onExpandClick(view); break;
             // Mode 19 is the only case whose target is a framework AlertDialog rather than an app
             // class.
             case 19: DatePicker.onDialogButtonClick((AlertDialog) target, view); break;
             case 20: ConstructionSolutionProductDetailActivity.onViewClick((ConstructionSolutionProductDetailActivity) target, view); break;
             case 21: DispatchHistory2Fragment.onSearchClick((DispatchHistory2Fragment) target, view); break;
-            case 22: OldTrackingHistoryActivity.onViewClick((OldTrackingHistoryActivity) target, view); break;
+            case 22: ((OldTrackingHistoryActivity) target).onClick(view); break;
 
-            case 23: TrackingActiveAllActivity.onViewClick((TrackingActiveAllActivity) target, view); break;
-            case 24: TrackingActiveUserActivity.onViewClick((TrackingActiveUserActivity) target, view); break;
-            case 25: TrackingHistoryActivity.onViewClick((TrackingHistoryActivity) target, view); break;
+            case 23: ((TrackingActiveAllActivity) target).onClick(view); break;
+            case 24: ((TrackingActiveUserActivity) target).onClick(view); break;
+            case 25: ((TrackingHistoryActivity) target).onClick(view); break;
             case 26: FormLogInFragment.onViewClick((FormLogInFragment) target, view); break;
             case 27: DialogUtil.onSuccessButtonClick((DialogUtil.OnSuccessClickListener) target, view); break;
             // Modes 28 and above and all negative modes land here, so their target must be a
