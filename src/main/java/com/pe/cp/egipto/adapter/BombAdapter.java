@@ -90,7 +90,7 @@ public class BombAdapter extends RecyclerView.Adapter<BombAdapter.BombViewHolder
 
 
     // use to handle the click event of the tracking item
-    private void handleTrackingClick(Tracking tracking, View v) {
+    void handleTrackingClick(Tracking tracking, View v) {
         callback.onClickMixer(tracking.getTransportCode());
     }
 }

@@ -25,7 +25,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         // Android also calls this when setChecked is called in code, not only on user taps.
         switch (this.caseId) {
             case 0:
-                EventsTrackingAdapter.EventProgressViewHolder.onProgressCheckedChanged((EventsTrackingAdapter.EventProgressViewHolder) this.target, button, isChecked);
+                ((EventsTrackingAdapter.EventProgressViewHolder) this.target).onProgressCheckedChanged(button, isChecked);
                 break;
             case 1:
                 UserPermissionCheckAdaper.onPermissionCheckChanged((UserPermission) this.target, button, isChecked);

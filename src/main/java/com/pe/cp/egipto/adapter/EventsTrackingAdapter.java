@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -282,6 +283,15 @@ public class EventsTrackingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 trackingDispatchArrayList.get(getLayoutPosition()).setChecked(isChecked);
                 callback2.onItemCheckMixer(trackingDispatchArrayList.get(getLayoutPosition()));
             });
+        }
+
+        void onTrackingDispatchClick(TrackingDispatch trackingDispatch, View view) {
+            callback1.onItemMixerClick(trackingDispatch);
+        }
+
+        void onProgressCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            trackingDispatchArrayList.get(getLayoutPosition()).setChecked(isChecked);
+            callback2.onItemCheckMixer(trackingDispatchArrayList.get(getLayoutPosition()));
         }
 
     }

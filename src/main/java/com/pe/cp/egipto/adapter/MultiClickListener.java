@@ -44,7 +44,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 BannerAdapter.BannerViewHolder.openLink((BannerAdapter.BannerViewHolder) this.target, (String) this.payload, view);
                 break;
             case 1:
-                BombAdapter.onTrackingClick((BombAdapter) this.target, (Tracking) this.payload, view);
+                ((BombAdapter) this.target).handleTrackingClick((Tracking) this.payload, view);
                 break;
             case 2:
                 DashHomeAdapter.invokeItemClick((DashHomeAdapter) this.target, (ItemHome) this.payload, view);
@@ -59,22 +59,22 @@ public final class MultiClickListener implements View.OnClickListener {
                 EventsFutureAdapter.dispatchItemClick((EventsFutureAdapter) this.target, (EventGroup) this.payload, view);
                 break;
             case 6:
-                EventsTrackingAdapter.EventProgressViewHolder.onTrackingDispatchClick((EventsTrackingAdapter.EventProgressViewHolder) this.target, (TrackingDispatch) this.payload, view);
+                ((EventsTrackingAdapter.EventProgressViewHolder) this.target).onTrackingDispatchClick((TrackingDispatch) this.payload, view);
                 break;
             case 7:
                 OtherVideosRecyclerViewAdapter.dispatchItemClick((OtherVideosRecyclerViewAdapter) this.target, (VideoOption) this.payload, view);
                 break;
             case 8:
-                RvDispatchAdapter.RvDispatchBViewHolder.onDispatchClick((RvDispatchAdapter.RvDispatchBViewHolder) this.target, (Dispatch) this.payload, view);
+                ((RvDispatchAdapter.RvDispatchBViewHolder) this.target).handleDispatchClick((Dispatch) this.payload, view);
                 break;
             case 9:
-                RvDispatchAdapter.RvDispatchCViewHolder.onDispatchClick((RvDispatchAdapter.RvDispatchCViewHolder) this.target, (Dispatch) this.payload, view);
+                ((RvDispatchAdapter.RvDispatchCViewHolder) this.target).handleDispatchClick((Dispatch) this.payload, view);
                 break;
             case 10:
-                RvDispatchAdapter.RvDispatchDViewHolder.onDispatchClick((RvDispatchAdapter.RvDispatchDViewHolder) this.target, (Dispatch) this.payload, view);
+                ((RvDispatchAdapter.RvDispatchDViewHolder) this.target).handleDispatchClick((Dispatch) this.payload, view);
                 break;
             case 11:
-                RvDispatchAdapter.RvDispatchEViewHolder.onDispatchClick((RvDispatchAdapter.RvDispatchEViewHolder) this.target, (Dispatch) this.payload, view);
+                ((RvDispatchAdapter.RvDispatchEViewHolder) this.target).handleDispatchClick((Dispatch) this.payload, view);
                 break;
             case 12:
                 RvListProductConSolAdapter.handleProductClick((RvListProductConSolAdapter) this.target, (Product) this.payload, view);

@@ -208,12 +208,12 @@ public class OrderItemTrackingAdapter extends RecyclerView.Adapter<OrderItemTrac
         }
 
 
-        private void onExpandClick(View v) {
+        void onExpandClick(View v) {
             int pos = getLayoutPosition();
             selectExpand(pos);
         }
 
-        private void onMaterialClick(View v) {
+        void onMaterialClick(View v) {
             int pos = getLayoutPosition();
             selectExpandMaterial(pos);
         }

@@ -21,8 +21,8 @@ public final class OrderItemTrackingClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (this.mode) {
             // Mode 0 picks the primary handler. Every other value picks the secondary one.
-            case 0: OrderItemTrackingAdapter.OrderItemTrackingViewHolder.onPrimaryClick(this.holder, view); break;
-            default: OrderItemTrackingAdapter.OrderItemTrackingViewHolder.onSecondaryClick(this.holder, view); break;
+            case 0: this.holder.onExpandClick(view); break;
+            default: this.holder.onMaterialClick(view); break;
         }
     }
 }

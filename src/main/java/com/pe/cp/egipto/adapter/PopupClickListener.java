@@ -22,40 +22,40 @@ public final class PopupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                DispatchAdapter.DispatchAdapterViewHolderB.onPopupPrimaryClick(this.window, view);
+                DispatchAdapter.DispatchAdapterViewHolderB.showTooltipNearState(this.window, view);
                 break;
             case 1:
-                DispatchAdapter.DispatchAdapterViewHolderB.onPopupSecondaryClick(this.window, view);
+                DispatchAdapter.DispatchAdapterViewHolderB.showTooltipNearImage(this.window, view);
                 break;
             case 2:
-                RvDispatchAdapter.RvDispatchAViewHolder.onPopupPrimaryClick(this.window, view);
+                this.window.showAsDropDown(view, -6, -3);
                 break;
             case 3:
-                RvDispatchAdapter.RvDispatchAViewHolder.onPopupSecondaryClick(this.window, view);
+                this.window.showAsDropDown(view, -110, -3);
                 break;
             case 4:
-                RvDispatchAdapter.RvDispatchBViewHolder.onPopupPrimaryClick(this.window, view);
+                this.window.showAsDropDown(view, -6, -3);
                 break;
             case 5:
-                RvDispatchAdapter.RvDispatchBViewHolder.onPopupSecondaryClick(this.window, view);
+                this.window.showAsDropDown(view, -110, -3);
                 break;
             case 6:
-                RvDispatchAdapter.RvDispatchCViewHolder.onPopupPrimaryClick(this.window, view);
+                this.window.showAsDropDown(view, -6, -3);
                 break;
             case 7:
-                RvDispatchAdapter.RvDispatchCViewHolder.onPopupSecondaryClick(this.window, view);
+                this.window.showAsDropDown(view, -110, -3);
                 break;
             case 8:
-                RvDispatchAdapter.RvDispatchDViewHolder.onPopupPrimaryClick(this.window, view);
+                this.window.showAsDropDown(view, -6, -3);
                 break;
             case 9:
-                RvDispatchAdapter.RvDispatchDViewHolder.onPopupSecondaryClick(this.window, view);
+                this.window.showAsDropDown(view, -110, -3);
                 break;
             case 10:
-                RvDispatchAdapter.RvDispatchEViewHolder.onPopupPrimaryClick(this.window, view);
+                this.window.showAsDropDown(view, -6, -3);
                 break;
             default:
-                RvDispatchAdapter.RvDispatchEViewHolder.onPopupSecondaryClick(this.window, view);
+                this.window.showAsDropDown(view, -110, -3);
                 break;
         }
     }

@@ -337,14 +337,14 @@ public class RecordDispatchAdapter extends RecyclerView.Adapter<RecordDispatchAd
         /**
          * Method to handle dispatch click event
          */
-        private void handleDispatchClick(NewDispatch dispatch, View view) {
+        void handleDispatchClick(NewDispatch dispatch, View view) {
             callback.onItemDispatchClick(dispatch);
         }
 
         /**
          * Method to handle dispatch document click event
          */
-        private void handleDocumentClick(NewDispatch dispatch, View view) {
+        void handleDocumentClick(NewDispatch dispatch, View view) {
             // Only the work code is passed on, not the whole dispatch.
             callback.onItemDocDispatchClick(dispatch.getWorkCode());
         }

@@ -25,8 +25,8 @@ public final class RecordDispatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             // Mode 0 picks the primary handler. Every other value picks the secondary one.
-            case 0: RecordDispatchAdapter.RecordDispatchAdapterViewHolder.onPrimaryClick(this.holder, this.dispatch, view); break;
-            default: RecordDispatchAdapter.RecordDispatchAdapterViewHolder.onSecondaryClick(this.holder, this.dispatch, view); break;
+            case 0: this.holder.handleDispatchClick(this.dispatch, view); break;
+            default: this.holder.handleDocumentClick(this.dispatch, view); break;
         }
     }
 }

@@ -504,7 +504,7 @@ public class RvDispatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         /**
          * Forwards the bound item to the callback given to the adapter's constructor.
          */
-        private void handleDispatchClick (Dispatch item, View v){
+        void handleDispatchClick (Dispatch item, View v){
             RvDispatchAdapter.this.callback.onItemDispatchClick(item);
         }
 
@@ -590,7 +590,7 @@ public class RvDispatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             clDispatch.setOnClickListener(v -> handleDispatchClick(item, v));
         }
 
-        private void handleDispatchClick (Dispatch item, View v){
+        void handleDispatchClick (Dispatch item, View v){
             RvDispatchAdapter.this.callback.onItemDispatchClick(item);
         }
 
@@ -675,7 +675,7 @@ public class RvDispatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         }
 
-        private void handleDispatchClick (Dispatch item, View v){
+        void handleDispatchClick (Dispatch item, View v){
             RvDispatchAdapter.this.callback.onItemDispatchClick(item);
         }
 
@@ -761,7 +761,7 @@ public class RvDispatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         }
 
-        private void handleDispatchClick (Dispatch item, View v){
+        void handleDispatchClick (Dispatch item, View v){
             RvDispatchAdapter.this.callback.onItemDispatchClick(item);
         }
 

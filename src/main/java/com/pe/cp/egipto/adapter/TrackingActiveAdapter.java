@@ -180,6 +180,16 @@ public class TrackingActiveAdapter extends RecyclerView.Adapter<TrackingActiveAd
         });
     }
 
+    static void onPrimaryClick(TrackingActiveAdapter adapter, Tracking tracking, View view) {
+        if (tracking.getMixerEvents().size() >= 0)
+            if (adapter.stateClick)
+                adapter.callback.onClickMixer(tracking.getTransportCode());
+    }
+
+    static void onSecondaryClick(TrackingActiveAdapter adapter, Tracking tracking, View view) {
+        onPrimaryClick(adapter, tracking, view);
+    }
+
     @Override
     public int getItemCount() {
         return listTracking.size();
