@@ -1,7 +1,6 @@
 package com.pe.cp.egipto.ui.home.dispatch;
 
 import android.annotation.SuppressLint;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -100,6 +99,29 @@ public class FilterDispatchActivity extends BaseActivity implements View.OnClick
     private ArrayList<FilterDispatch> filtersSecondarySelected = new ArrayList<>();
     private ArrayList<FilterDispatch> filtersObligatorySelectedFromDispatch = new ArrayList<>();
     private ArrayList<FilterDispatch> filtersSecondarySelectedFromDispatch = new ArrayList<>();
+
+    public static void noOp() {
+    }
+
+    public static void onCalendarStartClick(FilterDispatchActivity activity, View view) {
+        activity.onSelectRangeDate("", "", 0);
+    }
+
+    public static void onCalendarEndClick(FilterDispatchActivity activity, View view) {
+        activity.onSelectRangeDate("", "", 0);
+    }
+
+    public static void allowDateSelection(FilterDispatchActivity activity, View view) {
+        activity.isSelectedDate = true;
+    }
+
+    public static void onAcceptClick(FilterDispatchActivity activity, View view) {
+        activity.acceptFilters(view);
+    }
+
+    public static void onDateRangePicked(FilterDispatchActivity activity, Pair<Long, Long> dateRange) {
+        activity.applyDateRange(dateRange);
+    }
 
     @Override
     public final int getLayoutId() {
@@ -260,7 +282,7 @@ public class FilterDispatchActivity extends BaseActivity implements View.OnClick
         if (isViewExists()) {
             // Closing the error dialog leaves the screen through goBack, which returns
             // RESULT_CANCELED.
-            DialogUtil.showDialogError(this, null, error, (DialogInterface dialog, int which) -> onBackPressed());
+            DialogUtil.showDialogError(this, null, error, () -> onBackPressed());
         }
     }
 
@@ -366,7 +388,7 @@ public class FilterDispatchActivity extends BaseActivity implements View.OnClick
                 FirebaseCrashlytics.getInstance().recordException(exception);
                 DialogUtil.showDialogError(this, null,
                         getString(2131951810),
-                        (DialogInterface dialog, int which) -> {
+                        () -> {
                         });
             }
         }

@@ -130,6 +130,17 @@ public class DispatchHistoryFragment extends BaseFragment implements DispatchVie
         return new DispatchHistoryFragment();
     }
 
+    // Closing the picker error dialogs needs no further action.
+    public static void onCalendarPickerDismissed() {
+    }
+
+    public static void onCalendarPickerShown() {
+    }
+
+    public static void onDateRangePicked(DispatchHistoryFragment fragment, Pair<Long, Long> dateRange) {
+        fragment.applyDateRange(dateRange);
+    }
+
     @Override
     public final int getLayoutId() {
         return R.layout.fragment_dispatch_history;
