@@ -32,7 +32,7 @@ public final class ResultConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Throwable {
         // The selector picks which target receives the emitted value
         switch (selector) {
             // Cases 0 to 2 and 8 to 10 expect a Boolean. Cases 3, 4, 11, 12 and the default expect

@@ -18,7 +18,7 @@ public final class TrackingActiveAllFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final Object apply(Object input) throws Throwable {
         switch (selector) {
             case 0:
                 return this.presenter.buildTrackingAction((ArrayList) input);

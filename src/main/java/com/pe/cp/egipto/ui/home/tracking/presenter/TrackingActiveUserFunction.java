@@ -18,7 +18,7 @@ public final class TrackingActiveUserFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final Object apply(Object input) throws Throwable {
         switch (this.selector) {
             case 0:
                 return this.presenter.computeMixersAction((ArrayList) input);
