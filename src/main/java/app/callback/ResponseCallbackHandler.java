@@ -76,7 +76,7 @@ public final class ResponseCallbackHandler implements CallbackService.SuccessCal
 
     @Override // com.pe.cp.egipto.util.DialogUtil.OnSuccessClickListener
     public final void onClickSuccess() {
-        QualificationActivity.onQualificationConfirmed((QualificationActivity) this.target, (Dispatch) this.arg);
+        ((QualificationActivity) this.target).navigateAfterEditComplete((Dispatch) this.arg);
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
@@ -131,7 +131,7 @@ public final class ResponseCallbackHandler implements CallbackService.SuccessCal
                 SchedulingRepositoryImpl.handleCreateSchedulingResponse((SchedulingRepositoryImpl) this.target, (CallbackService.SuccessCallback) this.arg, (CreateSchedulingResponse) obj);
                 return;
             case 10:
-                DispatchRepositoryImpl.handleNewDataDispatchResponse((DispatchRepositoryImpl) this.target, (CallbackService.SuccessCallback) this.arg, (GetNewDataDispatchResponse) obj);
+                DispatchRepositoryImpl.handleNewDataDispatch((DispatchRepositoryImpl) this.target, (CallbackService.SuccessCallback) this.arg, (GetNewDataDispatchResponse) obj);
                 return;
             case 11:
                 UserRepositoryImpl.handleBaseResponse((UserRepositoryImpl) this.target, (CallbackService.SuccessCallback) this.arg, (BaseResponse) obj);
@@ -148,7 +148,7 @@ public final class ResponseCallbackHandler implements CallbackService.SuccessCal
                 DocumentSelectPresenter.onDocumentResult((DocumentSelectPresenter) this.target, (String) this.arg, (Boolean) obj);
                 return;
             case 17:
-                TrackingPresenter.onTrackingListLoaded((TrackingPresenter) this.target, (ArrayList) this.arg, (ArrayList) obj);
+                TrackingPresenter.handleRealTimeMixerGpsUpdate((TrackingPresenter) this.target, (ArrayList) this.arg, (ArrayList) obj);
                 return;
             // Case numbers are sparse: 4 to 9, 15, 16 and anything above 17 all fall here. Any of
             // them sends the response to the banner repository.

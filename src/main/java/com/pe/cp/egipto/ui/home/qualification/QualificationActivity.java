@@ -391,7 +391,7 @@ public class QualificationActivity extends BaseActivity implements View.OnClickL
      * Unlike goBackFromNotification, this has no order-flow branch. Only the sonar preference
      * picks the active screen, and an unknown origin goes straight home.
      */
-    private void navigateAfterEditComplete(Dispatch dispatch) {
+    public void navigateAfterEditComplete(Dispatch dispatch) {
         Bundle bundle = new Bundle();
         Intent intent;
         // 1. Viene de una notificación push
