@@ -352,6 +352,10 @@ public class DispatchActivePresenter {
         ((DispatchView.ShareDispatch) presenter.view).onRefreshShareDispatch(dispatch);
     }
 
+    public static void onDispatchError(Throwable throwable) {
+        Log.e("DispatchActivePresenter", throwable.getMessage(), throwable);
+    }
+
     public void refreshSingleDispatch() {
         // Each call adds another bus subscription. removeDisposableQualification drops them all.
         compositeDisposableQualification.add(this.observable

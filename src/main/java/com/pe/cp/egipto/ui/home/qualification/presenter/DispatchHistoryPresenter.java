@@ -122,6 +122,10 @@ public class DispatchHistoryPresenter {
         ((DispatchView.ShareDispatch) presenter.view).onRefreshShareDispatch(dispatch);
     }
 
+    public static void onHistoryError(Throwable throwable) {
+        Log.e("DispatchHistoryPresenter", throwable.getMessage(), throwable);
+    }
+
     public void refreshSingleDispatch() {
         compositeDisposable.add(this.observable
                 .subscribeOn(Schedulers.single())

@@ -72,6 +72,10 @@ public class OldTrackingHistoryPresenter {
     /**
      * Requires the view to implement DispatchView.ShareDispatch.
      */
+    public static void onTrackingHistoryError(Throwable throwable) {
+        com.google.android.gms.cloudmessaging.a_2.x(throwable, "TrackingHistoryPresenter", throwable);
+    }
+
     public void refreshShareDispatch(Dispatch dispatch) throws Throwable {
         ((DispatchView.ShareDispatch)view).onRefreshShareDispatch(dispatch);
     }

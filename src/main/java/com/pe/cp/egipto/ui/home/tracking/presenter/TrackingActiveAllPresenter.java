@@ -191,6 +191,10 @@ public class TrackingActiveAllPresenter {
         ((TrackingView.GetDispatch) view).onRefreshShareDispatch(item);
     }
 
+    public static void onTrackingError(Throwable error) {
+        com.google.android.gms.cloudmessaging.a_2.x(error, "TrackingActiveAllPresenter", error);
+    }
+
     private static void reportRefreshError(Throwable error) throws Throwable {
         com.google.android.gms.cloudmessaging.a_2.x(error, "TrackingActiveAllPresenter", error);
     }

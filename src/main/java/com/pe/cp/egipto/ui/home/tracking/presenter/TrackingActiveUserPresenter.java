@@ -1139,6 +1139,10 @@ public class TrackingActiveUserPresenter {
         return controlTrackingFromFirebase(listTrackingFirebase);
     }
 
+    public static void onTrackingError(Throwable event) {
+        com.google.android.gms.cloudmessaging.a_2.x(event, "TrackingActiveUserPresenter", event);
+    }
+
     /**
      * Static so it can serve as the error callback method reference in refreshSingleDispatch.
      */

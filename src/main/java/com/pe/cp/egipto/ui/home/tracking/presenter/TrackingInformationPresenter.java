@@ -238,6 +238,14 @@ public class TrackingInformationPresenter {
         }
     }
 
+    public static void onInformationError(Throwable e) {
+        com.google.android.gms.cloudmessaging.a_2.x(e, "TrackingInformationPresenter", e);
+    }
+
+    public static void onDetailError(Throwable e) {
+        com.google.android.gms.cloudmessaging.a_2.x(e, "TrackingInformationPresenter", e);
+    }
+
     public void refreshList(boolean checkedMixer) {
         // Each call adds a subscription alongside existing ones; earlier ones stay active until
         // the refresh composite is cleared.
