@@ -105,6 +105,10 @@ public class EditQualificationFragment extends BaseFragment
     /**
      * These keys must match the ones read in initData and restoreState.
      */
+    // Closing the error dialog needs no further action.
+    public static void onErrorConfirmed() {
+    }
+
     public static Fragment newInstance(Dispatch dispatch, boolean isFromNotification) {
         Bundle args = new Bundle();
         args.putSerializable("BUNDLE_OBJ_DISPATCH", dispatch);

@@ -3,6 +3,7 @@ package com.pe.cp.egipto.ui.home.tracking;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -235,6 +236,19 @@ public class OldTrackingHistoryActivity extends BaseActivity implements Tracking
      * screen opens with request code 103, which onActivityResult handles. getSurvey() must be
      * non-null; the stars are only visible when a survey with a qualification exists.
      */
+    public static boolean handleTouch(OldTrackingHistoryActivity activity, View view, MotionEvent event) {
+        activity.showQualification(activity.dispatch);
+        return false;
+    }
+
+    // Closing the error dialog needs no further action.
+    public static void onErrorConfirmed() {
+    }
+
+    public static void finishFromError(OldTrackingHistoryActivity activity) {
+        activity.finish();
+    }
+
     private void showQualification(Dispatch dispatch) {
         if(isOpened){
             isOpened = false;

@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
@@ -1302,6 +1303,11 @@ public class TrackingActiveAllActivity extends BaseActivity implements
         rvShowQualificationAdapter.notifyDataSetChanged();
         tvQualify.setVisibility(View.GONE);
         rvQualification.setVisibility(View.VISIBLE);
+    }
+
+    public static boolean handleTouch(TrackingActiveAllActivity activity, View view, MotionEvent event) {
+        activity.showQualification(activity.dispatch);
+        return false;
     }
 
     private void showQualification(Dispatch currentDispatch) {

@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AccelerateInterpolator;
@@ -1113,6 +1114,11 @@ public class TrackingActiveUserActivity extends BaseActivity
             // to the presenter.
             startActivityForResult(intent, 104);
         }
+    }
+
+    public static boolean handleTouch(TrackingActiveUserActivity activity, View view, MotionEvent event) {
+        activity.showQualification(activity.dispatch);
+        return false;
     }
 
     private void showQualification(Dispatch dispatch) {
