@@ -729,7 +729,7 @@ public class TrackingActiveAllActivity extends BaseActivity implements
         DialogUtil.showDialogError(context(),
                 null,
                 messageError,
-                (dialog, which) -> onBackPressed());
+                () -> onBackPressed());
     }
 
     @Override
@@ -787,7 +787,7 @@ public class TrackingActiveAllActivity extends BaseActivity implements
         DialogUtil.showDialogError(context(),
                 titleDialog,
                 messageDialog,
-                (dialog, which) -> { });
+                () -> { });
     }
 
     @Override
@@ -1303,6 +1303,31 @@ public class TrackingActiveAllActivity extends BaseActivity implements
         rvShowQualificationAdapter.notifyDataSetChanged();
         tvQualify.setVisibility(View.GONE);
         rvQualification.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public ArrayList<Tracking> getListTotalTracking() {
+        return listTotalTracking;
+    }
+
+    @Override
+    public ArrayList<MixerGps> getListMixersGps() {
+        return listMixersGps;
+    }
+
+    @Override
+    public ArrayList<Tracking> getListD1D2F1Tracking() {
+        return listTrackingD1D2F1;
+    }
+
+    @Override
+    public ArrayList<Tracking> getListBombsTracking() {
+        return listBombs;
+    }
+
+    @Override
+    public ArrayList<MixerGps> getListBombsGps() {
+        return listBombsGps;
     }
 
     public static boolean handleTouch(TrackingActiveAllActivity activity, View view, MotionEvent event) {
