@@ -567,7 +567,7 @@ public class TrackingActiveAllActivity extends BaseActivity implements
             DialogUtil.showDialogError(context(),
                     null,
                     getString(R.string.all_service_generic_error),
-                    (dialog, which) -> onBackPressed());
+                    () -> onBackPressed());
         }
 
         // Cleared so a later onMapReady loads the detail instead of restoring again.
