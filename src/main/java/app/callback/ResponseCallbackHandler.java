@@ -59,7 +59,7 @@ public final class ResponseCallbackHandler implements CallbackService.SuccessCal
 
     @Override // com.pe.cp.egipto.util.DialogUtil.OnSuccessClickListener
     public final void onClickSuccess() {
-        QualificationActivity.onQualificationConfirmed((QualificationActivity) this.target, (Dispatch) this.arg);
+        ((QualificationActivity) this.target).navigateAfterEditComplete((Dispatch) this.arg);
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener

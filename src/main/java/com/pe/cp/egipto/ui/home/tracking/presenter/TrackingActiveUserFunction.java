@@ -18,12 +18,12 @@ public final class TrackingActiveUserFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final Object apply(Object input) throws Throwable {
         switch (this.selector) {
             case 0:
-                return TrackingActiveUserPresenter.computeMixersAction(this.presenter, (ArrayList) input);
+                return this.presenter.computeMixersAction((ArrayList) input);
             default:
-                return TrackingActiveUserPresenter.computeTrackingAction(this.presenter, (ArrayList) input);
+                return this.presenter.computeTrackingAction((ArrayList) input);
         }
     }
 }
