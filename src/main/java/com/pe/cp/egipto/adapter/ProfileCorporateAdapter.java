@@ -108,6 +108,10 @@ public class ProfileCorporateAdapter extends RecyclerView.Adapter<RecyclerView.V
         callback.onClickCorporate(listCorporate.get(position));
     }
 
+    public static void handleItemClick(ProfileCorporateAdapter adapter, int position, View view){
+        adapter.notifyCorporateClicked(position, view);
+    }
+
     public class ProfileCorporateEnableViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.cvCorporateHolder) CardView cardViewCorporate;
         @BindView(R.id.tvCorporateName) TextView tvCoporateName;

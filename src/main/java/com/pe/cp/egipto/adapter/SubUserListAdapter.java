@@ -123,6 +123,18 @@ public class SubUserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         callback.onClickUserActive((SubUser) listSubUsers.get(position));
     }
 
+    /**
+     * Static entry points for the row click listeners: primary is the enabled row, secondary the
+     * pending one.
+     */
+    public static void onPrimaryClick(SubUserListAdapter adapter, int position, View view) {
+        adapter.invokeClickActive(position, view);
+    }
+
+    public static void onSecondaryClick(SubUserListAdapter adapter, int position, View view) {
+        adapter.invokeClickPending(position, view);
+    }
+
     // User type 4 is an enabled sub user, any other type is pending
     @Override
     public int getItemViewType(int subUserList) {

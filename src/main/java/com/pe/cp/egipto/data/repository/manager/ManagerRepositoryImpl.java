@@ -283,4 +283,56 @@ public class ManagerRepositoryImpl implements ManagerRepository {
     private static void editSubUserMessage(CallbackService.SuccessCallback onSuccessCallback, BaseResponse body) {
         onSuccessCallback.onSuccess(body.message);
     }
+
+    /**
+     * Public static entry points that forward to the private handlers. The list variants take the
+     * repository explicitly because their handlers need its mappers.
+     */
+    public static void permissionListResult(ManagerRepositoryImpl repository, CallbackService.SuccessCallback onSuccessCallback, CallbackService.ErrorCallback onErrorCallback, GetListPermissionResponse body) {
+        repository.permissionListBody(onSuccessCallback, onErrorCallback, body);
+    }
+
+    public static void stateWorkListResult(ManagerRepositoryImpl repository, CallbackService.SuccessCallback onSuccessCallback, CallbackService.ErrorCallback onErrorCallback, GetListStateWorkResponse body) {
+        repository.stateWorkListBody(onSuccessCallback, onErrorCallback, body);
+    }
+
+    public static void userListResult(ManagerRepositoryImpl repository, CallbackService.SuccessCallback onSuccessCallback, CallbackService.ErrorCallback onErrorCallback, GetUserListResponse body) {
+        repository.userListBody(onSuccessCallback, onErrorCallback, body);
+    }
+
+    public static void suggestUserListResult(ManagerRepositoryImpl repository, CallbackService.SuccessCallback onSuccessCallback, CallbackService.ErrorCallback onErrorCallback, GetSuggestUserListResponse body) {
+        repository.suggestUserListBody(onSuccessCallback, onErrorCallback, body);
+    }
+
+    public static void subUserResult(ManagerRepositoryImpl repository, CallbackService.SuccessCallback onSuccessCallback, CallbackService.ErrorCallback onErrorCallback, GetSubUserResponse body) {
+        repository.subUserBody(onSuccessCallback, onErrorCallback, body);
+    }
+
+    public static void checkedPermissionsResult(ManagerRepositoryImpl repository, ArrayList<UserPermission> newList, CallbackService.SuccessCallback onSuccessCallback, CallbackService.ErrorCallback onErrorCallback, GetListPermissionResponse body) {
+        repository.checkedPermissionsBody(newList, onSuccessCallback, onErrorCallback, body);
+    }
+
+    public static void checkedStateWorkResult(ManagerRepositoryImpl repository, ArrayList<StateWork> newList, CallbackService.SuccessCallback onSuccessCallback, CallbackService.ErrorCallback onErrorCallback, GetListStateWorkResponse body) {
+        repository.checkedStateWorkBody(newList, onSuccessCallback, onErrorCallback, body);
+    }
+
+    public static void createSubUserResult(CallbackService.SuccessCallback onSuccessCallback, BaseResponse body) {
+        createSubUserMessage(onSuccessCallback, body);
+    }
+
+    public static void rejectUserResult(CallbackService.SuccessCallback onSuccessCallback, BaseResponse body) {
+        rejectUserMessage(onSuccessCallback, body);
+    }
+
+    public static void removeSubUserResult(CallbackService.SuccessCallback onSuccessCallback, BaseResponse body) {
+        removeSubUserMessage(onSuccessCallback, body);
+    }
+
+    public static void changeStatusResult(CallbackService.SuccessCallback onSuccessCallback, BaseResponse body) {
+        changeStatusMessage(onSuccessCallback, body);
+    }
+
+    public static void editSubUserResult(CallbackService.SuccessCallback onSuccessCallback, BaseResponse body) {
+        editSubUserMessage(onSuccessCallback, body);
+    }
 }

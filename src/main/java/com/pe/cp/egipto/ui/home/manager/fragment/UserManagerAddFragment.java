@@ -371,4 +371,18 @@ public class UserManagerAddFragment extends BaseFragment
         compositeDisposable.dispose();
     }
 
+    /**
+     * Static entry points for the dialog and loading callbacks, taking the fragment explicitly.
+     */
+    public static void goToUserListCallback(UserManagerAddFragment fragment) {
+        fragment.notifyGoToUserList();
+    }
+
+    public static void dismissLoadingCallback(UserManagerAddFragment fragment) {
+        fragment.dismissLoadingDialog();
+    }
+
+    public static void doNothing() {
+        // Nothing to do when the error dialog is closed
+    }
 }

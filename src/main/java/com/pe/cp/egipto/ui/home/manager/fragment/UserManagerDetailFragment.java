@@ -390,4 +390,26 @@ public class UserManagerDetailFragment extends BaseFragment implements UserManag
 
         void goToUserListFromUserDetail();
     }
+
+    /**
+     * Static entry points for the dialog callbacks. Closing the status or remove dialogs returns
+     * to the user list; the plain message dialogs need no action.
+     */
+    public static void goToUserListAfterStatusError(UserManagerDetailFragment fragment) {
+        fragment.listener.goToUserListFromUserDetail();
+    }
+
+    public static void goToUserListAfterRemoveError(UserManagerDetailFragment fragment) {
+        fragment.listener.goToUserListFromUserDetail();
+    }
+
+    public static void goToUserListAfterRemoveSuccess(UserManagerDetailFragment fragment) {
+        fragment.listener.goToUserListFromUserDetail();
+    }
+
+    public static void doNothingSuccess() {
+    }
+
+    public static void doNothingError() {
+    }
 }

@@ -388,16 +388,7 @@ public class UserManagerEditFragment extends BaseFragment implements UserManager
 		// Here the refresh flag is written before the dialog. The create and reject paths write it
 		// only when the dialog closes.
 		preferenceUtils.writeUpdateScreenManagerPreference(true);
-		DialogUtil.showDialogSuccessCloseTimer(context(), R.layout.msg_user_valid_save, message, () -> {
-			// Active users return to the detail screen with the current callGetSubUser; pending
-			// users return to the list. listener is null unless the host implements
-			// UserEditFragmentListener.
-			if (statusEdit == RESTORE_STATUS_EDIT_ACTIVE) {
-				listener.goToUserDetailFromUserEdit(subUser, callGetSubUser);
-			} else {
-				listener.goToUserListFromUserEdit();
-			}
-		});
+		DialogUtil.showDialogSuccessCloseTimer(context(), R.layout.msg_user_valid_save, message, () -> runSaveSubUserSuccess(this));
 	}
 
 	@Override
@@ -457,14 +448,7 @@ public class UserManagerEditFragment extends BaseFragment implements UserManager
 				CalendarSupport.stringToCalendarDate(),
 				CalendarSupport.stringToCalendarTime()
 		);
-		DialogUtil.showDialogSuccessCloseTimer(context(), R.layout.msg_user_valid_save, message, () -> {
-			preferenceUtils.writeUpdateScreenManagerPreference(true);
-			if (statusEdit == RESTORE_STATUS_EDIT_ACTIVE) {
-				listener.goToUserDetailFromUserEdit(subUser, callGetSubUser);
-			} else {
-				listener.goToUserListFromUserEdit();
-			}
-		});
+		DialogUtil.showDialogSuccessCloseTimer(context(), R.layout.msg_user_valid_save, message, () -> runCreateSubUserSuccess(this));
 	}
 
 	@Override
@@ -494,14 +478,7 @@ public class UserManagerEditFragment extends BaseFragment implements UserManager
 				CalendarSupport.stringToCalendarDate(),
 				CalendarSupport.stringToCalendarTime()
 		);
-		DialogUtil.showDialogSuccessCloseTimer(context(), R.layout.msg_user_valid_save, message, () -> {
-			preferenceUtils.writeUpdateScreenManagerPreference(true);
-			if (statusEdit == RESTORE_STATUS_EDIT_ACTIVE) {
-				listener.goToUserDetailFromUserEdit(subUser, callGetSubUser);
-			} else {
-				listener.goToUserListFromUserEdit();
-			}
-		});
+		DialogUtil.showDialogSuccessCloseTimer(context(), R.layout.msg_user_valid_save, message, () -> runRejectUserSuccess(this));
 	}
 
 	private void showMessageError(final String message) {
@@ -547,5 +524,45 @@ public class UserManagerEditFragment extends BaseFragment implements UserManager
 		void goToUserListFromUserEdit();
 
 		void goToUserDetailFromUserEdit(SubUser subUser, Boolean getSubUser);
+	}
+
+	/**
+	 * Run when a success dialog closes. Active users return to the detail screen with the current
+	 * callGetSubUser; pending users return to the list. listener is null unless the host
+	 * implements UserEditFragmentListener. Create and reject write the refresh flag here; save
+	 * wrote it before showing the dialog.
+	 */
+	public static void runSaveSubUserSuccess(UserManagerEditFragment fragment) {
+		if (fragment.statusEdit == fragment.RESTORE_STATUS_EDIT_ACTIVE) {
+			fragment.listener.goToUserDetailFromUserEdit(fragment.subUser, fragment.callGetSubUser);
+		} else {
+			fragment.listener.goToUserListFromUserEdit();
+		}
+	}
+
+	public static void runCreateSubUserSuccess(UserManagerEditFragment fragment) {
+		fragment.preferenceUtils.writeUpdateScreenManagerPreference(true);
+		if (fragment.statusEdit == fragment.RESTORE_STATUS_EDIT_ACTIVE) {
+			fragment.listener.goToUserDetailFromUserEdit(fragment.subUser, fragment.callGetSubUser);
+		} else {
+			fragment.listener.goToUserListFromUserEdit();
+		}
+	}
+
+	public static void runRejectUserSuccess(UserManagerEditFragment fragment) {
+		fragment.preferenceUtils.writeUpdateScreenManagerPreference(true);
+		if (fragment.statusEdit == fragment.RESTORE_STATUS_EDIT_ACTIVE) {
+			fragment.listener.goToUserDetailFromUserEdit(fragment.subUser, fragment.callGetSubUser);
+		} else {
+			fragment.listener.goToUserListFromUserEdit();
+		}
+	}
+
+	public static void runDismissLoading(UserManagerEditFragment fragment) {
+		fragment.controlDismissDialog();
+	}
+
+	public static void runShowMessageError() {
+		// Nothing to do when the error dialog is closed
 	}
 }

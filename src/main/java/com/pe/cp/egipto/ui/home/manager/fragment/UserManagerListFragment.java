@@ -312,7 +312,7 @@ public class UserManagerListFragment extends BaseFragment implements OnItemClick
     // Skips the dialog when the view no longer exists, for example when a response arrives after
     // the screen closed.
     if (isViewExists()) {
-      DialogUtil.showDialogError(getActivity(), null, message, this::onErrorDismissed);
+      DialogUtil.showDialogError(getActivity(), null, message, UserManagerListFragment::onErrorDismissed);
     }
   }
 
@@ -334,7 +334,7 @@ public class UserManagerListFragment extends BaseFragment implements OnItemClick
     acUserName.setOnItemClickListener((adapterView, view, position, id) -> onSuggestionItemClick(adapterView, view, position, id));
     acUserName.setOnItemAutoCompletePartChange(this::suggestUsers);
     acUserName.setOnItemDrawableChange(this::resetAndLoadUsers);
-    acUserName.setOnItemAutoCompleteChange(this::onIgnoredResult);
+    acUserName.setOnItemAutoCompleteChange(UserManagerListFragment::onIgnoredResult);
   }
 
   private void onSuggestionItemClick(AdapterView<?> adapterView, View view, int position, long l) {
@@ -377,11 +377,11 @@ public class UserManagerListFragment extends BaseFragment implements OnItemClick
     getListUsers(preferenceUtils.readIdPreference(), null, null, preferenceUtils.readTokenServicePreference());
   }
 
-  private void onIgnoredResult(Boolean aBoolean) {
+  public static void onIgnoredResult(Boolean aBoolean) {
 
   }
 
-  private void onErrorDismissed() {
+  public static void onErrorDismissed() {
   }
 
   /**

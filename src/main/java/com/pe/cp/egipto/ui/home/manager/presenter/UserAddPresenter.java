@@ -188,11 +188,11 @@ public class UserAddPresenter {
         ref.handleCreateSubUserFailure(exception);
     }
 
-    public static void onGetListTypeUserSuccess(UserAddPresenter ref, ArrayList<UserPermission> response) {
+    public static void onGetListPermissionSuccess(UserAddPresenter ref, ArrayList<UserPermission> response) {
         ref.handleGetListPermissionSuccess(response);
     }
 
-    public static void onGetListGPSFailure(UserAddPresenter ref, Exception exception) {
+    public static void onGetListPermissionFailure(UserAddPresenter ref, Exception exception) {
         ref.handleGetListPermissionFailure(exception);
     }
 

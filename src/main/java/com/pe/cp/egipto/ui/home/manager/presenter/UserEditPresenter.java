@@ -121,9 +121,9 @@ public class UserEditPresenter {
             }
         }
 
-        // Creation here uses callback codes 8 and 9. Edit uses 6 and 7, reject 4 and 5,
+        // Creation here uses callback codes 4 and 5. Reject uses 6 and 7, edit 8 and 9,
         // permissions 0 and 1, and work states 2 and 3.
-        interactor.createSubUser(name, mail, listPermissionsToSend, listWorksToSend, status, password, new UserEditCallback(this, 8), new UserEditCallback(this, 9));
+        interactor.createSubUser(name, mail, listPermissionsToSend, listWorksToSend, status, password, new UserEditCallback(this, 4), new UserEditCallback(this, 5));
     }
 
     private void handleEditSubUserSuccess(String response) {
@@ -177,7 +177,7 @@ public class UserEditPresenter {
             }
         }
 
-        interactor.editSubUser(idSubUser, idContr, name, listPermissionsToSend, listWorksToSend, code, new UserEditCallback(this, 6), new UserEditCallback(this, 7));
+        interactor.editSubUser(idSubUser, idContr, name, listPermissionsToSend, listWorksToSend, code, new UserEditCallback(this, 8), new UserEditCallback(this, 9));
     }
 
     /**
@@ -276,7 +276,7 @@ public class UserEditPresenter {
      */
     public void rejectSubUser(String userId, int idContr, Integer status, String token) {
         view.showLoading();
-        interactor.rejectUser(userId, idContr,status, token, new UserEditCallback(this, 4), new UserEditCallback(this, 5));
+        interactor.rejectUser(userId, idContr,status, token, new UserEditCallback(this, 6), new UserEditCallback(this, 7));
     }
 
     public static void onEditSubUserSuccess(UserEditPresenter ref, String response) {

@@ -251,4 +251,27 @@ public class UserListPresenter {
         Collections.sort(sortedSubUserList, UserListPresenter::compareByRegisterDate);
         return sortedSubUserList;
     }
+
+    /**
+     * These static entry points take the presenter explicitly and forward to the private handlers.
+     */
+    public static void handleListUsersSuccess(UserListPresenter ref, ArrayList<SubUser> subUsers) {
+        ref.handleListUsersSuccess(subUsers);
+    }
+
+    public static void handleListUsersError(UserListPresenter ref, Exception exception) {
+        ref.handleListUsersError(exception);
+    }
+
+    public static void handleSuggestSuccess(UserListPresenter ref, ArrayList<SubUser> subUsers) {
+        ref.handleSuggestSuccess(subUsers);
+    }
+
+    public static void onUserListError(UserListPresenter ref, String word, Exception exception) {
+        ref.handleSuggestError(word, exception);
+    }
+
+    public static int compareSubUsers(SubUser u1, SubUser u2) {
+        return compareByRegisterDate(u1, u2);
+    }
 }

@@ -256,6 +256,17 @@ public class ProfilePersonalDataFragment extends BaseFragment implements Profile
         }
     }
 
+    public static void runDismissLoading(ProfilePersonalDataFragment fragment) {
+        fragment.controlDismissDialog();
+    }
+
+    /**
+     * Reached from DialogClickDispatcher code 29. Closing the error dialog needs no action.
+     */
+    public static void noopMessageError() {
+        // Nothing to do when the error dialog is closed
+    }
+
     /**
      * Dismisses the dialog so it does not outlive the fragment, then cancels any pending delayed
      * dismissal.

@@ -228,6 +228,21 @@ public class ProfilePersonalEditFragment extends BaseFragment implements Profile
         listener.goToProfilePersonalFromProfilePersonalEdit();
     }
 
+    /**
+     * Static entry point so the success dialog's callback can reach the private navigation method.
+     */
+    public static void runGoToProfilePersonal(ProfilePersonalEditFragment fragment) {
+        fragment.goToProfilePersonal();
+    }
+
+    /**
+     * Reached from ProfileDialogActionListener code 0. Closing the error dialog leaves the form as
+     * it is.
+     */
+    public static void noopMessageError() {
+        // Nothing to do when the error dialog is closed
+    }
+
     @Override
     public void onResume() {
         super.onResume();

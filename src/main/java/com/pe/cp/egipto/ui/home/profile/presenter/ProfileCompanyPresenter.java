@@ -183,4 +183,47 @@ public class ProfileCompanyPresenter {
                 ((ProfileView.ProfileCompany) view).profileCompanyError(e.getMessage());
         }
     }
+
+    /**
+     * These static entry points take the presenter explicitly and forward to the private handlers.
+     */
+    public static void onCreateProfileCompanySuccess(ProfileCompanyPresenter ref, String message) {
+        ref.onCreateProfileCompanySuccess(message);
+    }
+
+    public static void onCreateProfileCompanyError(ProfileCompanyPresenter ref, Exception e) {
+        ref.onCreateProfileCompanyError(e);
+    }
+
+    public static void onGetAllCorporatesSuccess(ProfileCompanyPresenter ref, ArrayList corporates) {
+        ref.onGetAllCorporatesSuccess(corporates);
+    }
+
+    public static void onGetAllCorporatesError(ProfileCompanyPresenter ref, Exception e) {
+        ref.onGetAllCorporatesError(e);
+    }
+
+    public static void onGetBuilderCorporateSuccess(ProfileCompanyPresenter ref, BuilderCorporate builderCorporate) {
+        ref.onGetBuilderCorporateSuccess(builderCorporate);
+    }
+
+    public static void onGetBuilderCorporateError(ProfileCompanyPresenter ref, Exception e) {
+        ref.onGetBuilderCorporateError(e);
+    }
+
+    public static void onGetListDepartmentsSuccess(ProfileCompanyPresenter ref, ArrayList departments) {
+        ref.onGetListDepartmentsSuccess(departments);
+    }
+
+    public static void onGetListDepartmentsError(ProfileCompanyPresenter ref, Exception e) {
+        ref.onGetListDepartmentsError(e);
+    }
+
+    public static void onRemoveProfileCompanySuccess(ProfileCompanyPresenter ref, String message) {
+        ref.onRemoveProfileCompanySuccess(message);
+    }
+
+    public static void onRemoveProfileCompanyError(ProfileCompanyPresenter ref, Exception e) {
+        ref.onRemoveProfileCompanyError(e);
+    }
 }

@@ -103,4 +103,31 @@ public class ProfilePersonalPresenter {
             ((ProfileView.ProfilePersonal) view).profilePersonalError(e.getMessage());
         }
     }
+
+    /**
+     * These static entry points take the presenter explicitly and forward to the private handlers.
+     */
+    public static void onGetUserDataSuccess(ProfilePersonalPresenter ref, User user) {
+        ref.onGetUserDataSuccess(user);
+    }
+
+    public static void onGetUserDataError(ProfilePersonalPresenter ref, Exception e) {
+        ref.onGetUserDataError(e);
+    }
+
+    public static void onUpdateProfilePersonalSuccess(ProfilePersonalPresenter ref, String message) {
+        ref.onUpdateProfilePersonalSuccess(message);
+    }
+
+    public static void onUpdateProfilePersonalError(ProfilePersonalPresenter ref, Exception e) {
+        ref.onUpdateProfilePersonalError(e);
+    }
+
+    public static void onUpdatePersonalPasswordSuccess(ProfilePersonalPresenter ref, String message) {
+        ref.onUpdatePersonalPasswordSuccess(message);
+    }
+
+    public static void onUpdatePersonalPasswordError(ProfilePersonalPresenter ref, Exception e) {
+        ref.onUpdatePersonalPasswordError(e);
+    }
 }
