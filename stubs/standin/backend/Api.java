@@ -555,8 +555,8 @@ final class Api {
     Object toggleSubUser(Req r) {
         JsonObject u = member(r);
         if (u.has("request")) throw new HttpError(400, "La solicitud aún no fue aprobada.");
-        int current = i(r.json(), "status", i(u, "user_status", 1));
-        int next = current == 2 ? 1 : 2;
+        // The app sends the status to set (UserDetailPresenter.changeStatusSubUser toggles it).
+        int next = i(r.json(), "status", i(u, "user_status", 1) == 2 ? 1 : 2);
         u.addProperty("user_status", next);
         if (next == 2) st.closeSessions(userId(u), null);
         return ok((next == 1 ? "Se activó a " : "Se desactivó a ") + fullName(u) + ".", null);
