@@ -611,6 +611,13 @@ public class RvDocumentAdapter extends RecyclerView.Adapter<RvDocumentAdapter.Tr
                 data.add(item.getCode());
             }
         }
+
+        callback.onClickDownloadAll(pdfDocument.getId(),
+                data,
+                pdfDocument.getMaterialCode(),
+                pdfDocument.getWorkCode(),
+                pdfDocument.getDate(),
+                pdfDocument.getFactoryCode());
     }
 
     /**
@@ -739,29 +746,29 @@ public class RvDocumentAdapter extends RecyclerView.Adapter<RvDocumentAdapter.Tr
             spTravel.setOnItemSelectedListener(this);
         }
 
-        private void lambdaDownloadAll(View view) {
+        void lambdaDownloadAll(View view) {
             // The layout position is read at click time because the same holder is rebound to
             // other rows.
             int pdfDocumentPosition = getLayoutPosition();
             downloadAll(pdfDocumentPosition);
         }
 
-        private void lambdaVerifyTwentyEightDays(View view) {
+        void lambdaVerifyTwentyEightDays(View view) {
             int pdfDocumentPosition = getLayoutPosition();
             verifyTwentyEightDays(pdfDocumentPosition, this.tvImgTwentyEightDays);
         }
 
-        private void lambdaVerifySevenDays(View view) {
+        void lambdaVerifySevenDays(View view) {
             int pdfDocumentPosition = getLayoutPosition();
             verifySevenDays(pdfDocumentPosition, this.tvImgSevenDays);
         }
 
-        private void lambdaShowGuide(View view) {
+        void lambdaShowGuide(View view) {
             int pdfDocumentPosition = getLayoutPosition();
             showGuide(pdfDocumentPosition);
         }
 
-        private void lambdaDownloadGuide(View view) {
+        void lambdaDownloadGuide(View view) {
             int pdfDocumentPosition = getLayoutPosition();
             downloadGuide(pdfDocumentPosition);
         }
@@ -770,7 +777,7 @@ public class RvDocumentAdapter extends RecyclerView.Adapter<RvDocumentAdapter.Tr
          * Opens the dropdown only for rows with travels, the only rows whose spinner got an
          * adapter in this bind.
          */
-        private void lambdaSelectTravel(View view) {
+        void lambdaSelectTravel(View view) {
             DocumentByDate pdfDocument = documentByDateList.get(getLayoutPosition());
             if(pdfDocument.getTotalTravels() > 0){
                 spTravel.performClick();

@@ -22,12 +22,12 @@ public final class RvDocumentClickListener implements View.OnClickListener {
         // negatives included, go to the sixth, so a seventh action needs its own case before the
         // default.
         switch (this.mode) {
-            case 0: RvDocumentAdapter.TravelAdapterViewHolder.onFirstActionClick(this.holder, view); break;
-            case 1: RvDocumentAdapter.TravelAdapterViewHolder.onSecondActionClick(this.holder, view); break;
-            case 2: RvDocumentAdapter.TravelAdapterViewHolder.onThirdActionClick(this.holder, view); break;
-            case 3: RvDocumentAdapter.TravelAdapterViewHolder.onFourthActionClick(this.holder, view); break;
-            case 4: RvDocumentAdapter.TravelAdapterViewHolder.onFifthActionClick(this.holder, view); break;
-            default: RvDocumentAdapter.TravelAdapterViewHolder.onSixthActionClick(this.holder, view); break;
+            case 0: this.holder.lambdaDownloadAll(view); break;
+            case 1: this.holder.lambdaVerifyTwentyEightDays(view); break;
+            case 2: this.holder.lambdaVerifySevenDays(view); break;
+            case 3: this.holder.lambdaShowGuide(view); break;
+            case 4: this.holder.lambdaDownloadGuide(view); break;
+            default: this.holder.lambdaSelectTravel(view); break;
         }
     }
 }

@@ -181,7 +181,7 @@ public class DocumentRepositoryImpl implements DocumentRepository {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         Log.e(TAG, e.getMessage(), e);
-                        errorCallback.onError(new String[]{"Error del dispositivo."});
+                        errorCallback.onError(new Exception("Error del dispositivo."));
                     }
                 }));
     }
@@ -223,7 +223,7 @@ public class DocumentRepositoryImpl implements DocumentRepository {
                         // error.
                         if (!(e instanceof EmptyResultSetException))
                             Log.e(TAG, e.getMessage(), e);
-                        errorCallback.onError(new String[]{"Error del dispositivo."});
+                        errorCallback.onError(new Exception("Error del dispositivo."));
                     }
                 }));
     }
@@ -246,7 +246,7 @@ public class DocumentRepositoryImpl implements DocumentRepository {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         Log.e(TAG, e.getMessage(), e);
-                        errorCallback.onError(new String[]{"Error del dispositivo."});
+                        errorCallback.onError(new Exception("Error del dispositivo."));
                     }
                 }));
     }
@@ -271,7 +271,7 @@ public class DocumentRepositoryImpl implements DocumentRepository {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         Log.e(TAG, e.getMessage(), e);
-                        errorCallback.onError(new String[]{"Error del dispositivo."});
+                        errorCallback.onError(new Exception("Error del dispositivo."));
                     }
                 }));
     }
@@ -290,7 +290,7 @@ public class DocumentRepositoryImpl implements DocumentRepository {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         Log.e(TAG, e.getMessage(), e);
-                        errorCallback.onError(new String[]{"Error del dispositivo."});
+                        errorCallback.onError(new Exception("Error del dispositivo."));
                     }
                 }));
     }
@@ -312,7 +312,7 @@ public class DocumentRepositoryImpl implements DocumentRepository {
                         // real failure. It is just not logged.
                         if (!(e instanceof EmptyResultSetException))
                             Log.e(TAG, e.getMessage(), e);
-                        errorCallback.onError(new String[]{"Error del dispositivo."});
+                        errorCallback.onError(new Exception("Error del dispositivo."));
                     }
                 }));
     }
@@ -335,7 +335,7 @@ public class DocumentRepositoryImpl implements DocumentRepository {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         Log.e(TAG, e.getMessage(), e);
-                        errorCallback.onError(new String[]{"Error del dispositivo."});
+                        errorCallback.onError(new Exception("Error del dispositivo."));
                     }
                 }));
     }
@@ -453,7 +453,7 @@ public class DocumentRepositoryImpl implements DocumentRepository {
             Archive archive = mapperArchiveEntity.map(archiveEntity);
             successCallback.onSuccess(archive);
         } else
-            errorCallback.onError(new String[]{"Ocurrió un error."});
+            errorCallback.onError(new Exception("Ocurrió un error."));
     }
 
     private void handleGroupListWorksResponse(
@@ -475,7 +475,7 @@ public class DocumentRepositoryImpl implements DocumentRepository {
             );
 
         } else
-            errorCallback.onError(new String[]{"Ocurrió un error."});
+            errorCallback.onError(new Exception("Ocurrió un error."));
 
     }
 
@@ -495,7 +495,7 @@ public class DocumentRepositoryImpl implements DocumentRepository {
             successCallback.onSuccess(groupListWork);
 
         } else
-            errorCallback.onError(new String[]{"Ocurrió un error."});
+            errorCallback.onError(new Exception("Ocurrió un error."));
 
     }
 
@@ -509,7 +509,7 @@ public class DocumentRepositoryImpl implements DocumentRepository {
             DocumentByWork documentByWork = mapperDocumentByWorkEntity.map(documentByWorkEntity);
             successCallback.onSuccess(documentByWork);
         } else
-            errorCallback.onError(new String[]{"Ocurrió un error."});
+            errorCallback.onError(new Exception("Ocurrió un error."));
     }
 
     private void handleDocumentFiltersResponse(
@@ -522,7 +522,7 @@ public class DocumentRepositoryImpl implements DocumentRepository {
             GroupFilter groupFilter = mapperGroupFilterEntity.map(groupFilterEntity);
             successCallback.onSuccess(groupFilter);
         } else
-            errorCallback.onError(new String[]{"Ocurrió un error."});
+            errorCallback.onError(new Exception("Ocurrió un error."));
     }
 
     /**
@@ -548,7 +548,7 @@ public class DocumentRepositoryImpl implements DocumentRepository {
             Archive archive = mapperArchiveEntity.map(archiveEntity);
             successCallback.onSuccess(archive);
         } else
-            errorCallback.onError(new String[]{"Ocurrió un error."});
+            errorCallback.onError(new Exception("Ocurrió un error."));
     }
 
     private void handleCertificateResponse(
@@ -561,6 +561,6 @@ public class DocumentRepositoryImpl implements DocumentRepository {
             Archive archive = mapperArchiveEntity.map(archiveEntity);
             successCallback.onSuccess(archive);
         } else
-            errorCallback.onError(new String[]{"Ocurrió un error."});
+            errorCallback.onError(new Exception("Ocurrió un error."));
     }
 }

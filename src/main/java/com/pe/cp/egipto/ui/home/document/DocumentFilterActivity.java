@@ -135,58 +135,27 @@ public class DocumentFilterActivity extends BaseActivity implements DocumentView
 
         // No soft keyboard; dates are set only through the picker or cleared with the right icon.
         edtDate.setInputType(InputType.TYPE_NULL);
-        edtDate.setOnItemFocusChange(hasFocus -> {
-            if (hasFocus) {
-                edtNumberGuide.clearFocus();
-                clearSpinners();
-            }
-        });
+        edtDate.setOnItemFocusChange(hasFocus -> onDateFocusChanged(this, hasFocus));
 
         // Focusing the guide field takes focus from the date field and resets the background that
         // showCalendarFragment set.
-        edtNumberGuide.setOnItemFocusChange(hasFocus -> {
-            if (hasFocus) {
-                edtDate.clearFocus();
-                edtDate.setBackgroundResource(2131230851);
-                clearSpinners();
-            }
-        });
+        edtNumberGuide.setOnItemFocusChange(hasFocus -> onNumberGuideFocusChanged(this, hasFocus));
 
         // The label above the field is 21 dp tall while the field has text and 1 dp when it is
         // empty.
-        edtNumberGuide.setOnItemEditTextChange(length -> {
-            if (length > 0) {
-                setHeightView(tvNumberGuide, DeviceUtil.convertDpToPx(MAX_HEIGHT));
-            } else {
-                setHeightView(tvNumberGuide, DeviceUtil.convertDpToPx(MIN_HEIGHT));
-            }
-        });
+        edtNumberGuide.setOnItemEditTextChange(length -> updateNumberGuideHeight(this, length));
 
         edtNumberGuide.setOnItemClickIconSelected(this);
 
-        edtDate.setOnItemEditTextChange(length -> {
-            if (length > 0) {
-                setHeightView(tvDate, DeviceUtil.convertDpToPx(MAX_HEIGHT));
-            } else {
-                setHeightView(tvDate, DeviceUtil.convertDpToPx(MIN_HEIGHT));
-            }
-        });
+        edtDate.setOnItemEditTextChange(length -> updateDateHeight(this, length));
 
         edtDate.setOnItemClickIconSelected(this);
 
         // Tapping a spinner gives it the first drawable and the other spinner the second, then
         // drops focus from both text fields.
-        spMaterial.setOnItemSpinnerClick(isClick -> {
-                    resetDrawablesSpinners(2131231371, 2131231372);
-                    setOnFocusBoxes();
-                }
-        );
+        spMaterial.setOnItemSpinnerClick(isClick -> onMaterialSpinnerOpened(this, isClick));
 
-        spStructure.setOnItemSpinnerClick(isClick -> {
-                    resetDrawablesSpinners(2131231372, 2131231371);
-                    setOnFocusBoxes();
-                }
-        );
+        spStructure.setOnItemSpinnerClick(isClick -> onStructureSpinnerFocused(this, isClick));
 
         spMaterial.setOnItemSelect(this::handleMaterialItemSelected);
 
@@ -195,6 +164,74 @@ public class DocumentFilterActivity extends BaseActivity implements DocumentView
         spMaterial.setOnSpinnerMessageError(() -> showMaterialSpinnerError());
 
         spStructure.setOnSpinnerMessageError(() -> showStructureSpinnerError());
+    }
+
+    // Static entry points used by DocumentFilterListener and DialogClickDispatcher
+    public static void onDateFocusChanged(DocumentFilterActivity activity, Boolean hasFocus) {
+        if (hasFocus) {
+            activity.edtNumberGuide.clearFocus();
+            activity.clearSpinners();
+        }
+    }
+
+    public static void onNumberGuideFocusChanged(DocumentFilterActivity activity, Boolean hasFocus) {
+        if (hasFocus) {
+            activity.edtDate.clearFocus();
+            activity.edtDate.setBackgroundResource(2131230851);
+            activity.clearSpinners();
+        }
+    }
+
+    public static void updateNumberGuideHeight(DocumentFilterActivity activity, int length) {
+        if (length > 0) {
+            activity.setHeightView(activity.tvNumberGuide, DeviceUtil.convertDpToPx(activity.MAX_HEIGHT));
+        } else {
+            activity.setHeightView(activity.tvNumberGuide, DeviceUtil.convertDpToPx(activity.MIN_HEIGHT));
+        }
+    }
+
+    public static void updateDateHeight(DocumentFilterActivity activity, int length) {
+        if (length > 0) {
+            activity.setHeightView(activity.tvDate, DeviceUtil.convertDpToPx(activity.MAX_HEIGHT));
+        } else {
+            activity.setHeightView(activity.tvDate, DeviceUtil.convertDpToPx(activity.MIN_HEIGHT));
+        }
+    }
+
+    public static void onMaterialSpinnerOpened(DocumentFilterActivity activity, Boolean isClick) {
+        activity.resetDrawablesSpinners(2131231371, 2131231372);
+        activity.setOnFocusBoxes();
+    }
+
+    public static void onStructureSpinnerFocused(DocumentFilterActivity activity, Boolean isClick) {
+        activity.resetDrawablesSpinners(2131231372, 2131231371);
+        activity.setOnFocusBoxes();
+    }
+
+    public static void onMaterialItemSelected(DocumentFilterActivity activity, Boolean isViewSelected, Integer position) {
+        activity.handleMaterialItemSelected(isViewSelected, position);
+    }
+
+    public static void onStructureItemSelected(DocumentFilterActivity activity, Boolean isViewSelected, Integer position) {
+        activity.handleStructureItemSelected(isViewSelected, position);
+    }
+
+    public static void showSpinnerValidationError(DocumentFilterActivity activity) {
+        activity.showMaterialSpinnerError();
+    }
+
+    public static void showFirstValidationError(DocumentFilterActivity activity) {
+        activity.showStructureSpinnerError();
+    }
+
+    // The error dialogs of this screen need no action when they close
+    public static void ignoreCalendarClose() {
+    }
+
+    public static void ignoreMessageDismiss() {
+    }
+
+    public static void ignoreDialogDismiss() {
     }
 
     @Override

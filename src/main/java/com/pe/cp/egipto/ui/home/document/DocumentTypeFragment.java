@@ -220,6 +220,29 @@ public class DocumentTypeFragment extends BaseFragment implements DocumentView.G
         }
     }
 
+    // Static entry points used by DialogClickDispatcher: the error dialogs need no action on close
+    public static void noOpGroupListErrorAction() {
+    }
+
+    public static void noOpErrorAction() {
+    }
+
+    public static void noOpShowMessageErrorAction() {
+    }
+
+    // Static entry points used by DocumentTypeListener and DocumentTypeTask
+    public static void applyAutoCompleteChange(DocumentTypeFragment fragment, Boolean hasTextCompleteChange) {
+        fragment.applyAutoCompleteChange(hasTextCompleteChange);
+    }
+
+    public static void applyWorkSpinnerSelection(DocumentTypeFragment fragment, Boolean hasWorkSelection, Integer position) {
+        fragment.applyWorkSpinnerSelection(hasWorkSelection, position);
+    }
+
+    public static void notifyLastItemChanged(DocumentTypeFragment fragment) {
+        fragment.notifyLastItemChanged();
+    }
+
     private void notifyLastItemChanged() {
         // Callers check that the list is non-empty, so index -1 is never passed.
         rvDocumentAdapter.notifyItemChanged(rvDocumentAdapter.getItems().size() - 1);
@@ -346,7 +369,7 @@ public class DocumentTypeFragment extends BaseFragment implements DocumentView.G
     }
 
     @Override
-    public final void initViews(Bundle savedInstanceState) {
+    public final void handleArguments(Bundle savedInstanceState) {
         preferenceUtils = new PreferenceUtils(getActivity());
         presenter = new DocumentTypePresenter(this);
 
@@ -409,7 +432,7 @@ public class DocumentTypeFragment extends BaseFragment implements DocumentView.G
     }
 
     @Override
-    public final void readArguments(Bundle extras) {
+    public final void initData(Bundle extras) {
         if (extras != null) {
             status = extras.getBoolean("BUNDLE_DOCUMENT_STATUS");
             workCode = extras.getString("BUNDLE_DOCUMENT_WORK_CODE", "-1");

@@ -1,9 +1,10 @@
 package com.pe.cp.egipto.ui.home.document;
 
 /**
- * Runnable that runs a last-item notification later. taskKind decides the target's type: kinds 0
- * and 1 need a ScrollListener and any other kind needs a DocumentTypeFragment. A mismatched target
- * makes run() throw ClassCastException.
+ * Runnable that runs a last-item notification later. Kinds 0 and 1 stand for the scroll listener's
+ * posts, any other kind for the fragment's own; the scroll listener is an anonymous class of the
+ * fragment whose posts call the fragment's method, so every kind needs a DocumentTypeFragment. A
+ * mismatched target makes run() throw ClassCastException.
  */
 public final class DocumentTypeTask implements Runnable {
 
@@ -19,10 +20,10 @@ public final class DocumentTypeTask implements Runnable {
     public final void run() {
         switch (taskKind) {
             case 0:
-                DocumentTypeFragment.ScrollListener.notifyLastItemChangedOnScroll((DocumentTypeFragment.ScrollListener) target);
+                DocumentTypeFragment.notifyLastItemChanged((DocumentTypeFragment) target);
                 break;
             case 1:
-                DocumentTypeFragment.ScrollListener.notifyLastItemChangedOnFling((DocumentTypeFragment.ScrollListener) target);
+                DocumentTypeFragment.notifyLastItemChanged((DocumentTypeFragment) target);
                 break;
             default:
                 DocumentTypeFragment.notifyLastItemChanged((DocumentTypeFragment) target);

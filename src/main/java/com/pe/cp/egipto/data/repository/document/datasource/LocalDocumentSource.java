@@ -51,6 +51,15 @@ public class LocalDocumentSource implements IDocumentDataSource.ILocalDocumentSo
         return new LocalDocumentSource();
     }
 
+    // Static entry points used by DocumentSourceFunction
+    public static List<WorkOption> processDocumentList(LocalDocumentSource source, List list) {
+        return source.toWorkList(list);
+    }
+
+    public static DocumentByWork processDocumentWork(LocalDocumentSource source, DocumentWorkWithDateAndTravel work) {
+        return source.toDocumentByWork(work);
+    }
+
     @Override
     public Completable deleteAllDBDocumentDateByStatus(boolean sync) {
         return documentDao.deleteAllDBDocumentDateByStatus(sync);
@@ -101,7 +110,7 @@ public class LocalDocumentSource implements IDocumentDataSource.ILocalDocumentSo
      * details, in source order. An empty date list still yields a work with an empty, non-null
      * list.
      */
-    private DocumentByWork toDocumentByWork(DocumentWorkWithDateAndTravel source) throws Throwable {
+    private DocumentByWork toDocumentByWork(DocumentWorkWithDateAndTravel source) {
         DocumentByWork documentByWork = mapperDBDocumentByWork.reverseMap(source.dbDocumentByWork);
         ArrayList<DocumentByDate> documentByDateList = new ArrayList<>();
         for (DocumentDateWithTravel documentDateWithTravel: source.documentDateWithTravelList) {
@@ -122,7 +131,7 @@ public class LocalDocumentSource implements IDocumentDataSource.ILocalDocumentSo
      * The raw List comes from the DAO query, and the cast is unchecked. It holds as long as
      * reverseMapArrayList returns WorkOption items.
      */
-    private List<WorkOption> toWorkList(List source) throws Throwable {
+    private List<WorkOption> toWorkList(List source) {
         return (List<WorkOption>) mapperDBWork.reverseMapArrayList(source);
     }
 

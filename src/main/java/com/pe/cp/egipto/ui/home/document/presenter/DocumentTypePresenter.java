@@ -97,6 +97,191 @@ public class DocumentTypePresenter {
         observableStatusWork = TabWorkChangedBus.getInstance().getEvents();
     }
 
+    // Static entry points used by the callback, consumer and function classes
+    public static void onArchiveLoaded(DocumentTypePresenter presenter, String code, Archive archive) {
+        presenter.onShowGuideSuccess(code, archive);
+    }
+
+    public static void onArchiveDownloaded(DocumentTypePresenter presenter, String code, Archive archive) {
+        presenter.onDownloadGuideSuccess(code, archive);
+    }
+
+    public static void onArchiveLoadError(DocumentTypePresenter presenter, String code, Exception exception) {
+        presenter.onShowGuideError(code, exception);
+    }
+
+    public static void onArchiveDownloadError(DocumentTypePresenter presenter, String code, Exception exception) {
+        presenter.onDownloadGuideError(code, exception);
+    }
+
+    public static void onArchiveUploaded(DocumentTypePresenter presenter, String batch, String serialNumber, String typeFilingSession, String contentTypeCode, Archive archive) {
+        presenter.onShowCertificateSuccess(batch, serialNumber, typeFilingSession, contentTypeCode, archive);
+    }
+
+    public static void onArchiveUploadError(DocumentTypePresenter presenter, String batch, String serialNumber, String typeFilingSession, String contentTypeCode, Exception exception) {
+        presenter.onShowCertificateError(batch, serialNumber, typeFilingSession, contentTypeCode, exception);
+    }
+
+    public static void onArchivesUploaded(DocumentTypePresenter presenter, String batch, List<String> listControlDocument, String workType, String downloadType, String fileType, String codeDocumentType, Archive archive) {
+        presenter.onAllDownloadSuccess(batch, listControlDocument, workType, downloadType, fileType, codeDocumentType, archive);
+    }
+
+    public static void onArchivesUploadError(DocumentTypePresenter presenter, String batch, List<String> listControlDocument, String workType, String downloadType, String fileType, String codeDocumentType, Exception exception) {
+        presenter.onAllDownloadError(batch, listControlDocument, workType, downloadType, fileType, codeDocumentType, exception);
+    }
+
+    public static void onDocumentValidated(DocumentTypePresenter presenter, DocumentByWork item, Boolean saved) {
+        presenter.onGroupDocumentNoLoadingSaved(item);
+    }
+
+    public static void onDocumentConfirmed(DocumentTypePresenter presenter, DocumentByWork item, Boolean saved) {
+        presenter.onGroupDocumentPaginationSaved(item);
+    }
+
+    public static void onCreateDocumentChecked(DocumentTypePresenter presenter, String batchId, String workType, String startDate, String endDate, String documentState, String documentType, int numPageInt, String numPage, Boolean deleted) {
+        presenter.getGroupDocumentByWorkNoLoading(batchId, workType, startDate, endDate, documentState, documentType, numPageInt, numPage);
+    }
+
+    public static void onEditDocumentChecked(DocumentTypePresenter presenter, String batchId, String workType, String startDate, String endDate, String documentState, String documentType, int numPageInt, String numPage, Boolean deleted) {
+        presenter.getGroupDocumentByWorkNoLoading(batchId, workType, startDate, endDate, documentState, documentType, numPageInt, numPage);
+    }
+
+    public static void onWorkListLoaded(DocumentTypePresenter presenter, ArrayList<TabWork> listTabWork) {
+        try {
+            presenter.onTabWorksUpdated(listTabWork);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public static void onWorkForcedLoaded(DocumentTypePresenter presenter, WorkForced workForced) {
+        try {
+            presenter.onTabWorkForcedUpdate(workForced);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public static void onStatusLoaded(DocumentTypePresenter presenter, boolean status, Boolean deleted) {
+        presenter.onListWorkByStatusControlProceed(status);
+    }
+
+    public static void onGroupListWorkLoaded(DocumentTypePresenter presenter, boolean status, GroupListWork item) {
+        presenter.onGroupListWorksNoLoadingSuccess(status, item);
+    }
+
+    public static Integer mapText(String urlLink) {
+        try {
+            return getContentLengthFromUrl(urlLink);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public static void onWorkListError(Throwable throwable) {
+        a_2.x(throwable, "DocumentTypePresenter", throwable);
+    }
+
+    public static void onWorkForcedError(Throwable throwable) {
+        a_2.x(throwable, "DocumentTypePresenter", throwable);
+    }
+
+    public static void onDocumentsLoaded(DocumentTypePresenter presenter, DocumentByWork item) {
+        presenter.onDBDocumentByWorkSuccess(item);
+    }
+
+    public static void onDocumentsReloaded(DocumentTypePresenter presenter, DocumentByWork item) {
+        presenter.onDBDocumentByWorkRestoringSuccess(item);
+    }
+
+    public static void onTypesLoaded(DocumentTypePresenter presenter, List<?> list) {
+        presenter.onListWorkByStatusNoLoadingSuccess(list);
+    }
+
+    public static void onSaveResult(DocumentTypePresenter presenter, Boolean deleted) {
+        presenter.onDeleteAllDBDocumentsSuccess();
+    }
+
+    public static void onFiltersLoaded(DocumentTypePresenter presenter, List<?> list) {
+        presenter.onListWorkByStatusRestoringSuccess(list);
+    }
+
+    public static void onDocumentsSearched(DocumentTypePresenter presenter, DocumentByWork item) {
+        presenter.onGroupDocumentNoLoadingProceed(item);
+    }
+
+    public static void onGroupsLoaded(DocumentTypePresenter presenter, List<?> list) {
+        presenter.onOnlyListWorkByStatusSuccess(list);
+    }
+
+    public static void onWorksLoaded(DocumentTypePresenter presenter, List<?> list) {
+        presenter.onListWorkByStatusControlSuccess(list);
+    }
+
+    public static void onDocumentsFiltered(DocumentTypePresenter presenter, DocumentByWork item) {
+        presenter.onGroupDocumentPaginationProceed(item);
+    }
+
+    public static void onDocumentsLoadError(DocumentTypePresenter presenter, Exception e) {
+        presenter.onDBDocumentByWorkError(e);
+    }
+
+    public static void onDocumentsReloadError(DocumentTypePresenter presenter, Exception e) {
+        presenter.onDBDocumentByWorkRestoringError(e);
+    }
+
+    public static void onTypesLoadError(DocumentTypePresenter presenter, Exception e) {
+        presenter.onListWorkByStatusNoLoadingError(e);
+    }
+
+    public static void onSaveError(DocumentTypePresenter presenter, Exception e) {
+        presenter.onDeleteAllDBDocumentsError(e);
+    }
+
+    public static void onDeleteError(DocumentTypePresenter presenter, Exception e) {
+        presenter.onGroupDocumentRestartLoadingError(e);
+    }
+
+    public static void onFiltersLoadError(DocumentTypePresenter presenter, Exception e) {
+        presenter.onListWorkByStatusRestoringError(e);
+    }
+
+    public static void onSyncError(DocumentTypePresenter presenter, Exception e) {
+        presenter.onGroupDocumentRestartNoLoadingError(e);
+    }
+
+    public static void onUploadError(DocumentTypePresenter presenter, Exception e) {
+        presenter.onGroupDocumentNoLoadingSaveError(e);
+    }
+
+    public static void onDownloadError(DocumentTypePresenter presenter, Exception e) {
+        presenter.onGroupDocumentPaginationSaveError(e);
+    }
+
+    public static void onSearchError(DocumentTypePresenter presenter, Exception e) {
+        presenter.onGroupDocumentNoLoadingError(e);
+    }
+
+    public static void onGroupsLoadError(DocumentTypePresenter presenter, Exception e) {
+        presenter.onOnlyListWorkByStatusError(e);
+    }
+
+    public static void onUpdateError(DocumentTypePresenter presenter, Exception e) {
+        presenter.onListWorkByStatusControlDeleteError(e);
+    }
+
+    public static void onWorksLoadError(DocumentTypePresenter presenter, Exception e) {
+        presenter.onListWorkByStatusControlFixError(e);
+    }
+
+    public static void onSendError(DocumentTypePresenter presenter, Exception e) {
+        presenter.onGroupListWorksNoLoadingError(e);
+    }
+
+    public static void onFilterError(DocumentTypePresenter presenter, Exception e) {
+        presenter.onGroupDocumentPaginationError(e);
+    }
+
     public void deleteAllDBDocumentsByStatus(boolean status) {
         view.showLoading();
         // The delete result is ignored; only success or failure matters.
@@ -682,4 +867,8 @@ public class DocumentTypePresenter {
         }
     }
 
+    // Rethrows any throwable, checked ones included, without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

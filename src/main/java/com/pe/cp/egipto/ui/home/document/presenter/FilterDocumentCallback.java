@@ -5,7 +5,7 @@ import com.pe.cp.egipto.domain.model.GroupFilter;
 
 /**
  * One object serves both outcomes of the filter request. A success must carry a GroupFilter, and
- * errors go to onFiltersError with the same presenter.
+ * errors go to onDocumentFiltersError with the same presenter.
  */
 public final class FilterDocumentCallback implements CallbackService.SuccessCallback, CallbackService.ErrorCallback {
     public final FilterDocumentPresenter presenter;
@@ -16,11 +16,11 @@ public final class FilterDocumentCallback implements CallbackService.SuccessCall
 
     @Override
     public void onSuccess(Object obj) {
-        FilterDocumentPresenter.onFiltersLoaded(this.presenter, (GroupFilter) obj);
+        FilterDocumentPresenter.onDocumentFiltersSuccess(this.presenter, (GroupFilter) obj);
     }
 
     @Override
     public void onError(Exception exception) {
-        FilterDocumentPresenter.onFiltersError(this.presenter, exception);
+        FilterDocumentPresenter.onDocumentFiltersError(this.presenter, exception);
     }
 }

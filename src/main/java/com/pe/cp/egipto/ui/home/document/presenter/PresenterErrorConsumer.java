@@ -30,13 +30,13 @@ public final class PresenterErrorConsumer implements Consumer {
         // ClassCastException from accept.
         switch (this.caseIndex) {
             case 0:
-                DocumentSelectPresenter.onLoadError((Throwable) obj);
+                DocumentSelectPresenter.onValidateWorkFailure((Throwable) obj);
                 return;
             case 1:
-                DocumentSelectPresenter.onSearchError((Throwable) obj);
+                DocumentSelectPresenter.onTabWorkFailure((Throwable) obj);
                 return;
             case 2:
-                DocumentSelectPresenter.onSelectError((Throwable) obj);
+                DocumentSelectPresenter.onUpdateSingleWorkFailure((Throwable) obj);
                 return;
             case 3:
                 DocumentTypePresenter.onWorkListError((Throwable) obj);

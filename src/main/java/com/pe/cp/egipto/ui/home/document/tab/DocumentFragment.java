@@ -68,6 +68,13 @@ public class DocumentFragment extends BaseFragment implements DocumentView.GetLi
      */
     private ArrayList<TabWork> tempTabWorkArrayList;
 
+    // Static entry points used by DialogClickDispatcher: the error dialogs need no action on close
+    public static void onMessageErrorDismissed() {
+    }
+
+    public static void onMessageErrorConfirmed() {
+    }
+
     @Override
     public final int getLayoutId() {
         return R.layout.fragment_document;
