@@ -676,10 +676,10 @@ public class DocumentFilterActivity extends BaseActivity implements DocumentView
             case 2:
                 // Click de equis que está a la derecha
                 switch (id) {
-                    case 2131362319:
+                    case R.id.edt_number_guide:
                         edtNumberGuide.setText("");
                         break;
-                    case 2131362310:
+                    case R.id.edt_date:
                         edtDate.setText("");
                         // The stored range is cleared too, otherwise accept would still return it
                         // after the text is gone.
