@@ -1,0 +1,53 @@
+package com.pe.cp.egipto.domain.model;
+
+import java.io.Serializable;
+
+/**
+ * A day of the scheduling calendar. The month is kept as Calendar gives it (0-based).
+ */
+public class ScheduledDate implements Serializable {
+
+    private int day;
+    private int month;
+    private int year;
+
+    public ScheduledDate() {
+    }
+
+    public ScheduledDate(int day, int month, int year) {
+        this.day = day;
+        this.month = month;
+        this.year = year;
+    }
+
+    public int getDay() {
+        return day;
+    }
+
+    public int getMonth() {
+        return month;
+    }
+
+    public int getYear() {
+        return year;
+    }
+
+    /**
+     * "day/month/year", the form CalendarSupport.convertDate gives.
+     */
+    public String getTextCurrentDate() {
+        return day + "/" + month + "/" + year;
+    }
+
+    public void setDay(int day) {
+        this.day = day;
+    }
+
+    public void setMonth(int month) {
+        this.month = month;
+    }
+
+    public void setYear(int year) {
+        this.year = year;
+    }
+}
