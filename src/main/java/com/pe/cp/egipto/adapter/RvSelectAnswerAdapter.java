@@ -35,6 +35,10 @@ public class RvSelectAnswerAdapter extends RecyclerView.Adapter<RvSelectAnswerAd
         this.listAnswer = new ArrayList<>();
     }
 
+    public static void onAnswerClick(RvSelectAnswerAdapter adapter, int position, Answer answer, View view) {
+        adapter.selectAnswer(position, answer, view);
+    }
+
     private void selectAnswer(int position, Answer answer, View view){
         // Tapping the row that is already selected does nothing, so the callback fires only when
         // the selection actually changes.

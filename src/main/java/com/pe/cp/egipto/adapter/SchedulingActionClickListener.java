@@ -33,7 +33,7 @@ public final class SchedulingActionClickListener implements View.OnClickListener
             // Mode 0 expects a SchedulingWeekViewHolder with a SchedulingByDate payload, and mode
             // 1 an RvSelectAnswerAdapter with an Answer. A mismatch throws ClassCastException on
             // click.
-            case 0: RvSchedulingWeekAdapter.SchedulingWeekViewHolder.onItemClick((RvSchedulingWeekAdapter.SchedulingWeekViewHolder) this.target, this.position, (SchedulingByDate) this.payload, view); break;
+            case 0: RvSchedulingWeekAdapter.SchedulingWeekViewHolder.onDayClick((RvSchedulingWeekAdapter.SchedulingWeekViewHolder) this.target, this.position, (SchedulingByDate) this.payload, view); break;
             case 1: RvSelectAnswerAdapter.onAnswerClick((RvSelectAnswerAdapter) this.target, this.position, (Answer) this.payload, view); break;
             // Every other mode expects a SchedulingConfirmedAdapter target with a ScheduledOrder
             // payload.

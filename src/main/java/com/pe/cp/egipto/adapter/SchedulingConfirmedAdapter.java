@@ -57,6 +57,10 @@ public class SchedulingConfirmedAdapter extends RecyclerView.Adapter<RecyclerVie
         this.orders = new ArrayList<ScheduledOrder>();
     }
 
+    public static void onScheduledOrderClick(SchedulingConfirmedAdapter adapter, int position, ScheduledOrder order, View view) {
+        adapter.showOptionsMenu(position, order, view);
+    }
+
     private void showOptionsMenu(int position, ScheduledOrder order, View view) {
         if(getItemCount() >= 1) {
             ContextThemeWrapper wrapper = new ContextThemeWrapper(context, R.style.AppTheme_PopupOverlay);

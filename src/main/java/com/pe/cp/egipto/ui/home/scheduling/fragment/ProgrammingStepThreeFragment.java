@@ -41,6 +41,7 @@ import com.pe.cp.egipto.analytics.NewProgrammingAnalytics;
 import com.pe.cp.egipto.base.BaseFragment;
 import com.pe.cp.egipto.component.DaysRecyclerView;
 import com.pe.cp.egipto.component.bottomsheet.spinner.SpinnerBottomSheetFragment;
+import com.pe.cp.egipto.domain.model.User;
 import com.pe.cp.egipto.domain.model.PreOrder;
 import com.pe.cp.egipto.domain.model.programming.AvailableSchedule;
 import com.pe.cp.egipto.domain.model.programming.CheckScheduleAvailability;
@@ -1036,7 +1037,7 @@ public class ProgrammingStepThreeFragment extends BaseFragment
     // The analytics path label is "edition" for the edit flow and "creation" otherwise.
     String enabledPathCreationAnalytics = isFromEditOrderList ? "edition" : "creation";
 
-    String userPreference = preferenceUtils.readUserPreference();
+    User userPreference = preferenceUtils.readUserPreference();
 
     String event =  ErrorCodeChecker.join(date, " ", startTimeHHMMSS);
 

@@ -275,7 +275,7 @@ public class SchedulingAddStepTwoFragment extends BaseFragment implements Select
     }
 
     @Override
-    public final void initView(Bundle savedInstanceState) {
+    public final void handleArguments(Bundle savedInstanceState) {
         this.materialError = false;
         this.frequencyError = false;
         this.structureError = false;
@@ -313,7 +313,7 @@ public class SchedulingAddStepTwoFragment extends BaseFragment implements Select
     }
 
     @Override
-    public final void restoreInstanceState(Bundle bundle) {
+    public final void restoreState(Bundle bundle) {
         String workHeader = bundle.getString("RESTORE_SCHEDULING_WORK_HEADER");
         this.tvWorkHeader.setText(workHeader);
         String supplyDate = bundle.getString("RESTORE_SCHEDULING_SUPPLY_DATE");
@@ -407,7 +407,7 @@ public class SchedulingAddStepTwoFragment extends BaseFragment implements Select
     }
 
     @Override
-    public final void loadArguments(Bundle bundle) {
+    public final void initData(Bundle bundle) {
         if (bundle != null) {
             // The origin tells from which screen the form was opened
             this.origin = bundle.getInt("RESTORE_SCHEDULING_ORIGIN");
@@ -525,7 +525,7 @@ public class SchedulingAddStepTwoFragment extends BaseFragment implements Select
         String token = this.preferenceUtils.readTokenServicePreference();
         this.presenter.getMasters(token);
         // A stored month group list means repeat dates were drafted. Checking the switch fires
-        // onCheckedChanged, which was registered in initView, whenever the state changes.
+        // onCheckedChanged, which was registered in handleArguments, whenever the state changes.
         if (this.preferenceUtils.readListGroupDateByMonthPreference() != null) {
             this.schedulingDatesAdapter.loadItems(this.preferenceUtils.readListGroupDateByMonthPreference());
             this.schedulingDatesAdapter.notifyDataSetChanged();

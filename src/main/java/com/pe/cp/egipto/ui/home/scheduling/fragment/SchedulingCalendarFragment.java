@@ -19,6 +19,7 @@ import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.analytics.SchedulingAnalytics;
 import com.pe.cp.egipto.base.BaseSchedulingCalendarFragment;
 import com.pe.cp.egipto.component.customcalendar.materialcalendar.CalendarView;
+import com.pe.cp.egipto.component.customcalendar.materialcalendar.EventDay;
 import com.pe.cp.egipto.domain.model.GroupByDate;
 import com.pe.cp.egipto.domain.model.GroupByWork;
 import com.pe.cp.egipto.domain.model.LimitDate;
@@ -151,7 +152,7 @@ public class SchedulingCalendarFragment extends BaseSchedulingCalendarFragment i
         filterPosition = bundle.getInt("RESTORE_SCHEDULING_FILTER_POSITION");
         listFilterWork = (ArrayList<WorkOption>) bundle.getSerializable("RESTORE_SCHEDULING_LIST_WORK");
         currentDate = (ScheduledDate) bundle.getSerializable("RESTORE_SCHEDULING_CURRENT_DATE");
-        eventDays = (List<ScheduledDate>) bundle.getSerializable("RESTORE_SCHEDULING_LIST_EVENT_CALENDAR");
+        eventDays = (List<EventDay>) bundle.getSerializable("RESTORE_SCHEDULING_LIST_EVENT_CALENDAR");
         limitDate = (LimitDate) bundle.getSerializable("RESTORE_SCHEDULING_LIMIT_DATES");
         numSchedulings = bundle.getInt("RESTORE_SCHEDULING_NUM_SCHEDULINGS");
         groupsByDate = preferences.readListScheduledOrderByDatePreference();
@@ -449,6 +450,14 @@ public class SchedulingCalendarFragment extends BaseSchedulingCalendarFragment i
         calendarView.setEvents(new ArrayList<>());
         String token = preferences.readTokenServicePreference();
         presenter.getMasters(token);
+    }
+
+    @Override
+    public void goToSchedulingCalendar() {
+        if (workSchedulingDialog != null) {
+            workSchedulingDialog.dismiss();
+        }
+        updateValuesOfCalendar();
     }
 
     @Override

@@ -93,7 +93,7 @@ public class SchedulingListPresenter {
             }
         };
 
-        this.interactor.getMasters(unityParam, onGetMastersSuccessCallback, onGetMastersErrorCallback);
+        this.interactor.getMasters(unityParam, onGetMastersSuccessCallback::accept, onGetMastersErrorCallback::accept);
     }
 
     public void getProgrammingList(String param, String paramList) {
@@ -177,8 +177,8 @@ public class SchedulingListPresenter {
 
         this.interactor.getProgrammingList(
                 param, paramList,
-                onListSchedulingByWorkAndDateSuccessCallback,
-                onListSchedulingByWorkAndDateErrorCallback
+                onListSchedulingByWorkAndDateSuccessCallback::accept,
+                onListSchedulingByWorkAndDateErrorCallback::accept
         );
     }
 
@@ -264,8 +264,8 @@ public class SchedulingListPresenter {
 
         this.interactor.getProgrammingListWithArguments(
                 param, paramList, fechaParam,
-                onListSchedulingByWorkAndDateSuccessCallback,
-                onListSchedulingByWorkAndDateErrorCallback
+                onListSchedulingByWorkAndDateSuccessCallback::accept,
+                onListSchedulingByWorkAndDateErrorCallback::accept
         );
     }
 
@@ -338,13 +338,13 @@ public class SchedulingListPresenter {
 
         this.interactor.getSchedulingByWorkAndByDate(
                 param, dates,
-                onGetListSchedulingByWorkAndDateSuccess,
-                onGetListSchedulingByWorkAndDateError
+                onGetListSchedulingByWorkAndDateSuccess::accept,
+                onGetListSchedulingByWorkAndDateError::accept
         );
     }
 
     public void getSchedulingListWork(String param, String dates) {
-        Consumer<ArrayList<GroupByWork>> onGetListSchedulingWorkSuccess = groupByWorks -> {
+        Consumer<ArrayList<WorkOption>> onGetListSchedulingWorkSuccess = groupByWorks -> {
             if (view.isViewExists()) {
                 ((SchedulingView.GetListWorks) view).schedulingListWorkSuccess(groupByWorks);
             }
@@ -361,7 +361,7 @@ public class SchedulingListPresenter {
             }
         };
 
-        this.interactor.getSchedulingListWork(param, dates, onGetListSchedulingWorkSuccess, onGetListSchedulingWorkError);
+        this.interactor.getSchedulingListWork(param, dates, onGetListSchedulingWorkSuccess::accept, onGetListSchedulingWorkError::accept);
     }
 
     /**
@@ -410,7 +410,7 @@ public class SchedulingListPresenter {
             }
         };
 
-        this.interactor.removeMomentScheduling(param, onRemoveMomentSchedulingSuccess, onRemoveMomentSchedulingError);
+        this.interactor.removeMomentScheduling(param, onRemoveMomentSchedulingSuccess::accept, onRemoveMomentSchedulingError::accept);
     }
 
     public void removeProgramming(int idProgramming, String idUsuario) {
@@ -441,7 +441,7 @@ public class SchedulingListPresenter {
             }
         };
 
-        this.interactor.removeProgramming(idProgramming, idUsuario, onRemoveProgrammingSuccess, onRemoveProgrammingError);
+        this.interactor.removeProgramming(idProgramming, idUsuario, onRemoveProgrammingSuccess::accept, onRemoveProgrammingError::accept);
     }
 
     public void removeScheduling(int id, String idUsuario) {
@@ -473,7 +473,7 @@ public class SchedulingListPresenter {
             }
         };
 
-        this.interactor.removeScheduling(id, idUsuario, onRemoveSchedulingSuccess, onRemoveSchedulingError);
+        this.interactor.removeScheduling(id, idUsuario, onRemoveSchedulingSuccess::accept, onRemoveSchedulingError::accept);
     }
 
 }
