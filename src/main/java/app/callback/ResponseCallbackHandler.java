@@ -128,7 +128,7 @@ public final class ResponseCallbackHandler implements CallbackService.SuccessCal
                 ProgrammingRepositoryImpl.handleMisAtributosResponse((ProgrammingRepositoryImpl) this.target, (CallbackService.SuccessCallback) this.arg, (GetMisAtributosResponse) obj);
                 return;
             case 3:
-                SchedulingRepositoryImpl.handleCreateSchedulingResponse((SchedulingRepositoryImpl) this.target, (CallbackService.SuccessCallback) this.arg, (CreateSchedulingResponse) obj);
+                SchedulingRepositoryImpl.forwardCreateScheduling((SchedulingRepositoryImpl) this.target, (CallbackService.SuccessCallback) this.arg, (CreateSchedulingResponse) obj);
                 return;
             case 10:
                 DispatchRepositoryImpl.handleNewDataDispatchResponse((DispatchRepositoryImpl) this.target, (CallbackService.SuccessCallback) this.arg, (GetNewDataDispatchResponse) obj);

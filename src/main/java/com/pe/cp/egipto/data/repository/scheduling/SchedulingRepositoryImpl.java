@@ -365,7 +365,7 @@ public class SchedulingRepositoryImpl implements SchedulingRepository {
 
         // The edit reply is routed through ResponseRouter with only the success callback. The
         // error callback goes straight to the remote source.
-        this.remoteRepository.editScheduling(requestThreeBody, programmingId, ErrorCodeChecker.withBearer("Bearer ", nroDocument), new ResponseRouter(successCallback, 16), errorCallback);
+        this.remoteRepository.editScheduling(requestThreeBody, programmingId, ErrorCodeChecker.withBearer("Bearer ", nroDocument), new ResponseRouter(successCallback, 11), errorCallback);
     }
 
     /**
@@ -379,7 +379,7 @@ public class SchedulingRepositoryImpl implements SchedulingRepository {
 
     @Override
     public void removeScheduling(int programmingId, String nroDocument, CallbackService.SuccessCallback<String> callback, CallbackService.ErrorCallback errorCallback) {
-        this.remoteRepository.removeScheduling(programmingId, ErrorCodeChecker.withBearer("Bearer ", nroDocument), new ResponseRouter(callback, 14), errorCallback);
+        this.remoteRepository.removeScheduling(programmingId, ErrorCodeChecker.withBearer("Bearer ", nroDocument), new ResponseRouter(callback, 12), errorCallback);
     }
 
     @Override
@@ -391,7 +391,7 @@ public class SchedulingRepositoryImpl implements SchedulingRepository {
     public void existsSingleScheduling(int programmingId, String nroDocument, CallbackService.SuccessCallback<String> successCallback, CallbackService.ErrorCallback errorCallback) {
        // The remote method is named exitsSingleScheduling, and this call must keep that exact
        // name.
-       this.remoteRepository.exitsSingleScheduling( programmingId, ErrorCodeChecker.withBearer("Bearer ", nroDocument), new ResponseRouter(successCallback, 11), errorCallback);
+       this.remoteRepository.exitsSingleScheduling( programmingId, ErrorCodeChecker.withBearer("Bearer ", nroDocument), new ResponseRouter(successCallback, 15), errorCallback);
     }
 
     @Override
@@ -401,7 +401,7 @@ public class SchedulingRepositoryImpl implements SchedulingRepository {
 
     @Override
     public void removeMomentScheduling(String nroDocument, CallbackService.SuccessCallback<String> successCallback, CallbackService.ErrorCallback errorCallback) {
-        this.remoteRepository.removeMomentScheduling( ErrorCodeChecker.withBearer("Bearer ", nroDocument), new ResponseRouter(successCallback, 15), errorCallback);
+        this.remoteRepository.removeMomentScheduling( ErrorCodeChecker.withBearer("Bearer ", nroDocument), new ResponseRouter(successCallback, 14), errorCallback);
     }
 
     /**
@@ -433,7 +433,7 @@ public class SchedulingRepositoryImpl implements SchedulingRepository {
         requestThreeBody.setStructureCode(Integer.parseInt(scheduledOrder.getStructureCode()));
         requestThreeBody.setObservation(scheduledOrder.getObservation());
         requestThreeBody.setPlatform("mobile");
-        this.remoteRepository.saveScheduling(programmingId, requestThreeBody, ErrorCodeChecker.withBearer("Bearer ", nroDocument), new ResponseRouter(callback, 12), error);
+        this.remoteRepository.saveScheduling(programmingId, requestThreeBody, ErrorCodeChecker.withBearer("Bearer ", nroDocument), new ResponseRouter(callback, 16), error);
     }
 
     @Override

@@ -235,4 +235,7 @@ public class SchedulingStepOneArrowActivity extends BaseActivity implements View
         SchedulingAnalytics.getInstance(this).setEnabledCurrentScreen(getDisplayName(), getClass().getSimpleName());
     }
 
+    public static void onErrorConfirmed() {
+        // Nothing to do when the error dialog is closed
+    }
 }

@@ -1610,5 +1610,7 @@ public class ProgrammingEditDispatchFragment extends BaseFragment implements Pro
         return vc.initModalityPumpedType;
     }
 
-
+    public static void onErrorConfirmed() {
+        // Nothing to do when the error dialog is closed
+    }
 }

@@ -641,4 +641,16 @@ public class ProgrammingStepFourFragment extends BaseFragment
 
     void goToPDFViewerFromStepFour();
   }
+
+    public static void onErrorConfirmed() {
+        // Nothing to do when the error dialog is closed
+    }
+
+    public static void onSecondErrorConfirmed() {
+        // Nothing to do when the error dialog is closed
+    }
+
+    public static void onThirdErrorConfirmed() {
+        // Nothing to do when the error dialog is closed
+    }
 }

@@ -230,4 +230,8 @@ public class ProgrammingStepOneFragment extends BaseFragment implements OnItemCl
         ShimmerUtil.toggleShimmer(isVisible,
                 (ShimmerFrameLayout) this.getView().findViewById(R.id.sflLoadingWorks), this.rvListWork);
     }
+
+    public static void onErrorConfirmed() {
+        // Nothing to do when the error dialog is closed
+    }
 }

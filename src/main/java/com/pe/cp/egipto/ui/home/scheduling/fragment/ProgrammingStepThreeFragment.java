@@ -1577,4 +1577,20 @@ public class ProgrammingStepThreeFragment extends BaseFragment
     void goToStepFourFromStepThree(
         List<PreOrder> preOrders, String selectedSince, boolean isFromEditOrderList);
   }
+
+    public static void onErrorConfirmed() {
+        // Nothing to do when the error dialog is closed
+    }
+
+    public static void onSecondErrorConfirmed() {
+        // Nothing to do when the error dialog is closed
+    }
+
+    public static void onSecondSuccessConfirmed() {
+        // Nothing to do when the success dialog is closed
+    }
+
+    public static void onSuccessConfirmed() {
+        // Nothing to do when the success dialog is closed
+    }
 }

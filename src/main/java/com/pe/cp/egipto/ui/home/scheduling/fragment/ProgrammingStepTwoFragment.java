@@ -2142,4 +2142,11 @@ public class ProgrammingStepTwoFragment extends BaseFragment implements Programm
 
     // endregion
 
+    public static void onErrorConfirmed() {
+        // Nothing to do when the error dialog is closed
+    }
+
+    public static void onSecondErrorConfirmed() {
+        // Nothing to do when the error dialog is closed
+    }
 }

@@ -241,4 +241,8 @@ public class SchedulingAddStepOneFragment extends BaseFragment implements OnItem
     outState.putSerializable(RESTORE_SCHEDULING_LIST_WORK_OPTION, listWorkOption);
     outState.putSerializable(RESTORE_SCHEDULING_DATE, scheduledDate);
   }
+
+    public static void onErrorConfirmed() {
+        // Nothing to do when the error dialog is closed
+    }
 }

@@ -1801,4 +1801,12 @@ public class SchedulingAddStepTwoFragment extends BaseFragment implements Select
 
         void goToSchedulingConfirmFromSchedulingStepTwo();
     }
+
+    public static void onErrorConfirmed() {
+        // Nothing to do when the error dialog is closed
+    }
+
+    public static void onSuccessConfirmed() {
+        // Nothing to do when the success dialog is closed
+    }
 }

@@ -877,4 +877,12 @@ public class SchedulingConfirmFragment
 
         void goToSchedulingListFromSchedulingConfirmed();
     }
+
+    public static void onErrorConfirmed() {
+        // Nothing to do when the error dialog is closed
+    }
+
+    public static void onSuccessConfirmed() {
+        // Nothing to do when the success dialog is closed
+    }
 }

@@ -742,4 +742,12 @@ public class SchedulingListFragment extends BaseFragment implements FilterSchedu
 
         void goToCreateProgramming();
     }
+
+    public static void onErrorConfirmed() {
+        // Nothing to do when the error dialog is closed
+    }
+
+    public static void onSuccessConfirmed() {
+        // Nothing to do when the success dialog is closed
+    }
 }

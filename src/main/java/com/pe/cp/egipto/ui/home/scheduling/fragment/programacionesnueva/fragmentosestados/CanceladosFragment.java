@@ -793,4 +793,11 @@ public class CanceladosFragment extends BaseFragment implements
         this.presenter.getMastersOther(tokenType);
     }
 
+    public static void onErrorConfirmed() {
+        // Nothing to do when the error dialog is closed
+    }
+
+    public static void onSuccessConfirmed() {
+        // Nothing to do when the success dialog is closed
+    }
 }

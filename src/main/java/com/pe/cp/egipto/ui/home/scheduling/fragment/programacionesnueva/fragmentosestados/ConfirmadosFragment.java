@@ -885,4 +885,12 @@ public class ConfirmadosFragment extends BaseFragment implements
     }
 
     //endregion
+
+    public static void onErrorConfirmed() {
+        // Nothing to do when the error dialog is closed
+    }
+
+    public static void onSuccessConfirmed() {
+        // Nothing to do when the success dialog is closed
+    }
 }

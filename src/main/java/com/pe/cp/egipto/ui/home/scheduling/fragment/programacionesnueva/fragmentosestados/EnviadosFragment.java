@@ -788,4 +788,12 @@ public class EnviadosFragment extends BaseFragment
     public interface SchedulingListListener {
         void goToCreateProgramming();
     }
+
+    public static void onErrorConfirmed() {
+        // Nothing to do when the error dialog is closed
+    }
+
+    public static void onSuccessConfirmed() {
+        // Nothing to do when the success dialog is closed
+    }
 }

@@ -949,4 +949,8 @@ public class TodosFragment extends BaseFragment
         presenter.removeComposeDisposable();
         super.onDestroyView();
     }
+
+    public static void onErrorConfirmed() {
+        // Nothing to do when the error dialog is closed
+    }
 }
