@@ -647,4 +647,43 @@ public class ProgrammingRepositoryImpl implements ProgrammingRepository {
         }
     }
 
+    public static void handleConcretesResponse(ProgrammingRepositoryImpl target, com.pe.cp.egipto.domain.callback.CallbackService.SuccessCallback successCallback, com.pe.cp.egipto.domain.callback.CallbackService.ErrorCallback errorCallback, GetListConcretesResponse getListConcretesResponse) {
+        target.concretesResponse(successCallback, errorCallback, getListConcretesResponse);
+    }
+
+    public static void handleAvailableSchedulesResponse(ProgrammingRepositoryImpl target, com.pe.cp.egipto.domain.callback.CallbackService.SuccessCallback successCallback, com.pe.cp.egipto.domain.callback.CallbackService.ErrorCallback errorCallback, GetListAvailableSchedulesResponse getListAvailableSchedulesResponse) {
+        target.availableSchedulesResponse(successCallback, errorCallback, getListAvailableSchedulesResponse);
+    }
+
+    public static void handlePaqueteResponse(ProgrammingRepositoryImpl target, com.pe.cp.egipto.domain.callback.CallbackService.SuccessCallback successCallback, com.pe.cp.egipto.domain.callback.CallbackService.ErrorCallback errorCallback, GetPaqueteResponse getPaqueteResponse) {
+        target.paqueteResponse(successCallback, errorCallback, getPaqueteResponse);
+    }
+
+    public static void handleMasterDataResponse(ProgrammingRepositoryImpl target, com.pe.cp.egipto.domain.callback.CallbackService.SuccessCallback successCallback, com.pe.cp.egipto.domain.callback.CallbackService.ErrorCallback errorCallback, GetDataMasterResponse getDataMasterResponse) {
+        target.masterDataResponse(successCallback, errorCallback, getDataMasterResponse);
+    }
+
+    public static void handleUnlockScheduleResponse(ProgrammingRepositoryImpl target, com.pe.cp.egipto.domain.callback.CallbackService.SuccessCallback successCallback, com.pe.cp.egipto.domain.callback.CallbackService.ErrorCallback errorCallback, GetListUnlockScheduleResponse getListUnlockScheduleResponse) {
+        target.unlockScheduleResponse(successCallback, errorCallback, getListUnlockScheduleResponse);
+    }
+
+    public static void handleConfirmProgrammingResponse(ProgrammingRepositoryImpl target, com.pe.cp.egipto.domain.callback.CallbackService.SuccessCallback successCallback, com.pe.cp.egipto.domain.callback.CallbackService.ErrorCallback errorCallback, GetConfirmProgrammingResponse getConfirmProgrammingResponse) {
+        target.confirmProgrammingResponse(successCallback, errorCallback, getConfirmProgrammingResponse);
+    }
+
+    public static void handleProgrammingWorksResponse(ProgrammingRepositoryImpl target, com.pe.cp.egipto.domain.callback.CallbackService.SuccessCallback successCallback, com.pe.cp.egipto.domain.callback.CallbackService.ErrorCallback errorCallback, GetListWorkOptionResponse getListWorkOptionResponse) {
+        target.programmingWorksResponse(successCallback, errorCallback, getListWorkOptionResponse);
+    }
+
+    public static void handleContactsResponse(ProgrammingRepositoryImpl target, com.pe.cp.egipto.domain.callback.CallbackService.SuccessCallback successCallback, com.pe.cp.egipto.domain.callback.CallbackService.ErrorCallback errorCallback, GetListContactsResponse getListContactsResponse) {
+        target.contactsResponse(successCallback, errorCallback, getListContactsResponse);
+    }
+
+    public static void handleContractorDataResponse(ProgrammingRepositoryImpl target, com.pe.cp.egipto.domain.callback.CallbackService.SuccessCallback successCallback, com.pe.cp.egipto.domain.callback.CallbackService.ErrorCallback errorCallback, GetDataContractorResponse getDataContractorResponse) {
+        target.contractorDataResponse(successCallback, errorCallback, getDataContractorResponse);
+    }
+
+    public static void handleCheckSchedulesAvailabilityResponse(ProgrammingRepositoryImpl target, com.pe.cp.egipto.domain.callback.CallbackService.SuccessCallback successCallback, com.pe.cp.egipto.domain.callback.CallbackService.ErrorCallback errorCallback, GetListCheckSchedulesAvailabilityResponse getListCheckSchedulesAvailabilityResponse) {
+        target.checkSchedulesAvailabilityResponse(successCallback, errorCallback, getListCheckSchedulesAvailabilityResponse);
+    }
 }

@@ -1809,4 +1809,64 @@ public class SchedulingAddStepTwoFragment extends BaseFragment implements Select
     public static void onSuccessConfirmed() {
         // Nothing to do when the success dialog is closed
     }
+
+    static void clearSpinnersOnNameFocus(SchedulingAddStepTwoFragment target, Boolean state) {
+        target.clearSpinnersOnNameFocus(state);
+    }
+
+    static void clearSpinnersOnVolumeFocus(SchedulingAddStepTwoFragment target, Boolean state) {
+        target.clearSpinnersOnVolumeFocus(state);
+    }
+
+    static void clearSpinnersOnPhoneFocus(SchedulingAddStepTwoFragment target, Boolean state) {
+        target.clearSpinnersOnPhoneFocus(state);
+    }
+
+    static void clearSpinnersOnObservationFocus(SchedulingAddStepTwoFragment target, Boolean state) {
+        target.clearSpinnersOnObservationFocus(state);
+    }
+
+    static void clearSpinnersOnHourFocus(SchedulingAddStepTwoFragment target, Boolean state) {
+        target.clearSpinnersOnHourFocus(state);
+    }
+
+    static void onMaterialSpinnerFocus(SchedulingAddStepTwoFragment target, Boolean state) {
+        target.onMaterialSpinnerFocus(state);
+    }
+
+    static void onFrequencyFocus(SchedulingAddStepTwoFragment target, Boolean state) {
+        target.onFrequencyFocus(state);
+    }
+
+    static void onStructureFocus(SchedulingAddStepTwoFragment target, Boolean state) {
+        target.onStructureFocus(state);
+    }
+
+    static void onMaterialItemSelected(SchedulingAddStepTwoFragment target, Boolean state, Integer position) {
+        target.onMaterialItemSelected(state, position);
+    }
+
+    static void onFrequencyItemSelected(SchedulingAddStepTwoFragment target, Boolean state, Integer position) {
+        target.onFrequencyItemSelected(state, position);
+    }
+
+    static void onStructureItemSelected(SchedulingAddStepTwoFragment target, Boolean state, Integer position) {
+        target.onStructureItemSelected(state, position);
+    }
+
+    static void onEditSuccessConfirm(SchedulingAddStepTwoFragment target) {
+        target.onEditSuccessConfirm();
+    }
+
+    static void onExistsSingleErrorConfirm(SchedulingAddStepTwoFragment target) {
+        target.onExistsSingleErrorConfirm();
+    }
+
+    static void updateObservationCount(SchedulingAddStepTwoFragment target, String text) {
+        target.updateObservationCount(text);
+    }
+
+    static void onNameTextChanged(SchedulingAddStepTwoFragment target, Boolean state) {
+        target.onNameTextChanged(state);
+    }
 }

@@ -91,4 +91,20 @@ public class ProgrammingEditDispatchPresenter {
         view.showLoading();
         interactor.unlockSchedule(data, lastUpdatedUser, result -> onUnlockSuccess(result), error -> onUnlockError(error));
     }
+
+    static void onMasterError(ProgrammingEditDispatchPresenter target, Exception e) {
+        target.onMasterError(e);
+    }
+
+    static void onUnlockError(ProgrammingEditDispatchPresenter target, Exception e) {
+        target.onUnlockError(e);
+    }
+
+    static void onMasterSuccess(ProgrammingEditDispatchPresenter target, MasterData masterData) {
+        target.onMasterSuccess(masterData);
+    }
+
+    static void onUnlockSuccess(ProgrammingEditDispatchPresenter target, ArrayList arrayList) {
+        target.onUnlockSuccess(arrayList);
+    }
 }

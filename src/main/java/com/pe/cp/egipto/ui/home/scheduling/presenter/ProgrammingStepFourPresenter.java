@@ -124,4 +124,23 @@ public class ProgrammingStepFourPresenter {
                 userUpated, result -> onUpdateOrderSuccess(position, result), error -> onUpdateOrderError(error));
     }
 
+    static void onConfirmError(ProgrammingStepFourPresenter target, Exception e) {
+        target.onConfirmError(e);
+    }
+
+    static void onUnlockError(ProgrammingStepFourPresenter target, Exception e) {
+        target.onUnlockError(e);
+    }
+
+    static void onUpdateOrderError(ProgrammingStepFourPresenter target, Exception e) {
+        target.onUpdateOrderError(e);
+    }
+
+    static void onConfirmSuccess(ProgrammingStepFourPresenter target, ConfirmProgramming confirmProgramming) {
+        target.onConfirmSuccess(confirmProgramming);
+    }
+
+    static void onUnlockSuccess(ProgrammingStepFourPresenter target, ArrayList arrayList) {
+        target.onUnlockSuccess(arrayList);
+    }
 }

@@ -55,4 +55,12 @@ public class ProgrammingStepOnePresenter {
         view.showLoading();
         interactor.getProgrammingWorks(customer, customerCode, result -> onWorksSuccess(result), error -> onWorksError(error));
     }
+
+    static void onWorksError(ProgrammingStepOnePresenter target, Exception e) {
+        target.onWorksError(e);
+    }
+
+    static void onWorksSuccess(ProgrammingStepOnePresenter target, ArrayList arrayList) {
+        target.onWorksSuccess(arrayList);
+    }
 }

@@ -92,11 +92,11 @@ public class ProgrammingStepThreePresenter {
     /**
      * The static bridges take the presenter explicitly and forward to its instance handler.
      */
-    private static void unlockScheduleSuccess(ProgrammingStepThreePresenter presenter, ArrayList schedule) {
+    static void unlockScheduleSuccess(ProgrammingStepThreePresenter presenter, ArrayList schedule) {
         presenter.onUnlockScheduleSuccess(schedule);
     }
 
-    private static void unlockScheduleError(ProgrammingStepThreePresenter presenter, Exception e) {
+    static void unlockScheduleError(ProgrammingStepThreePresenter presenter, Exception e) {
         presenter.onUnlockScheduleError(e);
     }
 
@@ -126,11 +126,11 @@ public class ProgrammingStepThreePresenter {
         }
     }
 
-    private static void sendPreOrderFormSuccess(ProgrammingStepThreePresenter presenter, ArrayList preOrder) {
+    static void sendPreOrderFormSuccess(ProgrammingStepThreePresenter presenter, ArrayList preOrder) {
         presenter.onSendPreOrderFormSuccess(preOrder);
     }
 
-    private static void sendPreOrderFormError(ProgrammingStepThreePresenter presenter, Exception e) {
+    static void sendPreOrderFormError(ProgrammingStepThreePresenter presenter, Exception e) {
         presenter.onSendPreOrderFormError(e);
     }
 
@@ -156,11 +156,11 @@ public class ProgrammingStepThreePresenter {
         }
     }
 
-    private static void getConcretesSuccess(ProgrammingStepThreePresenter presenter, ArrayList concreteList) {
+    static void getConcretesSuccess(ProgrammingStepThreePresenter presenter, ArrayList concreteList) {
         presenter.onGetConcretesSuccess(concreteList);
     }
 
-    private static void getConcretesError(ProgrammingStepThreePresenter presenter, Exception e) {
+    static void getConcretesError(ProgrammingStepThreePresenter presenter, Exception e) {
         presenter.onGetConcretesError(e);
     }
 
@@ -185,11 +185,11 @@ public class ProgrammingStepThreePresenter {
         }
     }
 
-    private static void getContactsSuccess(ProgrammingStepThreePresenter presenter, ArrayList contactList) {
+    static void getContactsSuccess(ProgrammingStepThreePresenter presenter, ArrayList contactList) {
         presenter.onGetContactsSuccess(contactList);
     }
 
-    private static void getContactsError(ProgrammingStepThreePresenter presenter, Exception e) {
+    static void getContactsError(ProgrammingStepThreePresenter presenter, Exception e) {
         presenter.onGetContactsError(e);
     }
 
@@ -213,11 +213,11 @@ public class ProgrammingStepThreePresenter {
     }
 
 
-    private static void checkSchedulesAvailabilitySuccess(ProgrammingStepThreePresenter presenter, ArrayList schedule) {
+    static void checkSchedulesAvailabilitySuccess(ProgrammingStepThreePresenter presenter, ArrayList schedule) {
         presenter.onCheckSchedulesAvailabilitySuccess(schedule);
     }
 
-    private static void checkSchedulesAvailabilityError(ProgrammingStepThreePresenter presenter, Exception e) {
+    static void checkSchedulesAvailabilityError(ProgrammingStepThreePresenter presenter, Exception e) {
         presenter.onCheckSchedulesAvailabilityError(e);
     }
 

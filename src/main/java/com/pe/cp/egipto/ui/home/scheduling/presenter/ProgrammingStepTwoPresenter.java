@@ -106,51 +106,51 @@ public class ProgrammingStepTwoPresenter {
      * The static bridges receive the presenter as an argument and forward to its instance
      * handlers.
      */
-    private static void getMasterSuccess(ProgrammingStepTwoPresenter presenter, MasterData masterData) {
+    static void getMasterSuccess(ProgrammingStepTwoPresenter presenter, MasterData masterData) {
         presenter.onGetMasterSuccess(masterData);
     }
 
-    private static void getMasterError(ProgrammingStepTwoPresenter presenter, Exception e) {
+    static void getMasterError(ProgrammingStepTwoPresenter presenter, Exception e) {
         presenter.onGetMasterError(e);
     }
 
-    private static void getAttributesSuccess(ProgrammingStepTwoPresenter presenter, ArrayList attributeList) {
+    static void getAttributesSuccess(ProgrammingStepTwoPresenter presenter, ArrayList attributeList) {
         presenter.onGetAttributesSuccess(attributeList);
     }
 
-    private static void getAttributesError(ProgrammingStepTwoPresenter presenter, Exception e) {
+    static void getAttributesError(ProgrammingStepTwoPresenter presenter, Exception e) {
         presenter.onGetAttributesError(e);
     }
 
-    private static void getContractorDataSuccess(ProgrammingStepTwoPresenter presenter, ContractorData contractorData) {
+    static void getContractorDataSuccess(ProgrammingStepTwoPresenter presenter, ContractorData contractorData) {
         presenter.onGetContractorDataSuccess(contractorData);
     }
 
-    private static void getContractorDataError(ProgrammingStepTwoPresenter presenter, Exception e) {
+    static void getContractorDataError(ProgrammingStepTwoPresenter presenter, Exception e) {
         presenter.onGetContractorDataError(e);
     }
 
-    private static void getConcretesSuccess(ProgrammingStepTwoPresenter presenter, ArrayList concreteList) {
+    static void getConcretesSuccess(ProgrammingStepTwoPresenter presenter, ArrayList concreteList) {
         presenter.onGetConcretesSuccess(concreteList);
     }
 
-    private static void getConcretesError(ProgrammingStepTwoPresenter presenter, Exception e) {
+    static void getConcretesError(ProgrammingStepTwoPresenter presenter, Exception e) {
         presenter.onGetConcretesError(e);
     }
 
-    private static void getContactsSuccess(ProgrammingStepTwoPresenter presenter, ArrayList contactList) {
+    static void getContactsSuccess(ProgrammingStepTwoPresenter presenter, ArrayList contactList) {
         presenter.onGetContactsSuccess(contactList);
     }
 
-    private static void getContactsError(ProgrammingStepTwoPresenter presenter, Exception e) {
+    static void getContactsError(ProgrammingStepTwoPresenter presenter, Exception e) {
         presenter.onGetContactsError(e);
     }
 
-    private static void getPaqueteObraSuccess(ProgrammingStepTwoPresenter presenter, Paquete paqueteObra) {
+    static void getPaqueteObraSuccess(ProgrammingStepTwoPresenter presenter, Paquete paqueteObra) {
         presenter.onGetPaqueteObraSuccess(paqueteObra);
     }
 
-    private static void getPaqueteObraError(ProgrammingStepTwoPresenter presenter, Exception e) {
+    static void getPaqueteObraError(ProgrammingStepTwoPresenter presenter, Exception e) {
         presenter.onGetPaqueteObraError(e);
     }
     

@@ -347,4 +347,36 @@ public class SchedulingCalendarPresenter {
             }
         }
     }
+
+    static void handleMastersError(SchedulingCalendarPresenter target, Exception e) {
+        target.handleMastersError(e);
+    }
+
+    static void handleSchedulingListWorkError(SchedulingCalendarPresenter target, Exception e) {
+        target.handleSchedulingListWorkError(e);
+    }
+
+    static void handleSchedulingByWorkAndByDateError(SchedulingCalendarPresenter target, Exception e) {
+        target.handleSchedulingByWorkAndByDateError(e);
+    }
+
+    static void handleRemoveMomentError(SchedulingCalendarPresenter target, Exception e) {
+        target.handleRemoveMomentError(e);
+    }
+
+    static void handleMastersSuccess(SchedulingCalendarPresenter target, Master master) {
+        target.handleMastersSuccess(master);
+    }
+
+    static void handleSchedulingListWorkSuccess(SchedulingCalendarPresenter target, ArrayList arrayList) {
+        target.handleSchedulingListWorkSuccess(arrayList);
+    }
+
+    static void handleSchedulingByWorkAndByDate(SchedulingCalendarPresenter target, DataByScheduling dataByScheduling) {
+        target.handleSchedulingByWorkAndByDate(dataByScheduling);
+    }
+
+    static void handleRemoveMomentSuccess(SchedulingCalendarPresenter target, String text) {
+        target.handleRemoveMomentSuccess(text);
+    }
 }

@@ -322,4 +322,51 @@ public class SchedulingConfirmPresenter {
         }
     }
 
+    static void createSchedulingFailed(SchedulingConfirmPresenter target, Exception e) {
+        target.handleCreateSchedulingFailed(e);
+    }
+
+    static void getSchedulingNotConfirmedOtherFailed(SchedulingConfirmPresenter target, Exception e) {
+        target.handleGetSchedulingNotConfirmedOtherFailed(e);
+    }
+
+    static void existsSingleSchedulingFailed(SchedulingConfirmPresenter target, Exception e) {
+        target.handleExistsSingleSchedulingFailed(e);
+    }
+
+    static void updateSchedulingFailed(SchedulingConfirmPresenter target, Exception e) {
+        target.handleUpdateSchedulingFailed(e);
+    }
+
+    static void getLimitDateFailed(SchedulingConfirmPresenter target, Exception e) {
+        target.handleGetLimitDateFailed(e);
+    }
+
+    static void removeSchedulingFailed(SchedulingConfirmPresenter target, Exception e) {
+        target.handleRemoveSchedulingFailed(e);
+    }
+
+    static void createSchedulingSucceeded(SchedulingConfirmPresenter target, ArrayList arrayList) {
+        target.handleCreateSchedulingSucceeded(arrayList);
+    }
+
+    static void getSchedulingNotConfirmedOtherSucceeded(SchedulingConfirmPresenter target, ArrayList arrayList) {
+        target.handleGetSchedulingNotConfirmedOtherSucceeded(arrayList);
+    }
+
+    static void existsSingleSchedulingSucceeded(SchedulingConfirmPresenter target, String message) {
+        target.handleExistsSingleSchedulingSucceeded(message);
+    }
+
+    static void updateSchedulingSucceeded(SchedulingConfirmPresenter target, String message) {
+        target.handleUpdateSchedulingSucceeded(message);
+    }
+
+    static void getLimitDateSucceeded(SchedulingConfirmPresenter target, LimitDate limitDate) {
+        target.handleGetLimitDateSucceeded(limitDate);
+    }
+
+    static void removeSchedulingSucceeded(SchedulingConfirmPresenter target, String message) {
+        target.handleRemoveSchedulingSucceeded(message);
+    }
 }
