@@ -96,5 +96,9 @@ public class SchedulingDatesAdapter extends RecyclerView.Adapter<SchedulingDates
                 removeItem(position);
             }
         }
+
+        public static void onItemClick(SchedulingDateViewHolder target, View view) {
+            target.removeCurrentItem(view);
+        }
     }
 }

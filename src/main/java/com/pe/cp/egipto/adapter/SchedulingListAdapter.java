@@ -509,6 +509,13 @@ public class SchedulingListAdapter extends RecyclerView.Adapter<SchedulingListAd
             }
         }
 
+        public static void onEditClicked(SchedulingListAdapterViewHolder target, ScheduledOrder item, View view) {
+            target.editOrder(item, view);
+        }
+
+        public static void onItemClick(SchedulingListAdapterViewHolder target, View view) {
+            target.deleteOrder(view);
+        }
     }
 
     /**

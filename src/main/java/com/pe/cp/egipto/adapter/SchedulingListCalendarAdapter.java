@@ -326,4 +326,8 @@ public class SchedulingListCalendarAdapter extends RecyclerView.Adapter<Scheduli
     public void waitToremovedItem(int index){
         callback.onItemRemove(index);
     }
+
+    public static void dispatchItemEdit(SchedulingListCalendarAdapter target, ScheduledOrder scheduledOrder, View v) {
+        target.dispatchItemEdit(scheduledOrder, v);
+    }
 }

@@ -686,4 +686,12 @@ public class ProgrammingRepositoryImpl implements ProgrammingRepository {
     public static void handleCheckSchedulesAvailabilityResponse(ProgrammingRepositoryImpl target, com.pe.cp.egipto.domain.callback.CallbackService.SuccessCallback successCallback, com.pe.cp.egipto.domain.callback.CallbackService.ErrorCallback errorCallback, GetListCheckSchedulesAvailabilityResponse getListCheckSchedulesAvailabilityResponse) {
         target.checkSchedulesAvailabilityResponse(successCallback, errorCallback, getListCheckSchedulesAvailabilityResponse);
     }
+
+    public static void handleMisAtributosResponse(ProgrammingRepositoryImpl target, CallbackService.SuccessCallback successCallback, GetMisAtributosResponse response) {
+        target.attributesResponse(successCallback, response);
+    }
+
+    public static void handleUpdateOrderResponse(CallbackService.SuccessCallback successCallback, CallbackService.ErrorCallback errorCallback, UpdatedResponse response) {
+        updateOrderResponse(successCallback, errorCallback, response);
+    }
 }

@@ -414,4 +414,8 @@ public class SchedulingCreateActivity extends BaseActivity
         fragmentFactory = SchedulingAddStepTwoFragment.newInstance();
         replaceFragmentNoToBackStack(fragmentFactory, R.id.cl_content_module_scheduling);
     }
+
+    public static void backWithUpdate(SchedulingCreateActivity target) {
+        target.goBackWithUpdate();
+    }
 }

@@ -1613,4 +1613,8 @@ public class ProgrammingEditDispatchFragment extends BaseFragment implements Pro
     public static void onErrorConfirmed() {
         // Nothing to do when the error dialog is closed
     }
+
+    public static void onInfoDetailTimer(ProgrammingEditDispatchFragment target, Long aLong) {
+        target.infoDetailTimerFired(aLong);
+    }
 }

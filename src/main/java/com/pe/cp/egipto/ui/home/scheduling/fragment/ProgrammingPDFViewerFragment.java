@@ -122,4 +122,24 @@ public class ProgrammingPDFViewerFragment extends Fragment {
     public interface ProgrammingPDFViewerListener {
         void backToStepFourFromPDFViewerFragment();
     }
+
+    public static void openPdfStream(ProgrammingPDFViewerFragment target, ObservableEmitter<InputStream> emitter) {
+        target.fetchPdf(emitter);
+    }
+
+    static void showLoader(ProgrammingPDFViewerFragment target, Disposable disposable) {
+        target.displayLoader(disposable);
+    }
+
+    static void loadPdfStream(ProgrammingPDFViewerFragment target, InputStream inputStream) {
+        target.renderPdf(inputStream);
+    }
+
+    public static void hideLoader(ProgrammingPDFViewerFragment target) {
+        target.concealLoader();
+    }
+
+    public static void onPdfError(Throwable throwable) {
+        throwable.printStackTrace();
+    }
 }

@@ -1593,4 +1593,8 @@ public class ProgrammingStepThreeFragment extends BaseFragment
     public static void onSuccessConfirmed() {
         // Nothing to do when the success dialog is closed
     }
+
+  public static void forwardSetupSmoothScroller(ProgrammingStepThreeFragment target, int position) {
+    target.setupSmoothScroller(position);
+  }
 }

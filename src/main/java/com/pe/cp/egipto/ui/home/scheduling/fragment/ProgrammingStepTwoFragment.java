@@ -2149,4 +2149,8 @@ public class ProgrammingStepTwoFragment extends BaseFragment implements Programm
     public static void onSecondErrorConfirmed() {
         // Nothing to do when the error dialog is closed
     }
+
+    public static void forwardInfoDetailTimer(ProgrammingStepTwoFragment target, Long aLong) {
+        target.hideInfoDetailAfterTimer(aLong);
+    }
 }

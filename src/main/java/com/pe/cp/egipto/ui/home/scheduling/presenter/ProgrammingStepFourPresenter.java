@@ -143,4 +143,8 @@ public class ProgrammingStepFourPresenter {
     static void onUnlockSuccess(ProgrammingStepFourPresenter target, ArrayList arrayList) {
         target.onUnlockSuccess(arrayList);
     }
+
+    public static void onUpdateOrderSuccess(ProgrammingStepFourPresenter target, int position, OrderUpdated result) {
+        target.onUpdateOrderSuccess(position, result);
+    }
 }

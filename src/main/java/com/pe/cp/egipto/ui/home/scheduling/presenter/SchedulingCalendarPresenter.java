@@ -379,4 +379,12 @@ public class SchedulingCalendarPresenter {
     static void handleRemoveMomentSuccess(SchedulingCalendarPresenter target, String text) {
         target.handleRemoveMomentSuccess(text);
     }
+
+    public static void notifyNewScheduling(SchedulingCalendarPresenter target, Boolean isNewScheduling) {
+        target.notifyNewScheduling(isNewScheduling);
+    }
+
+    public static void onCalendarError(Throwable throwable) {
+        logNewSchedulingError(throwable);
+    }
 }

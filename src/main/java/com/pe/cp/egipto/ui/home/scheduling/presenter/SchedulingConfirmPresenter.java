@@ -369,4 +369,8 @@ public class SchedulingConfirmPresenter {
     static void removeSchedulingSucceeded(SchedulingConfirmPresenter target, String message) {
         target.handleRemoveSchedulingSucceeded(message);
     }
+
+    public static int compareScheduledOrders(ScheduledOrder scheduledOrder1, ScheduledOrder scheduledOrder2) {
+        return compareDates(scheduledOrder1, scheduledOrder2);
+    }
 }

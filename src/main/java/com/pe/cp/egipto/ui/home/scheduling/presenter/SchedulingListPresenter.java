@@ -476,4 +476,11 @@ public class SchedulingListPresenter {
         this.interactor.removeScheduling(id, idUsuario, onRemoveSchedulingSuccess::accept, onRemoveSchedulingError::accept);
     }
 
+    public static void onNewSchedulingCreated(SchedulingListPresenter target, Boolean isNewScheduling) {
+        ((SchedulingView.NewScheduling) target.view).newScheduling(isNewScheduling);
+    }
+
+    public static void onSchedulingError(Throwable throwable) {
+        Log.e("DocumentTypePresenter", throwable.getMessage(), throwable);
+    }
 }
