@@ -653,4 +653,13 @@ public class ProgrammingStepFourFragment extends BaseFragment
     public static void onThirdErrorConfirmed() {
         // Nothing to do when the error dialog is closed
     }
+
+  static void runShowMessageTimerAction(ProgrammingStepFourFragment target) {
+    target.listener.goToStepOneFromStepFour();
+  }
+
+  static void runShowErrorMessageAvailableTimesAction(ProgrammingStepFourFragment target) {
+    target.stopTimer();
+    target.listener.backToStepThreeFromStepFour(target.selectedSinceStepFour, target.getScheduleChecked());
+  }
 }

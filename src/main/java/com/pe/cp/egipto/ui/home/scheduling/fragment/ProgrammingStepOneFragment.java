@@ -234,4 +234,12 @@ public class ProgrammingStepOneFragment extends BaseFragment implements OnItemCl
     public static void onErrorConfirmed() {
         // Nothing to do when the error dialog is closed
     }
+
+    static void navigateBackFromNoInternetErrorAlt(ProgrammingStepOneFragment target) {
+        target.navigateBackToHomeAlt();
+    }
+
+    static void navigateBackFromNoInternetError(ProgrammingStepOneFragment target) {
+        target.navigateBackToHome();
+    }
 }

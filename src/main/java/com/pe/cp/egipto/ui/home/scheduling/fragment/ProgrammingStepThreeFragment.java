@@ -1597,4 +1597,16 @@ public class ProgrammingStepThreeFragment extends BaseFragment
   public static void forwardSetupSmoothScroller(ProgrammingStepThreeFragment target, int position) {
     target.setupSmoothScroller(position);
   }
+
+  static void forwardBackToStepTwo(ProgrammingStepThreeFragment target) {
+    target.backToStepTwo();
+  }
+
+  static void forwardClearAndReloadAvailability(ProgrammingStepThreeFragment target) {
+    target.clearAndReloadAvailability();
+  }
+
+  static void forwardBackToStepThreeFromTimer(ProgrammingStepThreeFragment target) {
+    target.backToStepThreeFromTimer();
+  }
 }

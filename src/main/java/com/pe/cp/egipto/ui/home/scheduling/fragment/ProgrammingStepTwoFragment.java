@@ -2153,4 +2153,20 @@ public class ProgrammingStepTwoFragment extends BaseFragment implements Programm
     public static void forwardInfoDetailTimer(ProgrammingStepTwoFragment target, Long aLong) {
         target.hideInfoDetailAfterTimer(aLong);
     }
+
+    static void forwardVolumeValidity(ProgrammingStepTwoFragment target, Boolean isValid) {
+        target.onVolumeTextChanged(isValid);
+    }
+
+    static void forwardContactNameValid(ProgrammingStepTwoFragment target, Boolean isValid) {
+        target.updateNewNameValid(isValid);
+    }
+
+    static void forwardContactNumberValid(ProgrammingStepTwoFragment target, Boolean isValid) {
+        target.updateNewContactValid(isValid);
+    }
+
+    static void forwardDayClick(ProgrammingStepTwoFragment target, EventDay eventDay) {
+        target.applyPickedDate(eventDay);
+    }
 }

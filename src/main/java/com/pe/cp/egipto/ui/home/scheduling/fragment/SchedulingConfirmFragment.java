@@ -885,4 +885,20 @@ public class SchedulingConfirmFragment
     public static void onSuccessConfirmed() {
         // Nothing to do when the success dialog is closed
     }
+
+    static void runExistsSingleSchedulingError(SchedulingConfirmFragment target) {
+        target.handleExistsSingleSchedulingError();
+    }
+
+    static void runCancelNewScheduling(SchedulingConfirmFragment target) {
+        target.cancelNewSchedulingAction();
+    }
+
+    static void runGoToDelete(SchedulingConfirmFragment target) {
+        target.deleteScheduling();
+    }
+
+    static void runRemoveSchedulingSuccess(SchedulingConfirmFragment target) {
+        target.handleRemoveSchedulingSuccess();
+    }
 }

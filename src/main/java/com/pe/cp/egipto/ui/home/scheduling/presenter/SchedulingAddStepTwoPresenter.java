@@ -517,4 +517,76 @@ public class SchedulingAddStepTwoPresenter {
         compositeDisposable.add(observable.subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(disposableObserver));
     }
+
+    static void onMastersError(SchedulingAddStepTwoPresenter target, Exception e) {
+        target.handleMastersError(e);
+    }
+
+    static void onNumSchedulingsSavedError(SchedulingAddStepTwoPresenter target, Exception e) {
+        target.handleNumSchedulingsSavedError(e);
+    }
+
+    static void onSchedulingListContactError(SchedulingAddStepTwoPresenter target, Exception e) {
+        target.handleSchedulingListContactError(e);
+    }
+
+    static void onCreateSchedulingError(SchedulingAddStepTwoPresenter target, Exception e) {
+        target.handleCreateSchedulingError(e);
+    }
+
+    static void onSchedulingListMaterialError(SchedulingAddStepTwoPresenter target, Exception e) {
+        target.handleSchedulingListMaterialError(e);
+    }
+
+    static void onExistsSingleSchedulingError(SchedulingAddStepTwoPresenter target, Exception e) {
+        target.handleExistsSingleSchedulingError(e);
+    }
+
+    static void onRemoveMomentSchedulingError(SchedulingAddStepTwoPresenter target, Exception e) {
+        target.handleRemoveMomentSchedulingError(e);
+    }
+
+    static void onCreateSchedulingSuccess(SchedulingAddStepTwoPresenter target, ArrayList arrayList) {
+        target.handleCreateSchedulingSuccess(arrayList);
+    }
+
+    static void onMastersSuccess(SchedulingAddStepTwoPresenter target, Master master) {
+        target.handleMastersSuccess(master);
+    }
+
+    static void onNumSchedulingsSavedSuccess(SchedulingAddStepTwoPresenter target, Integer value) {
+        target.handleNumSchedulingsSavedSuccess(value);
+    }
+
+    static void onSchedulingListContactSuccess(SchedulingAddStepTwoPresenter target, ArrayList arrayList) {
+        target.handleSchedulingListContactSuccess(arrayList);
+    }
+
+    static void onSchedulingListMaterialSuccess(SchedulingAddStepTwoPresenter target, ArrayList arrayList) {
+        target.handleSchedulingListMaterialSuccess(arrayList);
+    }
+
+    static void onExistsSingleSchedulingSuccess(SchedulingAddStepTwoPresenter target, String message) {
+        target.handleExistsSingleSchedulingSuccess(message);
+    }
+
+    static void onRemoveMomentSchedulingSuccess(SchedulingAddStepTwoPresenter target, String message) {
+        target.handleRemoveMomentSchedulingSuccess(message);
+    }
+
+    static void onSaveSchedulingSuccess(int corr, ScheduledOrder so, SchedulingAddStepTwoPresenter target, String message) {
+        target.handleSaveSchedulingSuccess(corr, so, message);
+    }
+
+    static void onSaveSchedulingError(int corr, ScheduledOrder so, SchedulingAddStepTwoPresenter target, Exception e) {
+        target.handleSaveSchedulingError(corr, so, e);
+    }
+
+    static void onEditSchedulingSuccess(int corr, ScheduledOrder so, SchedulingAddStepTwoPresenter target, String message) {
+        target.handleEditSchedulingSuccess(so, corr, message);
+    }
+
+    static void onEditSchedulingError(int corr, ScheduledOrder so, SchedulingAddStepTwoPresenter target, Exception e) {
+        target.handleEditSchedulingError(so, corr, e);
+    }
 }

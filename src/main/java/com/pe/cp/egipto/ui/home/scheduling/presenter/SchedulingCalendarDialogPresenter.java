@@ -59,4 +59,12 @@ public class SchedulingCalendarDialogPresenter {
                 this::handleRemoveSchedulingError
         );
     }
+
+    static void onRemoveSchedulingError(SchedulingCalendarDialogPresenter target, Exception e) {
+        target.handleRemoveSchedulingError(e);
+    }
+
+    static void onRemoveSchedulingSuccess(SchedulingCalendarDialogPresenter target, String message) {
+        target.handleRemoveSchedulingSuccess(message);
+    }
 }
