@@ -3,7 +3,8 @@ package com.pe.cp.egipto.domain.model;
 import java.io.Serializable;
 
 /**
- * A day of the scheduling calendar. The month is kept as Calendar gives it (0-based).
+ * A calendar day. month is zero-based, as in Calendar.MONTH, and the text form is day/month/year
+ * with the same numbers, so splitting it by "/" gives the fields back.
  */
 public class ScheduledDate implements Serializable {
 
@@ -32,9 +33,6 @@ public class ScheduledDate implements Serializable {
         return year;
     }
 
-    /**
-     * "day/month/year", the form CalendarSupport.convertDate gives.
-     */
     public String getTextCurrentDate() {
         return day + "/" + month + "/" + year;
     }

@@ -8,7 +8,7 @@ public class PermissionEntity {
     private String code;
     @SerializedName("name")
     private String name;
-    @SerializedName("isActive")
+    @SerializedName("active")
     private boolean active;
 
     public String getCode() {
