@@ -641,4 +641,25 @@ public class ProgrammingStepFourFragment extends BaseFragment
 
     void goToPDFViewerFromStepFour();
   }
+
+    public static void onErrorConfirmed() {
+        // Nothing to do when the error dialog is closed
+    }
+
+    public static void onSecondErrorConfirmed() {
+        // Nothing to do when the error dialog is closed
+    }
+
+    public static void onThirdErrorConfirmed() {
+        // Nothing to do when the error dialog is closed
+    }
+
+  static void runShowMessageTimerAction(ProgrammingStepFourFragment target) {
+    target.listener.goToStepOneFromStepFour();
+  }
+
+  static void runShowErrorMessageAvailableTimesAction(ProgrammingStepFourFragment target) {
+    target.stopTimer();
+    target.listener.backToStepThreeFromStepFour(target.selectedSinceStepFour, target.getScheduleChecked());
+  }
 }

@@ -41,6 +41,7 @@ import com.pe.cp.egipto.analytics.NewProgrammingAnalytics;
 import com.pe.cp.egipto.base.BaseFragment;
 import com.pe.cp.egipto.component.DaysRecyclerView;
 import com.pe.cp.egipto.component.bottomsheet.spinner.SpinnerBottomSheetFragment;
+import com.pe.cp.egipto.domain.model.User;
 import com.pe.cp.egipto.domain.model.PreOrder;
 import com.pe.cp.egipto.domain.model.programming.AvailableSchedule;
 import com.pe.cp.egipto.domain.model.programming.CheckScheduleAvailability;
@@ -1036,7 +1037,7 @@ public class ProgrammingStepThreeFragment extends BaseFragment
     // The analytics path label is "edition" for the edit flow and "creation" otherwise.
     String enabledPathCreationAnalytics = isFromEditOrderList ? "edition" : "creation";
 
-    String userPreference = preferenceUtils.readUserPreference();
+    User userPreference = preferenceUtils.readUserPreference();
 
     String event =  ErrorCodeChecker.join(date, " ", startTimeHHMMSS);
 
@@ -1575,5 +1576,37 @@ public class ProgrammingStepThreeFragment extends BaseFragment
 
     void goToStepFourFromStepThree(
         List<PreOrder> preOrders, String selectedSince, boolean isFromEditOrderList);
+  }
+
+    public static void onErrorConfirmed() {
+        // Nothing to do when the error dialog is closed
+    }
+
+    public static void onSecondErrorConfirmed() {
+        // Nothing to do when the error dialog is closed
+    }
+
+    public static void onSecondSuccessConfirmed() {
+        // Nothing to do when the success dialog is closed
+    }
+
+    public static void onSuccessConfirmed() {
+        // Nothing to do when the success dialog is closed
+    }
+
+  public static void forwardSetupSmoothScroller(ProgrammingStepThreeFragment target, int position) {
+    target.setupSmoothScroller(position);
+  }
+
+  static void forwardBackToStepTwo(ProgrammingStepThreeFragment target) {
+    target.backToStepTwo();
+  }
+
+  static void forwardClearAndReloadAvailability(ProgrammingStepThreeFragment target) {
+    target.clearAndReloadAvailability();
+  }
+
+  static void forwardBackToStepThreeFromTimer(ProgrammingStepThreeFragment target) {
+    target.backToStepThreeFromTimer();
   }
 }

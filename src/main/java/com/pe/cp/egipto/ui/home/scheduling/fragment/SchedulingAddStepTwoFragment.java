@@ -275,7 +275,7 @@ public class SchedulingAddStepTwoFragment extends BaseFragment implements Select
     }
 
     @Override
-    public final void initView(Bundle savedInstanceState) {
+    public final void handleArguments(Bundle savedInstanceState) {
         this.materialError = false;
         this.frequencyError = false;
         this.structureError = false;
@@ -313,7 +313,7 @@ public class SchedulingAddStepTwoFragment extends BaseFragment implements Select
     }
 
     @Override
-    public final void restoreInstanceState(Bundle bundle) {
+    public final void restoreState(Bundle bundle) {
         String workHeader = bundle.getString("RESTORE_SCHEDULING_WORK_HEADER");
         this.tvWorkHeader.setText(workHeader);
         String supplyDate = bundle.getString("RESTORE_SCHEDULING_SUPPLY_DATE");
@@ -407,7 +407,7 @@ public class SchedulingAddStepTwoFragment extends BaseFragment implements Select
     }
 
     @Override
-    public final void loadArguments(Bundle bundle) {
+    public final void initData(Bundle bundle) {
         if (bundle != null) {
             // The origin tells from which screen the form was opened
             this.origin = bundle.getInt("RESTORE_SCHEDULING_ORIGIN");
@@ -525,7 +525,7 @@ public class SchedulingAddStepTwoFragment extends BaseFragment implements Select
         String token = this.preferenceUtils.readTokenServicePreference();
         this.presenter.getMasters(token);
         // A stored month group list means repeat dates were drafted. Checking the switch fires
-        // onCheckedChanged, which was registered in initView, whenever the state changes.
+        // onCheckedChanged, which was registered in handleArguments, whenever the state changes.
         if (this.preferenceUtils.readListGroupDateByMonthPreference() != null) {
             this.schedulingDatesAdapter.loadItems(this.preferenceUtils.readListGroupDateByMonthPreference());
             this.schedulingDatesAdapter.notifyDataSetChanged();
@@ -1800,5 +1800,73 @@ public class SchedulingAddStepTwoFragment extends BaseFragment implements Select
         void goToSchedulingListFromSchedulingStepTwo();
 
         void goToSchedulingConfirmFromSchedulingStepTwo();
+    }
+
+    public static void onErrorConfirmed() {
+        // Nothing to do when the error dialog is closed
+    }
+
+    public static void onSuccessConfirmed() {
+        // Nothing to do when the success dialog is closed
+    }
+
+    static void clearSpinnersOnNameFocus(SchedulingAddStepTwoFragment target, Boolean state) {
+        target.clearSpinnersOnNameFocus(state);
+    }
+
+    static void clearSpinnersOnVolumeFocus(SchedulingAddStepTwoFragment target, Boolean state) {
+        target.clearSpinnersOnVolumeFocus(state);
+    }
+
+    static void clearSpinnersOnPhoneFocus(SchedulingAddStepTwoFragment target, Boolean state) {
+        target.clearSpinnersOnPhoneFocus(state);
+    }
+
+    static void clearSpinnersOnObservationFocus(SchedulingAddStepTwoFragment target, Boolean state) {
+        target.clearSpinnersOnObservationFocus(state);
+    }
+
+    static void clearSpinnersOnHourFocus(SchedulingAddStepTwoFragment target, Boolean state) {
+        target.clearSpinnersOnHourFocus(state);
+    }
+
+    static void onMaterialSpinnerFocus(SchedulingAddStepTwoFragment target, Boolean state) {
+        target.onMaterialSpinnerFocus(state);
+    }
+
+    static void onFrequencyFocus(SchedulingAddStepTwoFragment target, Boolean state) {
+        target.onFrequencyFocus(state);
+    }
+
+    static void onStructureFocus(SchedulingAddStepTwoFragment target, Boolean state) {
+        target.onStructureFocus(state);
+    }
+
+    static void onMaterialItemSelected(SchedulingAddStepTwoFragment target, Boolean state, Integer position) {
+        target.onMaterialItemSelected(state, position);
+    }
+
+    static void onFrequencyItemSelected(SchedulingAddStepTwoFragment target, Boolean state, Integer position) {
+        target.onFrequencyItemSelected(state, position);
+    }
+
+    static void onStructureItemSelected(SchedulingAddStepTwoFragment target, Boolean state, Integer position) {
+        target.onStructureItemSelected(state, position);
+    }
+
+    static void onEditSuccessConfirm(SchedulingAddStepTwoFragment target) {
+        target.onEditSuccessConfirm();
+    }
+
+    static void onExistsSingleErrorConfirm(SchedulingAddStepTwoFragment target) {
+        target.onExistsSingleErrorConfirm();
+    }
+
+    static void updateObservationCount(SchedulingAddStepTwoFragment target, String text) {
+        target.updateObservationCount(text);
+    }
+
+    static void onNameTextChanged(SchedulingAddStepTwoFragment target, Boolean state) {
+        target.onNameTextChanged(state);
     }
 }
