@@ -23,7 +23,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 EventListAdapter.logItemClick(view);
                 break;
             case 1:
-                DialogUtil.onDialogActionClick(view);
+                DialogUtil.dismissRateDialogClick(view);
                 break;
             default:
                 DialogUtil.onRateDialogDismissClick(view);

@@ -69,11 +69,11 @@ public final class ViewClickRouter implements View.OnClickListener {
             case 24: ((TrackingActiveUserActivity) target).onClick(view); break;
             case 25: ((TrackingHistoryActivity) target).onClick(view); break;
             case 26: FormLogInFragment.onViewClick((FormLogInFragment) target, view); break;
-            case 27: DialogUtil.onSuccessButtonClick((DialogUtil.OnSuccessClickListener) target, view); break;
+            case 27: DialogUtil.onSuccessCloseTimerClick((DialogUtil.OnSuccessClickListener) target, view); break;
             // Modes 28 and above and all negative modes land here, so their target must be a
             // DialogMoreMessagesCallback. A new handler needs its own case above this line, or its
             // clicks fall into this branch.
-            default: DialogUtil.onMoreMessagesButtonClick((DialogMoreMessagesCallback) target, view); break;
+            default: DialogUtil.onRateRefuseClick((DialogMoreMessagesCallback) target, view); break;
         }
     }
 }

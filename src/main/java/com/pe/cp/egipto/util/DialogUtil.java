@@ -1185,7 +1185,7 @@ public class DialogUtil {
      * Disposes the stored timer so the 3 s timer cannot call the listener a second time. When the
      * static field is null, nothing happens, including the listener.
      */
-    private static void onSuccessCloseTimerClick(OnSuccessClickListener onSuccessClickListener, View view) {
+    public static void onSuccessCloseTimerClick(OnSuccessClickListener onSuccessClickListener, View view) {
         if (dialog != null) {
             dialog.dismiss();
             onSuccessClickListener.onClickSuccess();
@@ -1321,7 +1321,7 @@ public class DialogUtil {
      * Closes the dialog held in the static field, which may differ from the rate dialog if another
      * call replaced it.
      */
-    private static void dismissRateDialogClick(View v) {
+    public static void dismissRateDialogClick(View v) {
         dialog.dismiss();
     }
 
@@ -1335,14 +1335,22 @@ public class DialogUtil {
         dialog.dismiss();
     }
 
-    private static void onRateDialogDismissClick(View v) {
+    public static void onRateDialogDismissClick(View v) {
+        dialog.dismiss();
+    }
+
+    /**
+     * The error dialog's button: the listener runs before the dismiss, as in showDialogError.
+     */
+    public static void onErrorDialogClick(OnErrorClickListener onErrorClickListener, Dialog dialog, View view) {
+        onErrorClickListener.onClickError();
         dialog.dismiss();
     }
 
     /**
      * Reports refuse, then dismisses the dialog held in the static field.
      */
-    private static void onRateRefuseClick(DialogMoreMessagesCallback onDialogCallback, View v) {
+    public static void onRateRefuseClick(DialogMoreMessagesCallback onDialogCallback, View v) {
         onDialogCallback.goToActivityRefuseFromDialog();
         dialog.dismiss();
     }
