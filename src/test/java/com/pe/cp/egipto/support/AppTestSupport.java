@@ -7,6 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.pe.cp.egipto.R;
+import com.pe.cp.egipto.ui.signin.AuthActivity;
+import com.pe.cp.egipto.ui.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
 
@@ -70,5 +77,44 @@ public final class AppTestSupport {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(intent);
         return intent;
+    }
+
+    /**
+     * Launches the app (SplashActivity), logs in through the login form and returns the screen the
+     * app opens afterwards (OnboardingActivity or HomeActivity), built and resumed.
+     */
+    public static Activity logIn(String email, String password) {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AuthActivity auth = next(splash, AuthActivity.class);
+        type(auth, R.id.tf_email, email);
+        type(auth, R.id.tf_password, password);
+        click(auth.findViewById(R.id.btn_log_in));
+        return build(nextStarted(auth));
+    }
+
+    /**
+     * Clicks a view and runs what the click posted. ButterKnife's click listeners ignore clicks
+     * until a runnable they post has run; a click left without it blocks every later click in
+     * the test JVM.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types into the EditText of a TextInputLayout. */
+    public static void type(Activity activity, int textInputLayoutId, String text) {
+        EditText editText = ((TextInputLayout) activity.findViewById(textInputLayoutId)).getEditText();
+        editText.setText(text);
+    }
+
+    /** Builds, up to resumed, the Activity an Intent names. */
+    public static Activity build(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 }
