@@ -26,7 +26,7 @@ import com.pe.cp.egipto.domain.repository.ConstructionRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.a_2;
+import com.google.android.gms.cloudmessaging.a_2;
 
 /**
  * Construction catalogue repository. Remote results are mapped to domain models. When the
@@ -190,5 +190,25 @@ public class ConstructionRepositoryImpl implements ConstructionRepository {
             successCallback.onSuccess(mapperProductEntity.map(productEntity));
         else
             a_2.l("Ocurrió un error.", errorCallback);
+    }
+
+    public static void deliverConSolSegCat(ConstructionRepositoryImpl repository, CallbackService.SuccessCallback<DataSol> successCallback, CallbackService.ErrorCallback errorCallback, ConSolSegCatResponse response) {
+        repository.handleConSolSegCatSuccess(successCallback, errorCallback, response);
+    }
+
+    public static void deliverConSolSegCatFailure(ConstructionRepositoryImpl repository, CallbackService.SuccessCallback<DataSol> successCallback, CallbackService.ErrorCallback errorCallback, Exception exception) {
+        repository.handleConSolSegCatFailure(successCallback, errorCallback, exception);
+    }
+
+    public static void deliverListProduct(ConstructionRepositoryImpl repository, CallbackService.SuccessCallback<DataProduct> successCallback, CallbackService.ErrorCallback errorCallback, ListProductResponse response) {
+        repository.handleListProductSuccess(successCallback, errorCallback, response);
+    }
+
+    public static void onArchiveRequestFailed(ConstructionRepositoryImpl repository, String categoryId, CallbackService.SuccessCallback<DataProduct> successCallback, String segmentId, CallbackService.ErrorCallback errorCallback, Exception exception) {
+        repository.handleListProductFailure(categoryId, successCallback, segmentId, errorCallback, exception);
+    }
+
+    public static void deliverProductDetail(ConstructionRepositoryImpl repository, CallbackService.SuccessCallback<Product> successCallback, CallbackService.ErrorCallback errorCallback, ProductDetailResponse response) {
+        repository.handleProductDetailSuccess(successCallback, errorCallback, response);
     }
 }

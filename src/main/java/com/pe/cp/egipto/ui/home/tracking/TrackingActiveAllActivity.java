@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
@@ -566,7 +567,7 @@ public class TrackingActiveAllActivity extends BaseActivity implements
             DialogUtil.showDialogError(context(),
                     null,
                     getString(R.string.all_service_generic_error),
-                    (dialog, which) -> onBackPressed());
+                    () -> onBackPressed());
         }
 
         // Cleared so a later onMapReady loads the detail instead of restoring again.
@@ -728,7 +729,7 @@ public class TrackingActiveAllActivity extends BaseActivity implements
         DialogUtil.showDialogError(context(),
                 null,
                 messageError,
-                (dialog, which) -> onBackPressed());
+                () -> onBackPressed());
     }
 
     @Override
@@ -786,7 +787,7 @@ public class TrackingActiveAllActivity extends BaseActivity implements
         DialogUtil.showDialogError(context(),
                 titleDialog,
                 messageDialog,
-                (dialog, which) -> { });
+                () -> { });
     }
 
     @Override
@@ -1302,6 +1303,36 @@ public class TrackingActiveAllActivity extends BaseActivity implements
         rvShowQualificationAdapter.notifyDataSetChanged();
         tvQualify.setVisibility(View.GONE);
         rvQualification.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public ArrayList<Tracking> getListTotalTracking() {
+        return listTotalTracking;
+    }
+
+    @Override
+    public ArrayList<MixerGps> getListMixersGps() {
+        return listMixersGps;
+    }
+
+    @Override
+    public ArrayList<Tracking> getListD1D2F1Tracking() {
+        return listTrackingD1D2F1;
+    }
+
+    @Override
+    public ArrayList<Tracking> getListBombsTracking() {
+        return listBombs;
+    }
+
+    @Override
+    public ArrayList<MixerGps> getListBombsGps() {
+        return listBombsGps;
+    }
+
+    public static boolean handleTouch(TrackingActiveAllActivity activity, View view, MotionEvent event) {
+        activity.showQualification(activity.dispatch);
+        return false;
     }
 
     private void showQualification(Dispatch currentDispatch) {
