@@ -30,8 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.backend.StandInBackend;
-
 /** C1: log in from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class LogInTest {
@@ -39,7 +37,6 @@ public class LogInTest {
     @Before
     public void setUp() {
         startBackend();
-        StandInBackend.reset();
     }
 
     private static AuthActivity openLogIn() {
