@@ -7,6 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.pe.cp.egipto.R;
+import com.pe.cp.egipto.ui.signin.AuthActivity;
+import com.pe.cp.egipto.ui.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
 
@@ -26,9 +33,31 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the stand-in backend (or resets it to its seed data) and points app.server at it. */
+    /**
+     * Starts the stand-in backend (or resets it to its seed data) and points app.server at it.
+     * Also makes Retrofit deliver answers on the main thread, as it does on a device.
+     */
     public static void startBackend() {
         StandInBackend.start();
+        StandInBackend.reset();
+        deliverOnMainThread();
+    }
+
+    /**
+     * Retrofit chooses its Android platform (callbacks posted to the main looper) only when
+     * java.vm.name is "Dalvik"; under the JVM it would call the app back on OkHttp's threads. The
+     * name is set only while Retrofit's platform class initialises (once per Robolectric sandbox).
+     */
+    private static void deliverOnMainThread() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /**
@@ -70,5 +99,44 @@ public final class AppTestSupport {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(intent);
         return intent;
+    }
+
+    /**
+     * Launches the app (SplashActivity), logs in through the login form and returns the screen the
+     * app opens afterwards (OnboardingActivity or HomeActivity), built and resumed.
+     */
+    public static Activity logIn(String email, String password) {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AuthActivity auth = next(splash, AuthActivity.class);
+        type(auth, R.id.tf_email, email);
+        type(auth, R.id.tf_password, password);
+        click(auth.findViewById(R.id.btn_log_in));
+        return build(nextStarted(auth));
+    }
+
+    /**
+     * Clicks a view and runs what the click posted. ButterKnife's click listeners ignore clicks
+     * until a runnable they post has run; a click left without it blocks every later click in
+     * the test JVM.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types into the EditText of a TextInputLayout. */
+    public static void type(Activity activity, int textInputLayoutId, String text) {
+        EditText editText = ((TextInputLayout) activity.findViewById(textInputLayoutId)).getEditText();
+        editText.setText(text);
+    }
+
+    /** Builds, up to resumed, the Activity an Intent names. */
+    public static Activity build(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 }
