@@ -201,6 +201,10 @@ public abstract class BaseSchedulingCalendarFragment extends BaseFragment implem
         }
     }
 
+    // No action when the error dialog is closed
+    public static void onErrorDismissed() {
+    }
+
     /**
      * If the view is gone, the message is dropped.
      */
