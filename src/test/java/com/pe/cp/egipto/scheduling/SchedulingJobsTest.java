@@ -1,0 +1,164 @@
+package com.pe.cp.egipto.scheduling;
+
+import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
+import static com.pe.cp.egipto.support.AppTestSupport.logIn;
+import static com.pe.cp.egipto.support.AppTestSupport.next;
+import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.pe.cp.egipto.R;
+import com.pe.cp.egipto.adapter.SchedulingListAdapter;
+import com.pe.cp.egipto.base.BaseNavigation;
+import com.pe.cp.egipto.component.customcalendar.materialcalendar.CalendarView;
+import com.pe.cp.egipto.ui.home.scheduling.SchedulingActivity;
+import com.pe.cp.egipto.ui.home.scheduling.TutorialActivity;
+import com.pe.cp.egipto.ui.home.scheduling.dialog.WorkSchedulingDialogFragmentDialog;
+import com.pe.cp.egipto.ui.home.scheduling.fragment.SchedulingCalendarFragment;
+import com.pe.cp.egipto.ui.home.scheduling.fragment.SchedulingListFragment;
+import com.pe.cp.egipto.ui.home.scheduling.fragment.programacionesnueva.ProgramacionesActivity;
+import com.pe.cp.egipto.ui.home.scheduling.fragment.programacionesnueva.fragmentosestados.CanceladosFragment;
+import com.pe.cp.egipto.ui.home.scheduling.fragment.programacionesnueva.fragmentosestados.TodosFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+
+/**
+ * The scheduling jobs from the app's start: the lists by state (H1), the old list, calendar and
+ * tutorial (H2, H3, H8).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SchedulingJobsTest {
+
+    @Before
+    public void setUp() {
+        startBackend();
+    }
+
+    /** H1: four tabs of programmings by state; one cancelled from the list moves to its tab. */
+    @Test
+    public void programmingsByStateAndOneCancelled() {
+        BaseNavigation home = (BaseNavigation) logIn("cliente@example.com", "cliente123");
+        home.clScheduling.performClick();
+        ProgramacionesActivity screen = next(home, ProgramacionesActivity.class);
+
+        TabLayout tabs = screen.findViewById(R.id.tabLayout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("Cancelados", tabs.getTabAt(3).getText().toString());
+
+        TodosFragment all = page(screen, TodosFragment.class);
+        RecyclerView list = all.getView().findViewById(R.id.rvListScheduling);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        SchedulingListAdapter adapter = (SchedulingListAdapter) list.getAdapter();
+        int position = positionOf(adapter, 8001);
+
+        layout(list);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_first_option_detail_input).performClick();
+        idleUntil(() -> adapter.getItemCount() == 4 && adapter.getScheduledOrder(positionOf(adapter, 8001)).getStatusId() == 3);
+
+        ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(3);
+        CanceladosFragment cancelled = page(screen, CanceladosFragment.class);
+        RecyclerView cancelledList = cancelled.getView().findViewById(R.id.rvListScheduling);
+        idleUntil(() -> cancelledList.getAdapter() != null && cancelledList.getAdapter().getItemCount() == 2);
+    }
+
+    /** H2, H3, H8: the old flow's list, its calendar with a day's detail, and the tutorial. */
+    @Test
+    public void schedulingListCalendarAndTutorial() {
+        BaseNavigation home = (BaseNavigation) logIn("gerente@example.com", "gerente123");
+        home.clScheduling.performClick();
+        SchedulingActivity screen = next(home, SchedulingActivity.class);
+
+        TutorialActivity tutorial = next(screen, TutorialActivity.class);
+        ViewPager pages = tutorial.findViewById(R.id.view_pager_tranquilize);
+        tutorial.findViewById(R.id.tvNext).performClick();
+        tutorial.findViewById(R.id.tvNext).performClick();
+        assertEquals(2, pages.getCurrentItem());
+
+        SchedulingListFragment listFragment = (SchedulingListFragment) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.cl_content_module_scheduling);
+        RecyclerView list = listFragment.getView().findViewById(R.id.rv_list_scheduling);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+
+        listFragment.openCalendar();
+        idleUntil(() -> screen.getSupportFragmentManager()
+                .findFragmentById(R.id.cl_content_module_scheduling) instanceof SchedulingCalendarFragment);
+        SchedulingCalendarFragment calendarFragment = (SchedulingCalendarFragment) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.cl_content_module_scheduling);
+        CalendarView calendar = calendarFragment.getView().findViewById(R.id.calendarView);
+        idleUntil(() -> calendar.getVisibility() == View.VISIBLE && calendarFragment.eventDays.size() == 3);
+
+        Calendar day = calendarFragment.eventDays.get(0).getCalendar();
+        clickDay(calendar, day);
+        idleUntil(() -> calendarFragment.getParentFragmentManager()
+                .findFragmentByTag("DIALOG_FILTER_BY_WORK_CALENDAR") instanceof WorkSchedulingDialogFragmentDialog);
+    }
+
+    private static <T extends Fragment> T page(FragmentActivity activity, Class<T> cls) {
+        idleUntil(() -> find(activity, cls) != null && find(activity, cls).getView() != null);
+        return find(activity, cls);
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> cls) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+                if (cls.isInstance(child)) {
+                    return cls.cast(child);
+                }
+            }
+        }
+        return null;
+    }
+
+    private static int positionOf(SchedulingListAdapter adapter, int orderId) {
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getScheduledOrder(i).getOrderId() == orderId) {
+                return i;
+            }
+        }
+        throw new AssertionError("order " + orderId + " not listed");
+    }
+
+    /** Lays the list out on a phone-sized screen so its rows exist. */
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    private static void clickDay(CalendarView calendar, Calendar day) {
+        if (calendar.getFirstSelectedDate() != null
+                && calendar.getFirstSelectedDate().get(Calendar.MONTH) != day.get(Calendar.MONTH)) {
+            calendar.findViewById(R.id.calendar_forward_button).performClick();
+        }
+        ViewGroup grid = calendar.findViewById(R.id.calendar_days_grid);
+        for (int row = 0; row < grid.getChildCount(); row++) {
+            ViewGroup week = (ViewGroup) grid.getChildAt(row);
+            for (int i = 0; i < week.getChildCount(); i++) {
+                Calendar tag = (Calendar) week.getChildAt(i).getTag();
+                if (tag != null && tag.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR)) {
+                    week.getChildAt(i).performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("day not shown");
+    }
+}
