@@ -12,11 +12,11 @@ public class GroupFilterEntity {
     @SerializedName(value = "materials")
     private List<MaterialEntity> listMaterialEntities;
     /**
-     * Here "structures" parses into StructEntity. MasterDataEntity and MasterEntity map the same
-     * key to other types, so the lists are not interchangeable.
+     * Here "structures" parses into StructureEntity, as in MasterDataEntity. MasterEntity maps the
+     * same key to OldStructureEntity, so those lists are not interchangeable.
      */
     @SerializedName(value = "structures")
-    private List<StructEntity> listStructureEntities;
+    private List<StructureEntity> listStructureEntities;
     @SerializedName(value = "frequencies")
     private List<FrequencyEntity> listFrequencyEntities;
 
@@ -28,7 +28,7 @@ public class GroupFilterEntity {
         return listMaterialEntities;
     }
 
-    public List<StructEntity> getListStructureEntities() {
+    public List<StructureEntity> getListStructureEntities() {
         return listStructureEntities;
     }
 
@@ -40,7 +40,7 @@ public class GroupFilterEntity {
         this.listMaterialEntities = listMaterialEntities;
     }
 
-    public void setListStructureEntities(List<StructEntity> listStructureEntities) {
+    public void setListStructureEntities(List<StructureEntity> listStructureEntities) {
         this.listStructureEntities = listStructureEntities;
     }
 }

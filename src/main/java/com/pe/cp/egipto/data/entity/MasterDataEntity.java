@@ -15,8 +15,8 @@ public class MasterDataEntity {
     @SerializedName("modalities")
     private List<ModalityEntity> modalityListEntity;
     /**
-     * Here "structures" parses into StructureEntity. MasterEntity uses OldStructureEntity for the
-     * same key, and GroupFilterEntity uses StructEntity.
+     * Here "structures" parses into StructureEntity, as in GroupFilterEntity. MasterEntity uses
+     * OldStructureEntity for the same key.
      */
     @SerializedName("structures")
     private List<StructureEntity> structureListEntity;

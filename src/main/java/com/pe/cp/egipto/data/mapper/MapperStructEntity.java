@@ -1,12 +1,12 @@
 package com.pe.cp.egipto.data.mapper;
 
-import com.pe.cp.egipto.data.entity.StructEntity;
+import com.pe.cp.egipto.data.entity.StructureEntity;
 import com.pe.cp.egipto.domain.model.Struct;
 
-public class MapperStructEntity extends Mapper<StructEntity, Struct>  {
+public class MapperStructEntity extends Mapper<StructureEntity, Struct>  {
 
     @Override
-    public StructEntity reverseMap(Struct structEntity) {
+    public StructureEntity reverseMap(Struct structEntity) {
         return null;
     }
 
@@ -14,7 +14,7 @@ public class MapperStructEntity extends Mapper<StructEntity, Struct>  {
      * Copies only the structure code and name.
      */
     @Override
-    public Struct map(StructEntity structEntity) {
+    public Struct map(StructureEntity structEntity) {
         Struct struct = new Struct();
         struct.setStructureCode(structEntity.getStructureCode());
         struct.setStructureName(structEntity.getStructureName());
