@@ -18,12 +18,12 @@ public final class TrackingActiveAllFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final Object apply(Object input) throws Throwable {
         switch (selector) {
             case 0:
-                return TrackingActiveAllPresenter.computeTrackingAction(this.presenter, (ArrayList) input);
+                return this.presenter.buildTrackingAction((ArrayList) input);
             default:
-                return TrackingActiveAllPresenter.computeMixerGpsAction(this.presenter, (ArrayList) input);
+                return this.presenter.buildMixerGpsAction((ArrayList) input);
         }
     }
 }
