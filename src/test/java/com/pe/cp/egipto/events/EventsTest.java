@@ -1,5 +1,6 @@
 package com.pe.cp.egipto.events;
 
+import static com.pe.cp.egipto.support.AppTestSupport.click;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
@@ -41,8 +42,6 @@ import com.pe.cp.egipto.support.AppTestSupport;
 import com.pe.cp.egipto.ui.home.event.EventDetailActivity;
 import com.pe.cp.egipto.ui.home.event.EventsActivity;
 import com.pe.cp.egipto.ui.home.event.GalleryPagerActivity;
-import com.pe.cp.egipto.ui.home.dashboard.HomeActivity;
-import com.pe.cp.egipto.ui.other.OnboardingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,20 +75,9 @@ public class EventsTest {
         AppTestSupport.startBackend();
     }
 
-    /** Logs in; a first login passes the onboarding tour by leaving it. */
-    private static Activity home() {
-        Activity landed = logIn("profesional@example.com", "profesional123");
-        if (landed instanceof OnboardingActivity) {
-            landed.findViewById(R.id.ivClose0).performClick();
-            landed.findViewById(R.id.btnLeft).performClick();
-            landed = next(landed, HomeActivity.class);
-        }
-        return landed;
-    }
-
     private static EventsActivity openEvents() {
-        Activity home = home();
-        home.findViewById(R.id.cl_events).performClick();
+        Activity home = logIn("profesional@example.com", "profesional123");
+        click(home.findViewById(R.id.cl_events));
         return next(home, EventsActivity.class);
     }
 
@@ -112,7 +100,7 @@ public class EventsTest {
 
     private static void openRow(RecyclerView list, int count, String title) {
         int position = titles(list, count).indexOf(title);
-        row(list, position).findViewById(R.id.cardView).performClick();
+        click(row(list, position).findViewById(R.id.cardView));
     }
 
     /** The detail screen of an event, opened from the list after logging in. */
@@ -134,7 +122,7 @@ public class EventsTest {
         idleUntil(() -> pager.getAdapter() != null);
         pager.setCurrentItem(1);
         if (LocalDate.now().minusDays(daysAgo).getYear() < LocalDate.now().getYear()) {
-            events.findViewById(R.id.iv_scroll_left).performClick();
+            click(events.findViewById(R.id.iv_scroll_left));
         }
         openRow(events.findViewById(R.id.talbe_events), 1, title);
         return loaded(next(events, EventDetailActivity.class));
@@ -181,14 +169,14 @@ public class EventsTest {
         assertEquals(meetingYear == thisYear ? List.of(MEETING) : List.of(), titles(past, meetingYear == thisYear ? 1 : 0));
 
         // The arrow does not go past this year; the year picker goes to any earlier one.
-        events.findViewById(R.id.iv_scroll_right).performClick();
+        click(events.findViewById(R.id.iv_scroll_right));
         assertEquals(String.valueOf(thisYear), year.getText().toString());
-        year.performClick();
+        click(year);
         DialogFragment picker = findPicker(events);
         NumberPicker years = picker.getDialog().findViewById(R.id.yearPicker);
         assertEquals(thisYear, years.getMaxValue());
         years.setValue(fairYear);
-        picker.getDialog().findViewById(R.id.btn_ok).performClick();
+        click(picker.getDialog().findViewById(R.id.btn_ok));
         assertEquals(String.valueOf(fairYear), year.getText().toString());
         assertEquals(fairYear == meetingYear ? List.of(FAIR, MEETING) : List.of(FAIR), titles(past, fairYear == meetingYear ? 2 : 1));
     }
@@ -219,9 +207,9 @@ public class EventsTest {
         EventDetailActivity detail = openUpcoming(WORKSHOP);
         Button subscribe = detail.findViewById(R.id.bEventSubscribe);
         assertEquals(detail.getString(R.string.boton_inscribirse_evento), subscribe.getText().toString());
-        subscribe.performClick();
+        click(subscribe);
         idleUntil(() -> AlertDialog.class.isInstance(latestAlert()) && latestAlert().isShowing());
-        latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(latestAlert().getButton(DialogInterface.BUTTON_POSITIVE));
 
         // The calendar editor is started last, after the screen restarts itself.
         Intent calendar = nextStarted(detail);
@@ -239,9 +227,9 @@ public class EventsTest {
         EventDetailActivity again = loaded(org.robolectric.Robolectric.buildActivity(EventDetailActivity.class, restart).setup().get());
         Button cancel = again.findViewById(R.id.bEventSubscribe);
         assertEquals(again.getString(R.string.boton_cancelar_inscripcion_evento), cancel.getText().toString());
-        cancel.performClick();
+        click(cancel);
         idleUntil(() -> latestAlert() != null && latestAlert().isShowing() && latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).getText().toString().equals("Eliminar evento"));
-        latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(latestAlert().getButton(DialogInterface.BUTTON_POSITIVE));
         // The screen restarts before the calendar entry goes, so no dialog follows.
         idleUntil(() -> !shadowOf(again.getContentResolver()).getDeletedUris().isEmpty());
         assertEquals(List.of(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, 7001)),
@@ -256,7 +244,7 @@ public class EventsTest {
     @Test
     public void asksAQuestionAndRefusesAnEmptyOne() {
         EventDetailActivity detail = openUpcoming(LIVE);
-        group(detail, "Preguntas").performClick();
+        click(group(detail, "Preguntas"));
         RecyclerView options = detail.findViewById(R.id.rvEventOptions);
         idleUntil(() -> detail.findViewById(R.id.etQuestion) != null);
         EditText question = detail.findViewById(R.id.etQuestion);
@@ -264,12 +252,12 @@ public class EventsTest {
         assertEquals("¿Se compartirá la grabación?", ((TextView) options.findViewById(R.id.tvAsk)).getText().toString());
 
         question.setText("   ");
-        detail.findViewById(R.id.btnSendQuestion).performClick();
+        click(detail.findViewById(R.id.btnSendQuestion));
         assertNotNull(question.getError());
         assertNull(ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_description));
 
         question.setText("¿Habrá certificado?");
-        detail.findViewById(R.id.btnSendQuestion).performClick();
+        click(detail.findViewById(R.id.btnSendQuestion));
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_description) != null);
         assertEquals("Tu pregunta fue enviada.", dialogText());
         assertEquals("", question.getText().toString());
@@ -285,11 +273,11 @@ public class EventsTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(LIVE, share.getStringExtra(Intent.EXTRA_SUBJECT));
 
-        group(live, "En vivo").performClick();
+        click(group(live, "En vivo"));
         assertEquals("https://www.youtube.com/watch?v=dQw4w9WgXcQ", nextStarted(live).getDataString());
 
         EventDetailActivity past = openPast(events, MEETING, 40);
-        past.findViewById(R.id.btnDescargarPresentacion).performClick();
+        click(past.findViewById(R.id.btnDescargarPresentacion));
         Intent presentation = nextStarted(past);
         assertEquals(Intent.ACTION_VIEW, presentation.getAction());
         assertTrue(presentation.getDataString().endsWith("presentacion-7003.pdf"));
@@ -298,10 +286,10 @@ public class EventsTest {
     @Test
     public void galleryPagesAndZooms() throws Exception {
         EventDetailActivity detail = openPast(MEETING, 40);
-        group(detail, "Galería de fotos").performClick();
+        click(group(detail, "Galería de fotos"));
         idleUntil(() -> detail.findViewById(R.id.rvGallery) != null && ((RecyclerView) detail.findViewById(R.id.rvGallery)).getChildCount() == 3);
         RecyclerView thumbnails = detail.findViewById(R.id.rvGallery);
-        thumbnails.getChildAt(1).performClick();
+        click(thumbnails.getChildAt(1));
 
         GalleryPagerActivity gallery = next(detail, GalleryPagerActivity.class);
         ViewPager pager = gallery.findViewById(R.id.pager_gallery_content);
