@@ -332,7 +332,7 @@ final class Api {
                 "show_survey", true, "canAccessToNewFlow", true, "companies", rucs, "permissions", permissions, "works", works,
                 "registerDay", 0, "onboarding", o("show", true, "step", 0),
                 "notificationConfig", o("mobile", true, "email", true, "receive", "allActions")));
-        return ok("Registro exitoso¬Tu cuenta fue creada. Ya puedes iniciar sesión con " + email.trim() + ".", null);
+        return ok("Tu cuenta fue creada. Ya puedes iniciar sesión con " + email.trim() + ".", null);
     }
 
     /** The company with that RUC, made from the form when the registry does not have it yet. */
