@@ -28,6 +28,9 @@ public final class AppTestSupport {
 
     /** Starts the stand-in backend (or resets it to its seed data) and points app.server at it. */
     public static void startBackend() {
+        // Retrofit then takes its Android platform and hands responses to the main thread, as on a
+        // device (on a plain JVM it calls back on OkHttp's threads).
+        System.setProperty("java.vm.name", "Dalvik");
         StandInBackend.start();
     }
 
