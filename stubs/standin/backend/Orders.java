@@ -422,7 +422,7 @@ final class Orders {
                         String[] pos = st.tripGps(o, t).split(",");
                         trips.add(o("events", events, "coordinate_x", pos[0], "coordinate_y", pos[1],
                                 "quantity", Store.num(t.get("quantity").getAsDouble()), "quantity_dispatch", Store.num(t.get("quantity").getAsDouble()),
-                                "order", n, "document_transport", s(t, "code"), "nro_material", s(o, "material_code"),
+                                "order", n, "document_transport", s(t, "code"), "nro_material", s(t, "vehicle"),
                                 "programming_hour", slot.toLocalTime().toString(), "route", s(o, "route"),
                                 "dispatch_length", st.trips(o).size(), "status_id", stateId(ts), "status_code", ts));
                     }

@@ -1,10 +1,10 @@
 package com.pe.cp.egipto.dispatch;
 
-import static com.pe.cp.egipto.dispatch.DispatchScreens.dispatches;
-import static com.pe.cp.egipto.dispatch.DispatchScreens.fragment;
-import static com.pe.cp.egipto.dispatch.DispatchScreens.groups;
-import static com.pe.cp.egipto.dispatch.DispatchScreens.openDispatches;
-import static com.pe.cp.egipto.dispatch.DispatchScreens.texts;
+import static com.pe.cp.egipto.dispatch.TestScreens.dispatches;
+import static com.pe.cp.egipto.dispatch.TestScreens.fragment;
+import static com.pe.cp.egipto.dispatch.TestScreens.groups;
+import static com.pe.cp.egipto.dispatch.TestScreens.openDispatches;
+import static com.pe.cp.egipto.dispatch.TestScreens.texts;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
 import static com.pe.cp.egipto.support.AppTestSupport.next;

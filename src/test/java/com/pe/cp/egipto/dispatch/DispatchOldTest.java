@@ -1,8 +1,8 @@
 package com.pe.cp.egipto.dispatch;
 
-import static com.pe.cp.egipto.dispatch.DispatchScreens.dispatches;
-import static com.pe.cp.egipto.dispatch.DispatchScreens.fragment;
-import static com.pe.cp.egipto.dispatch.DispatchScreens.openDispatches;
+import static com.pe.cp.egipto.dispatch.TestScreens.dispatches;
+import static com.pe.cp.egipto.dispatch.TestScreens.fragment;
+import static com.pe.cp.egipto.dispatch.TestScreens.openDispatches;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
 import static org.junit.Assert.assertEquals;
@@ -82,7 +82,7 @@ public class DispatchOldTest {
 
     @Test
     public void aUserWithoutTheDispatchPermissionSeesTheNoPermissionView() {
-        DispatchActivity screen = DispatchScreens.openDispatchesWithoutPermission(logIn("subusuario@example.com", "subusuario123"));
+        DispatchActivity screen = TestScreens.openDispatchesWithoutPermission(logIn("subusuario@example.com", "subusuario123"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.componentHasNotPermission).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.flHome).getVisibility());
         assertEquals("No tienes permiso para ver despachos", ((TextView) screen.findViewById(R.id.tvEmptyTitle)).getText().toString());

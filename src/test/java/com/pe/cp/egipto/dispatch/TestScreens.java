@@ -23,24 +23,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Finding the dispatch screens and what they show. */
-final class DispatchScreens {
+public final class TestScreens {
 
-    private DispatchScreens() {
+    private TestScreens() {
     }
 
     /** Home's dispatch entry opens the dispatch screen. */
-    static DispatchActivity openDispatches(Activity home) {
+    public static DispatchActivity openDispatches(Activity home) {
         return dispatches(home).get();
     }
 
     /** The same, keeping the screen's lifecycle at hand. */
-    static ActivityController<DispatchActivity> dispatches(Activity home) {
+    public static ActivityController<DispatchActivity> dispatches(Activity home) {
         new com.pe.cp.egipto.util.Navigator().navigateToDispatchActive(home);
         return Robolectric.buildActivity(DispatchActivity.class, nextStarted(home)).setup();
     }
 
     /** Home's dispatch entry for a user without the dispatch permission. */
-    static DispatchActivity openDispatchesWithoutPermission(Activity home) {
+    public static DispatchActivity openDispatchesWithoutPermission(Activity home) {
         android.os.Bundle bundle = new android.os.Bundle();
         bundle.putBoolean("BUNDLE_HAS_NOT_PERMISSION", true);
         new com.pe.cp.egipto.util.Navigator().navigateToDispatchActivityHasNotPermission(home, bundle);
@@ -48,7 +48,7 @@ final class DispatchScreens {
     }
 
     /** The fragment of that class anywhere in the activity. */
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
         T found = find(activity.getSupportFragmentManager(), cls);
         if (found == null) {
             throw new AssertionError("no " + cls.getSimpleName());
@@ -70,7 +70,7 @@ final class DispatchScreens {
     }
 
     /** A group list as "work: order state, ..." lines. */
-    static List<String> groups(List<NewGroupDispatch> groups) {
+    public static List<String> groups(List<NewGroupDispatch> groups) {
         List<String> out = new ArrayList<>();
         for (NewGroupDispatch group : groups) {
             StringBuilder line = new StringBuilder(group.getWorkCode()).append(":");
@@ -83,7 +83,7 @@ final class DispatchScreens {
     }
 
     /** An old dispatch list as "order state" lines. */
-    static List<String> dispatches(List<Dispatch> dispatches) {
+    public static List<String> dispatches(List<Dispatch> dispatches) {
         List<String> out = new ArrayList<>();
         for (Dispatch dispatch : dispatches) {
             out.add(dispatch.getDispatchId() + " " + dispatch.getState());
@@ -92,7 +92,7 @@ final class DispatchScreens {
     }
 
     /** Texts of the shown views with that id under root, in layout order. */
-    static List<String> texts(View root, int id) {
+    public static List<String> texts(View root, int id) {
         List<String> out = new ArrayList<>();
         collect(root, id, out);
         return out;

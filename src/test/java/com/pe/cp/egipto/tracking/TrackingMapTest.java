@@ -1,0 +1,74 @@
+package com.pe.cp.egipto.tracking;
+
+import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
+import static com.pe.cp.egipto.support.AppTestSupport.logIn;
+import static com.pe.cp.egipto.support.AppTestSupport.next;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.pe.cp.egipto.R;
+import com.pe.cp.egipto.dispatch.TestScreens;
+import com.pe.cp.egipto.ui.home.dispatch.DispatchActive2Fragment;
+import com.pe.cp.egipto.ui.home.dispatch.DispatchActivity;
+import com.pe.cp.egipto.ui.home.tracking.Tracking2Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** F1: the trucks of an order on the map, where Firestore says they are. */
+@RunWith(RobolectricTestRunner.class)
+public class TrackingMapTest {
+
+    @Test
+    public void trucksOfTheOrderFollowFirestore() {
+        DispatchActivity screen = TestScreens.openDispatches(logIn("cliente@example.com", "cliente123"));
+        View active = TestScreens.fragment(screen, DispatchActive2Fragment.class).getView();
+        RecyclerView list = active.findViewById(R.id.rv_dispatch);
+        idleUntil(() -> list.findViewById(R.id.ImageViewArrow) != null);
+        // the first order of the list, 5001, is being dispatched
+        list.findViewById(R.id.ImageViewArrow).performClick();
+        Tracking2Activity tracking = next(screen, Tracking2Activity.class);
+
+        AtomicReference<GoogleMap> map = new AtomicReference<>();
+        ((SupportMapFragment) tracking.getSupportFragmentManager().findFragmentById(R.id.map_view)).getMapAsync(map::set);
+        // truck ABC-103 of order 5001 is half way to the work, as its Firestore document says
+        idleUntil(() -> map.get() != null && positions(map.get()).contains("-8.1025,-79.0255"));
+
+        Map<String, Object> truck = new HashMap<>();
+        truck.put("transport_code", "0001-5001-3");
+        truck.put("placa", "ABC-103");
+        truck.put("nro_mixer", 13L);
+        truck.put("direccion", 135L);
+        truck.put("ignicion", 1L);
+        truck.put("dispatching_status", true);
+        truck.put("gps", "-8.10500,-79.02700");
+        FirebaseFirestore.getInstance().collection("new_orders_tracking").document("5001")
+                .collection("transport_documents").document("0001-5001-3").set(truck);
+
+        idleUntil(() -> positions(map.get()).contains("-8.105,-79.027"));
+        assertFalse(positions(map.get()).contains("-8.1025,-79.0255"));
+    }
+
+    static List<String> positions(GoogleMap map) {
+        List<String> out = new ArrayList<>();
+        for (Marker marker : map.getMarkers()) {
+            out.add(marker.getPosition().latitude + "," + marker.getPosition().longitude);
+        }
+        return out;
+    }
+}
