@@ -1,0 +1,53 @@
+package com.pe.cp.egipto.tracking;
+
+import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
+import static com.pe.cp.egipto.support.AppTestSupport.logIn;
+import static com.pe.cp.egipto.support.AppTestSupport.next;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pe.cp.egipto.R;
+import com.pe.cp.egipto.dispatch.TestScreens;
+import com.pe.cp.egipto.ui.home.dispatch.DispatchActivity;
+import com.pe.cp.egipto.ui.home.dispatch.DispatchHistory2Fragment;
+import com.pe.cp.egipto.ui.home.tracking.TrackingHistoryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+/** F2: the timeline of a finished dispatch. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class TrackingHistoryTest {
+
+    @Test
+    public void timelineOfAFinishedDispatch() {
+        DispatchActivity screen = TestScreens.openDispatches(logIn("cliente@example.com", "cliente123"));
+        View history = TestScreens.fragment(screen, DispatchHistory2Fragment.class).getView();
+        RecyclerView list = history.findViewById(R.id.rvDispatch);
+        idleUntil(() -> list.findViewById(R.id.cl_arrow) != null);
+        // order 5004 of the first work, finished yesterday with two trips
+        list.findViewById(R.id.cl_arrow).performClick();
+        TrackingHistoryActivity record = next(screen, TrackingHistoryActivity.class);
+
+        RecyclerView trips = record.findViewById(R.id.rvHistoryTracking);
+        idleUntil(() -> trips.getAdapter().getItemCount() == 2);
+        record.findViewById(R.id.clSeeMore).performClick();
+        idleUntil(() -> trips.getChildCount() > 0);
+        assertEquals("Concreto f'c 280 kg/cm2", ((TextView) record.findViewById(R.id.tvMaterial)).getText().toString());
+        // first trip: left the plant, reached the work, left the work
+        View first = trips.getChildAt(0);
+        assertEquals(Arrays.asList("07:30 AM", "07:55 AM", "08:40 AM"), Arrays.asList(
+                ((TextView) first.findViewById(R.id.tv_origin_time)).getText().toString(),
+                ((TextView) first.findViewById(R.id.tv_destiny_time)).getText().toString(),
+                ((TextView) first.findViewById(R.id.tv_retirement_time)).getText().toString()));
+    }
+}
