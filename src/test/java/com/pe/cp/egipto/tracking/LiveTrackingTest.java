@@ -1,0 +1,66 @@
+package com.pe.cp.egipto.tracking;
+
+import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
+import static com.pe.cp.egipto.support.AppTestSupport.logIn;
+import static com.pe.cp.egipto.support.AppTestSupport.next;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.pe.cp.egipto.R;
+import com.pe.cp.egipto.dispatch.TestScreens;
+import com.pe.cp.egipto.ui.home.dispatch.DispatchActivity;
+import com.pe.cp.egipto.ui.home.dispatch.dispatch.DispatchActiveFragment;
+import com.pe.cp.egipto.ui.home.tracking.TrackingActiveAllActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** F3, F4: live tracking of an order on the old screens. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTrackingTest {
+
+    @Test
+    public void allTrucksOfTheOrderFollowFirestore() {
+        DispatchActivity screen = TestScreens.openDispatches(logIn("gerente@example.com", "gerente123"));
+        View active = TestScreens.fragment(screen, DispatchActiveFragment.class).getView();
+        RecyclerView list = active.findViewById(R.id.rv_dispatch_active);
+        idleUntil(() -> list.findViewById(R.id.layout_root) != null);
+        // order 5001, being dispatched
+        list.findViewById(R.id.layout_root).performClick();
+        TrackingActiveAllActivity tracking = next(screen, TrackingActiveAllActivity.class);
+
+        AtomicReference<GoogleMap> map = new AtomicReference<>();
+        ((SupportMapFragment) tracking.getSupportFragmentManager().findFragmentById(R.id.map_all_tracking)).getMapAsync(map::set);
+        // truck ABC-103 of order 5001 is half way to the work, as its Firestore document says
+        idleUntil(() -> map.get() != null && TrackingMapTest.positions(map.get()).contains("-8.1025,-79.0255"));
+
+        moveTruck("-8.10500,-79.02700");
+        idleUntil(() -> TrackingMapTest.positions(map.get()).contains("-8.105,-79.027"));
+        assertFalse(TrackingMapTest.positions(map.get()).contains("-8.1025,-79.0255"));
+    }
+
+    /** Firestore gets a new position for truck ABC-103 of order 5001. */
+    private static void moveTruck(String gps) {
+        Map<String, Object> truck = new HashMap<>();
+        truck.put("transport_code", "0001-5001-3");
+        truck.put("placa", "ABC-103");
+        truck.put("nro_mixer", "13");
+        truck.put("direccion", "135");
+        truck.put("ignicion", "1");
+        truck.put("dispatching_status", true);
+        truck.put("gps", gps);
+        FirebaseFirestore.getInstance().collection("orders_tracking").document("5001")
+                .collection("transport_documents").document("0001-5001-3").set(truck);
+    }
+}
