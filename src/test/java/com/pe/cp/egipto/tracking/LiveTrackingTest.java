@@ -5,6 +5,8 @@ import static com.pe.cp.egipto.support.AppTestSupport.logIn;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,7 @@ import com.pe.cp.egipto.dispatch.TestScreens;
 import com.pe.cp.egipto.ui.home.dispatch.DispatchActivity;
 import com.pe.cp.egipto.ui.home.dispatch.dispatch.DispatchActiveFragment;
 import com.pe.cp.egipto.ui.home.tracking.TrackingActiveAllActivity;
+import com.pe.cp.egipto.ui.home.tracking.TrackingActiveUserActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +46,27 @@ public class LiveTrackingTest {
         AtomicReference<GoogleMap> map = new AtomicReference<>();
         ((SupportMapFragment) tracking.getSupportFragmentManager().findFragmentById(R.id.map_all_tracking)).getMapAsync(map::set);
         // truck ABC-103 of order 5001 is half way to the work, as its Firestore document says
+        idleUntil(() -> map.get() != null && TrackingMapTest.positions(map.get()).contains("-8.1025,-79.0255"));
+
+        moveTruck("-8.10500,-79.02700");
+        idleUntil(() -> TrackingMapTest.positions(map.get()).contains("-8.105,-79.027"));
+        assertFalse(TrackingMapTest.positions(map.get()).contains("-8.1025,-79.0255"));
+    }
+
+    @Test
+    public void trucksFollowFirestoreOnTheUserTrackingScreen() {
+        Activity home = logIn("gerente@example.com", "gerente123");
+        // the per-user screen opens when the user's sonar flag is on
+        home.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).edit().putBoolean("USER_IS_SHOWED_SONAR", true).commit();
+        DispatchActivity screen = TestScreens.openDispatches(home);
+        View active = TestScreens.fragment(screen, DispatchActiveFragment.class).getView();
+        RecyclerView list = active.findViewById(R.id.rv_dispatch_active);
+        idleUntil(() -> list.findViewById(R.id.layout_root) != null);
+        list.findViewById(R.id.layout_root).performClick();
+        TrackingActiveUserActivity tracking = next(screen, TrackingActiveUserActivity.class);
+
+        AtomicReference<GoogleMap> map = new AtomicReference<>();
+        ((SupportMapFragment) tracking.getSupportFragmentManager().findFragmentById(R.id.maps_tracking)).getMapAsync(map::set);
         idleUntil(() -> map.get() != null && TrackingMapTest.positions(map.get()).contains("-8.1025,-79.0255"));
 
         moveTruck("-8.10500,-79.02700");
