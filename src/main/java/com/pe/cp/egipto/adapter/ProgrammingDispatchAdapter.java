@@ -64,6 +64,14 @@ public class ProgrammingDispatchAdapter extends RecyclerView.Adapter<Programming
             ivEdit.setOnClickListener(v -> onEditClick(position, v));
             ivDelete.setOnClickListener(v -> onDeleteClick(position, v));
         }
+
+        public static void onPrimaryClick(DispatchViewHolder target, int position, View view) {
+            target.onEditClick(position, view);
+        }
+
+        public static void onSecondaryClick(DispatchViewHolder target, int position, View view) {
+            target.onDeleteClick(position, view);
+        }
     }
 
     @NonNull

@@ -152,6 +152,14 @@ public class SchedulingListCalendarAdapter extends RecyclerView.Adapter<Scheduli
             // RecyclerView reports NO_POSITION (-1) when the holder has none.
             waitToremovedItem(getAdapterPosition());
         }
+
+        public static void onPrimaryClick(SchedulingListAdapterViewHolder target, View view) {
+            target.invokeRemoveClick(view);
+        }
+
+        public static void onSecondaryClick(SchedulingListAdapterViewHolder target, View view) {
+            target.invokeHideQuestionClick(view);
+        }
     }
 
     private void dispatchItemEdit(ScheduledOrder scheduledOrder, View v){
