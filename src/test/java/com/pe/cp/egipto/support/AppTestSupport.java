@@ -84,13 +84,25 @@ public final class AppTestSupport {
     }
 
     /**
-     * Waits until {@code from} (or anything else in the app) starts an Activity, checks that it is
-     * {@code cls}, and builds it from that Intent up to resumed.
+     * Waits until {@code from} (or anything else in the app) starts one of the app's Activities,
+     * checks that it is {@code cls}, and builds it from that Intent up to resumed.
      */
     public static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = nextStarted(from);
+        Intent intent = nextScreen(from);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /**
+     * The next Intent that names one of the app's Activities, waiting for it up to 10 s; Intents
+     * for outside the app (a permission request, a web page) are passed over.
+     */
+    public static Intent nextScreen(Activity from) {
+        Intent intent = nextStarted(from);
+        while (intent.getComponent() == null) {
+            intent = nextStarted(from);
+        }
+        return intent;
     }
 
     /** The next Intent passed to startActivity, waiting for it up to 10 s. */
@@ -111,7 +123,7 @@ public final class AppTestSupport {
         type(auth, R.id.tf_email, email);
         type(auth, R.id.tf_password, password);
         click(auth.findViewById(R.id.btn_log_in));
-        return build(nextStarted(auth));
+        return build(nextScreen(auth));
     }
 
     /**

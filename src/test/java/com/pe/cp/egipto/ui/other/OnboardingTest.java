@@ -3,7 +3,7 @@ package com.pe.cp.egipto.ui.other;
 import static com.pe.cp.egipto.support.AppTestSupport.click;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
-import static com.pe.cp.egipto.support.AppTestSupport.nextStarted;
+import static com.pe.cp.egipto.support.AppTestSupport.nextScreen;
 import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static com.pe.cp.egipto.support.AppTestSupport.type;
 import static org.junit.Assert.assertEquals;
@@ -58,7 +58,7 @@ public class OnboardingTest {
         assertEquals(tour.getString(R.string.onb_confirm_end_btn2), finish.getText().toString());
         click(finish);
 
-        Intent home = nextStarted(tour);
+        Intent home = nextScreen(tour);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(new PreferenceUtils(tour).readIsFromOnboardingPreference());
         // the server keeps the tour as seen: a later log in opens Home directly
@@ -67,6 +67,6 @@ public class OnboardingTest {
         type(auth, R.id.tf_email, "cliente@example.com");
         type(auth, R.id.tf_password, "cliente123");
         click(auth.findViewById(R.id.btn_log_in));
-        assertEquals(HomeActivity.class.getName(), nextStarted(auth).getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), nextScreen(auth).getComponent().getClassName());
     }
 }

@@ -2,7 +2,7 @@ package com.pe.cp.egipto.ui.splash;
 
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
-import static com.pe.cp.egipto.support.AppTestSupport.nextStarted;
+import static com.pe.cp.egipto.support.AppTestSupport.nextScreen;
 import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +42,7 @@ public class SplashActivityTest {
         next(launch(null), AuthActivity.class);
 
         logIn("cliente@example.com", "cliente123");
-        Intent home = nextStarted(launch(null));
+        Intent home = nextScreen(launch(null));
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
     }
 
@@ -51,7 +51,7 @@ public class SplashActivityTest {
         logIn("cliente@example.com", "cliente123");
         Intent tapped = new Intent().putExtra("type", "G2").putExtra("title", "Pedido en camino");
 
-        Intent opened = nextStarted(launch(tapped));
+        Intent opened = nextScreen(launch(tapped));
 
         assertEquals(DispatchActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, opened.getIntExtra("ORDER_POSITION", -1));
