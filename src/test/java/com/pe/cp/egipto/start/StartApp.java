@@ -40,6 +40,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // Retrofit takes its Android platform and answers on the main thread, as on a device
+        System.setProperty("java.vm.name", "Dalvik");
         StandInBackend.start().setMaintenance(Boolean.getBoolean("start.maintenance"));
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
