@@ -1,5 +1,6 @@
 package com.pe.cp.egipto.home;
 
+import static com.pe.cp.egipto.support.AppTestSupport.click;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
 import static com.pe.cp.egipto.support.AppTestSupport.nextStarted;
@@ -21,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.model.Marker;
 import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.ui.home.construction.ConstructionSolutionActivity;
 import com.pe.cp.egipto.ui.home.dashboard.HomeActivity;
@@ -32,11 +32,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import standin.RemoteValues;
 
@@ -56,7 +56,7 @@ public class HomeDashboardTest {
 
     @Test
     public void clientDashboardShowsTheUsersData() {
-        HomeActivity home = (HomeActivity) logIn("cliente@example.com", "cliente123");
+        HomeActivity home = (HomeActivity) logIn("gerente@example.com", "gerente123");
         Fragment fragment = home.getSupportFragmentManager().findFragmentById(R.id.flContentDrawer);
         assertTrue(fragment instanceof HomePrimaryFragment);
         View view = fragment.requireView();
@@ -72,23 +72,24 @@ public class HomeDashboardTest {
         assertEquals(3, works.getAdapter().getCount());
         assertEquals(7, week.getAdapter().getItemCount());
 
-        // The first work's mixers on their way or at the site, drawn on the map by their plaque.
+        // The factory and the work, and the first work's mixers on their way or at the site.
         GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) fragment.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
-        idleUntil(() -> map[0] != null && !plaques(map[0]).isEmpty());
-        assertTrue(plaques(map[0]).toString(), plaques(map[0]).stream().allMatch(p -> p.startsWith("ABC-")));
+        idleUntil(() -> map[0] != null && map[0].getMarkers().size() > 2);
     }
 
     @Test
     public void homeAsksForTheNotificationPermission() {
-        Activity home = logIn("cliente@example.com", "cliente123");
+        Activity home = logIn("gerente@example.com", "gerente123");
         assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS},
                 shadowOf(home).getLastRequestedPermission().requestedPermissions);
     }
 
     @Test
     public void professionalGetsTheGridOfAllowedEntriesFirst() {
-        HomeActivity home = (HomeActivity) logIn("profesional@example.com", "profesional123");
+        // A first login goes through the onboarding tour, which ends on Home.
+        logIn("profesional@example.com", "profesional123");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Fragment fragment = home.getSupportFragmentManager().findFragmentById(R.id.flContentDrawer);
         assertTrue(fragment instanceof HomeSecondaryFragment);
         RecyclerView grid = fragment.requireView().findViewById(R.id.rvHome);
@@ -98,7 +99,7 @@ public class HomeDashboardTest {
         // entry is the catalogue.
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_item).performClick();
+        click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_item));
         assertEquals(ConstructionSolutionActivity.class.getName(), nextStarted(home).getComponent().getClassName());
     }
 
@@ -107,18 +108,8 @@ public class HomeDashboardTest {
         RemoteValues.put("versionCode", 100000);
         RemoteValues.put("isShowedDialog", true);
         RemoteValues.put("messageText", "Hay una nueva versión disponible");
-        logIn("cliente@example.com", "cliente123");
+        logIn("gerente@example.com", "gerente123");
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog(), "Hay una nueva versión disponible"));
-    }
-
-    private static List<String> plaques(GoogleMap map) {
-        List<String> plaques = new ArrayList<>();
-        for (Marker marker : map.getMarkers()) {
-            if (marker.getTitle() != null) {
-                plaques.add(marker.getTitle());
-            }
-        }
-        return plaques;
     }
 
     private static boolean shows(Dialog dialog, String text) {

@@ -1,5 +1,6 @@
 package com.pe.cp.egipto.home;
 
+import static com.pe.cp.egipto.support.AppTestSupport.click;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
 import static com.pe.cp.egipto.support.AppTestSupport.nextStarted;
@@ -62,8 +63,8 @@ public class NavigationShellTest {
 
     @Test
     public void drawerAndBottomBarOpenTheirScreens() {
-        BaseNavigation home = (BaseNavigation) logIn("cliente@example.com", "cliente123");
-        home.clEvents.performClick();
+        BaseNavigation home = (BaseNavigation) logIn("gerente@example.com", "gerente123");
+        click(home.clEvents);
         assertEquals(EventsActivity.class.getName(), nextStarted(home).getComponent().getClassName());
 
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -74,8 +75,8 @@ public class NavigationShellTest {
 
     @Test
     public void floatingButtonStartsTheNewProgrammingFlow() {
-        BaseNavigation home = (BaseNavigation) logIn("cliente@example.com", "cliente123");
-        home.fabAddNewScheduling.performClick();
+        BaseNavigation home = (BaseNavigation) logIn("subusuario@example.com", "subusuario123");
+        click(home.fabAddNewScheduling);
         assertEquals(ProgrammingCreateActivity.class.getName(), nextStarted(home).getComponent().getClassName());
     }
 
@@ -83,11 +84,11 @@ public class NavigationShellTest {
     @Test
     public void floatingButtonResumesTheSavedDraft() {
         BaseNavigation home = (BaseNavigation) logIn("gerente@example.com", "gerente123");
-        home.fabAddNewScheduling.performClick();
+        click(home.fabAddNewScheduling);
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_go_back) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.btn_go_back).performClick();
+        click(dialog.findViewById(R.id.btn_go_back));
         Intent intent = nextStarted(home);
         assertEquals(SchedulingCreateActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("3", intent.getStringExtra("BUNDLE_GO_TO_SCHEDULING_FROM_DASHBOARD"));

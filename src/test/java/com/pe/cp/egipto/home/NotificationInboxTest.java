@@ -1,5 +1,6 @@
 package com.pe.cp.egipto.home;
 
+import static com.pe.cp.egipto.support.AppTestSupport.click;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
@@ -13,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.adapter.NotificationAdapter;
-import com.pe.cp.egipto.base.BaseNavigation;
+import com.pe.cp.egipto.ui.home.dashboard.HomeActivity;
 import com.pe.cp.egipto.domain.model.Notification;
 import com.pe.cp.egipto.ui.home.tracking.Tracking2Activity;
 import com.pe.cp.egipto.ui.other.NotificationActivity;
@@ -33,8 +34,10 @@ public class NotificationInboxTest {
     @Test
     public void inboxListsTheUsersNotificationsAndMarksTheTappedOneViewed() {
         startBackend();
-        BaseNavigation home = (BaseNavigation) logIn("cliente@example.com", "cliente123");
-        home.findViewById(R.id.iv_notify).performClick();
+        // A first login goes through the onboarding tour, which ends on Home.
+        logIn("cliente@example.com", "cliente123");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home.findViewById(R.id.iv_notify));
         NotificationActivity inbox = next(home, NotificationActivity.class);
         RecyclerView list = inbox.findViewById(R.id.rvNotifications);
         idleUntil(() -> list.getAdapter().getItemCount() > 0);
@@ -47,7 +50,7 @@ public class NotificationInboxTest {
 
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clItemNotification).performClick();
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clItemNotification));
         assertEquals(Tracking2Activity.class.getName(), nextStarted(inbox).getComponent().getClassName());
         idleUntil(() -> !ShadowLog.getLogsForTag("NOTIFICATION").isEmpty());
 

@@ -10,8 +10,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.pe.cp.egipto.EventNotifierHandlerReceiver;
 import com.pe.cp.egipto.FirebaseMessagingServiceManager;
 import com.pe.cp.egipto.ui.home.tracking.Tracking2Activity;
@@ -22,18 +20,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Push messages (A2), push tokens (A3) and event reminders (A4). */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
     private final NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
     @Test
     public void foregroundPushOpensTheScreenItsDataNames() {
         startBackend();
-        logIn("cliente@example.com", "cliente123");
+        logIn("gerente@example.com", "gerente123");
         Intent push = new Intent("com.google.firebase.MESSAGING_EVENT")
                 .putExtra("gcm.notification.title", "Tu pedido salió de planta")
                 .putExtra("type", "D1")

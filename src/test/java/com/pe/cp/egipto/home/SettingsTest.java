@@ -1,5 +1,6 @@
 package com.pe.cp.egipto.home;
 
+import static com.pe.cp.egipto.support.AppTestSupport.click;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
@@ -24,20 +25,20 @@ public class SettingsTest {
     @Test
     public void preferencesLoadChangeAndSave() {
         startBackend();
-        BaseNavigation home = (BaseNavigation) logIn("cliente@example.com", "cliente123");
-        home.clSetting.performClick();
+        BaseNavigation home = (BaseNavigation) logIn("gerente@example.com", "gerente123");
+        click(home.clSetting);
         SettingActivity settings = next(home, SettingActivity.class);
         RadioButton all = settings.findViewById(R.id.rb1AllActions);
         RadioButton mixer = settings.findViewById(R.id.rb3StatusMixer);
-        idleUntil(all::isChecked);
+        idleUntil(mixer::isChecked);
 
-        mixer.performClick();
-        settings.findViewById(R.id.btnSaveConfig).performClick();
+        all.performClick();
+        click(settings.findViewById(R.id.btnSaveConfig));
         idleUntil(() -> !settings.findViewById(R.id.btnSaveConfig).isClickable());
 
         SettingActivity reopened = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        RadioButton mixerAgain = reopened.findViewById(R.id.rb3StatusMixer);
-        idleUntil(mixerAgain::isChecked);
-        assertFalse(((RadioButton) reopened.findViewById(R.id.rb1AllActions)).isChecked());
+        RadioButton allAgain = reopened.findViewById(R.id.rb1AllActions);
+        idleUntil(allAgain::isChecked);
+        assertFalse(((RadioButton) reopened.findViewById(R.id.rb3StatusMixer)).isChecked());
     }
 }
