@@ -61,16 +61,20 @@ public class HomeDashboardTest {
         assertTrue(fragment instanceof HomePrimaryFragment);
         View view = fragment.requireView();
 
-        RecyclerView banners = view.findViewById(R.id.rvBanner);
-        Spinner works = view.findViewById(R.id.spinnerWork);
-        RecyclerView dispatches = view.findViewById(R.id.rvDispatch);
-        RecyclerView week = view.findViewById(R.id.rvWeek);
-        TextView packageType = view.findViewById(R.id.tvPackageType);
+        RecyclerView banners = view.findViewById(R.id.rv_banner);
+        Spinner works = view.findViewById(R.id.spinner_work);
+        RecyclerView dispatches = view.findViewById(R.id.rv_dispatch);
+        RecyclerView week = view.findViewById(R.id.rv_week);
+        TextView packageType = view.findViewById(R.id.tv_package_type);
         idleUntil(() -> banners.getAdapter().getItemCount() == 2
                 && works.getAdapter() != null && dispatches.getAdapter().getItemCount() > 0
                 && "Paquete Premium".contentEquals(packageType.getText()));
         assertEquals(3, works.getAdapter().getCount());
         assertEquals(7, week.getAdapter().getItemCount());
+
+        // The map follows the package only when the package arrived before the dispatches, which
+        // the two concurrent requests do not promise; the work is chosen again once it is known.
+        works.getOnItemSelectedListener().onItemSelected(works, null, 0, 0);
 
         // The factory and the work, and the first work's mixers on their way or at the site.
         GoogleMap[] map = new GoogleMap[1];
@@ -109,7 +113,7 @@ public class HomeDashboardTest {
         RemoteValues.put("isShowedDialog", true);
         RemoteValues.put("messageText", "Hay una nueva versión disponible");
         logIn("gerente@example.com", "gerente123");
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog(), "Hay una nueva versión disponible"));
+        idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && shows(d, "Hay una nueva versión disponible")));
     }
 
     private static boolean shows(Dialog dialog, String text) {

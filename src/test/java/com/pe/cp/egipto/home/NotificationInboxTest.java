@@ -37,7 +37,7 @@ public class NotificationInboxTest {
         // A first login goes through the onboarding tour, which ends on Home.
         logIn("cliente@example.com", "cliente123");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        click(home.findViewById(R.id.iv_notify));
+        click(home.findViewById(R.id.cl_notifications));
         NotificationActivity inbox = next(home, NotificationActivity.class);
         RecyclerView list = inbox.findViewById(R.id.rvNotifications);
         idleUntil(() -> list.getAdapter().getItemCount() > 0);
