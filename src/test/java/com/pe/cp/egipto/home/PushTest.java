@@ -5,13 +5,16 @@ import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
-import com.pe.cp.egipto.EventNotifierHandlerReceiver;
 import com.pe.cp.egipto.FirebaseMessagingServiceManager;
+import com.pe.cp.egipto.ui.home.event.EventDetailActivity;
 import com.pe.cp.egipto.ui.home.tracking.Tracking2Activity;
 import com.pe.cp.egipto.ui.splash.SplashActivity;
 import com.pe.cp.egipto.util.PreferenceUtils;
@@ -56,11 +59,13 @@ public class PushTest {
         assertEquals("fcm-token-2", new PreferenceUtils(context).readTokenDeviceEgiptoPreference());
     }
 
-    /** The broadcast the event-reminder alarm sends (EventDetailActivity.scheduleNotifier). */
+    /** The alarm an event subscription schedules (EventDetailActivity.scheduleNotifier), once due. */
     @Test
-    public void reminderAlarmShowsItsNotification() {
-        context.sendBroadcast(new Intent("me.pepyakin.defferednotify.action.NOTIFY"));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+    public void reminderAlarmShowsItsNotification() throws PendingIntent.CanceledException {
+        Robolectric.buildActivity(EventDetailActivity.class).get().scheduleNotifier(0);
+        AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        shadowOf(alarms).getNextScheduledAlarm().operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
 
         Notification reminder = shadowOf(manager).getNotification("interstitial_tag", 1);
         assertEquals("Recordatorio de evento", shadowOf(reminder).getContentTitle().toString());
