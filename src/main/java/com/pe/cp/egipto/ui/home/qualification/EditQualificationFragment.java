@@ -102,13 +102,13 @@ public class EditQualificationFragment extends BaseFragment
     private PreferenceUtils preferenceUtils;
     private boolean isFromNotification = false;
 
-    /**
-     * These keys must match the ones read in initData and restoreState.
-     */
     // Closing the error dialog needs no further action.
     public static void onErrorConfirmed() {
     }
 
+    /**
+     * These keys must match the ones read in initData and restoreState.
+     */
     public static Fragment newInstance(Dispatch dispatch, boolean isFromNotification) {
         Bundle args = new Bundle();
         args.putSerializable("BUNDLE_OBJ_DISPATCH", dispatch);

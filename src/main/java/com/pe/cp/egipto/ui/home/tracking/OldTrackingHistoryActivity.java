@@ -231,11 +231,6 @@ public class OldTrackingHistoryActivity extends BaseActivity implements Tracking
         });
     }
 
-    /**
-     * A completed survey opens the read-only detail with no result expected. Otherwise the edit
-     * screen opens with request code 103, which onActivityResult handles. getSurvey() must be
-     * non-null; the stars are only visible when a survey with a qualification exists.
-     */
     public static boolean handleTouch(OldTrackingHistoryActivity activity, View view, MotionEvent event) {
         activity.showQualification(activity.dispatch);
         return false;
@@ -249,6 +244,11 @@ public class OldTrackingHistoryActivity extends BaseActivity implements Tracking
         activity.finish();
     }
 
+    /**
+     * A completed survey opens the read-only detail with no result expected. Otherwise the edit
+     * screen opens with request code 103, which onActivityResult handles. getSurvey() must be
+     * non-null; the stars are only visible when a survey with a qualification exists.
+     */
     private void showQualification(Dispatch dispatch) {
         if(isOpened){
             isOpened = false;

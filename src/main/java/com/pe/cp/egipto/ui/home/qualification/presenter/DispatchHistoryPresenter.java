@@ -114,10 +114,6 @@ public class DispatchHistoryPresenter {
         }
     }
 
-    /**
-     * Each call adds another subscription to the shared dispatch bus. Call removeDisposable to
-     * stop them.
-     */
     public static void onSingleDispatchRefreshed(DispatchHistoryPresenter presenter, Dispatch dispatch) {
         ((DispatchView.ShareDispatch) presenter.view).onRefreshShareDispatch(dispatch);
     }
@@ -126,6 +122,10 @@ public class DispatchHistoryPresenter {
         Log.e("DispatchHistoryPresenter", throwable.getMessage(), throwable);
     }
 
+    /**
+     * Each call adds another subscription to the shared dispatch bus. Call removeDisposable to
+     * stop them.
+     */
     public void refreshSingleDispatch() {
         compositeDisposable.add(this.observable
                 .subscribeOn(Schedulers.single())

@@ -69,13 +69,13 @@ public class OldTrackingHistoryPresenter {
                     throwable -> com.google.android.gms.cloudmessaging.a_2.x(throwable, "TrackingHistoryPresenter", throwable)));
     }
 
-    /**
-     * Requires the view to implement DispatchView.ShareDispatch.
-     */
     public static void onTrackingHistoryError(Throwable throwable) {
         com.google.android.gms.cloudmessaging.a_2.x(throwable, "TrackingHistoryPresenter", throwable);
     }
 
+    /**
+     * Requires the view to implement DispatchView.ShareDispatch.
+     */
     public void refreshShareDispatch(Dispatch dispatch) throws Throwable {
         ((DispatchView.ShareDispatch)view).onRefreshShareDispatch(dispatch);
     }
