@@ -173,7 +173,7 @@ final class Programming {
         String created = s(p, "created_at", st.today.minusDays(1).atTime(10, 0).format(Store.DATE_TIME));
         String updated = s(p, "updated_at", created);
         JsonObject changes = p.has("changesData") ? both(p.getAsJsonObject("changesData").deepCopy()) : null;
-        return o("id", i(p, "id", 0), "date", d.format(Store.ISO), "time", s(p, "time"), "show_hour", true,
+        return o("id", i(p, "id", 0), "date", Api.ddMMyyyy(d), "time", s(p, "time"), "show_hour", true,
                 "date_time", d.format(Store.ISO) + " " + s(p, "time") + ":00", "tentative_time", s(p, "tentative_time", s(p, "time")),
                 "created_at", created, "updated_at", updated, "created_at_time", created.substring(11, 16), "updated_at_time", updated.substring(11, 16),
                 "contact_id", contact == null ? i(p, "contact_id", 0) : i(contact, "id", 0),
@@ -212,7 +212,7 @@ final class Programming {
             JsonObject w = st.work(s(p, "work_code"));
             JsonObject row = scheduled(p);
             workGroup(byWork, w).getAsJsonArray("orders").add(row);
-            workGroup(byDate.computeIfAbsent(date(p).format(Store.ISO), k -> new LinkedHashMap<>()), w).getAsJsonArray("orders").add(row);
+            workGroup(byDate.computeIfAbsent(Api.ddMMyyyy(date(p)), k -> new LinkedHashMap<>()), w).getAsJsonArray("orders").add(row);
         }
         JsonArray list = new JsonArray(), calendar = new JsonArray();
         byWork.values().forEach(list::add);
