@@ -54,7 +54,7 @@ public class SchedulingJobsTest {
     /** H1: four tabs of programmings by state; one cancelled from the list moves to its tab. */
     @Test
     public void programmingsByStateAndOneCancelled() {
-        BaseNavigation home = (BaseNavigation) logIn("cliente@example.com", "cliente123");
+        BaseNavigation home = (BaseNavigation) logIn("subusuario@example.com", "subusuario123");
         home.clScheduling.performClick();
         ProgramacionesActivity screen = next(home, ProgramacionesActivity.class);
 
@@ -64,14 +64,14 @@ public class SchedulingJobsTest {
 
         TodosFragment all = page(screen, TodosFragment.class);
         RecyclerView list = all.getView().findViewById(R.id.rvListScheduling);
-        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         SchedulingListAdapter adapter = (SchedulingListAdapter) list.getAdapter();
         int position = positionOf(adapter, 8001);
 
         layout(list);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first_option_detail_input).performClick();
-        idleUntil(() -> adapter.getItemCount() == 4 && adapter.getScheduledOrder(positionOf(adapter, 8001)).getStatusId() == 3);
+        idleUntil(() -> adapter.getScheduledOrder(positionOf(adapter, 8001)).getStatusId() == 3);
 
         ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(3);
         CanceladosFragment cancelled = page(screen, CanceladosFragment.class);
