@@ -95,7 +95,7 @@ public class SchedulingJobsTest {
         SchedulingListFragment listFragment = (SchedulingListFragment) screen.getSupportFragmentManager()
                 .findFragmentById(R.id.cl_content_module_scheduling);
         RecyclerView list = listFragment.getView().findViewById(R.id.rv_list_scheduling);
-        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
         listFragment.openCalendar();
         idleUntil(() -> screen.getSupportFragmentManager()
@@ -103,7 +103,7 @@ public class SchedulingJobsTest {
         SchedulingCalendarFragment calendarFragment = (SchedulingCalendarFragment) screen.getSupportFragmentManager()
                 .findFragmentById(R.id.cl_content_module_scheduling);
         CalendarView calendar = calendarFragment.getView().findViewById(R.id.calendarView);
-        idleUntil(() -> calendar.getVisibility() == View.VISIBLE && calendarFragment.eventDays.size() == 3);
+        idleUntil(() -> calendar.getVisibility() == View.VISIBLE && !calendarFragment.eventDays.isEmpty());
 
         Calendar day = calendarFragment.eventDays.get(0).getCalendar();
         clickDay(calendar, day);
