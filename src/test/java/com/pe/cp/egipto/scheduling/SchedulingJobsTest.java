@@ -5,6 +5,7 @@ import static com.pe.cp.egipto.support.AppTestSupport.logIn;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
 import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -22,9 +23,11 @@ import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.adapter.SchedulingListAdapter;
 import com.pe.cp.egipto.base.BaseNavigation;
 import com.pe.cp.egipto.component.customcalendar.materialcalendar.CalendarView;
+import com.pe.cp.egipto.ui.home.scheduling.ProgrammingCreateActivity;
 import com.pe.cp.egipto.ui.home.scheduling.SchedulingActivity;
 import com.pe.cp.egipto.ui.home.scheduling.TutorialActivity;
 import com.pe.cp.egipto.ui.home.scheduling.dialog.WorkSchedulingDialogFragmentDialog;
+import com.pe.cp.egipto.ui.home.scheduling.fragment.ProgrammingStepTwoFragment;
 import com.pe.cp.egipto.ui.home.scheduling.fragment.SchedulingCalendarFragment;
 import com.pe.cp.egipto.ui.home.scheduling.fragment.SchedulingListFragment;
 import com.pe.cp.egipto.ui.home.scheduling.fragment.programacionesnueva.ProgramacionesActivity;
@@ -109,6 +112,32 @@ public class SchedulingJobsTest {
         clickDay(calendar, day);
         idleUntil(() -> calendarFragment.getParentFragmentManager()
                 .findFragmentByTag("DIALOG_FILTER_BY_WORK_CALENDAR") instanceof WorkSchedulingDialogFragmentDialog);
+    }
+
+
+    /**
+     * H5, first steps: the works load from the programming host, next is refused until a work is
+     * picked, and step two keeps its next refused while its required fields are empty.
+     */
+    @Test
+    public void newProgrammingStepsRefuseMissingFields() {
+        BaseNavigation home = (BaseNavigation) logIn("subusuario@example.com", "subusuario123");
+        home.fabAddNewScheduling.performClick();
+        ProgrammingCreateActivity create = next(home, ProgrammingCreateActivity.class);
+
+        RecyclerView works = create.findViewById(R.id.rvListWork);
+        View next = create.findViewById(R.id.btnProgrammingNext);
+        idleUntil(() -> works.getAdapter() != null && works.getAdapter().getItemCount() > 0);
+        assertFalse(next.isEnabled());
+
+        layout(works);
+        works.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rb_work).performClick();
+        assertTrue(next.isEnabled());
+        next.performClick();
+        idleUntil(() -> create.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof ProgrammingStepTwoFragment);
+        ProgrammingStepTwoFragment two = (ProgrammingStepTwoFragment) create.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        idleUntil(() -> two.getView() != null);
+        assertFalse(two.getView().findViewById(R.id.btn_programming_next2).isEnabled());
     }
 
     private static <T extends Fragment> T page(FragmentActivity activity, Class<T> cls) {
