@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.util.DisplayMetrics;
@@ -484,7 +483,7 @@ public abstract class BaseNavigation extends BaseActivity
     /**
      * The tokens are captured before exitSessionPreference runs. Keep that order.
      */
-    private void performLogOut() {
+    public void performLogOut() {
         String tokenService = preferenceUtils.readTokenServicePreference();
         String tokenDevice = preferenceUtils.readTokenDeviceEgiptoPreference();
         String tokenProfessional = preferenceUtils.readTokenProfesionalPreference();
@@ -643,6 +642,9 @@ public abstract class BaseNavigation extends BaseActivity
     /**
      * The dialog is shown only while isViewExists() is true.
      */
+    public static void onErrorDismissed() {
+    }
+
     private void showMessageError(String message) {
         if (isViewExists()) {
             DialogUtil.showDialogError(this, null, message, () -> {
@@ -1070,10 +1072,10 @@ public abstract class BaseNavigation extends BaseActivity
     }
 
     @Override
-    public void onSaveInstanceState(@NonNull Bundle outState, @NonNull PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
-        outState.putInt("RESTORE_POSITION_ITEM_ID", itemId);
-        outState.putInt("RESTORE_POSITION_ITEM_ID_DRAWER", itemMenuDrawerId);
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("RESTORE_POSITION_MENU", itemId);
+        outState.putInt("RESTORE_POSITION_MENU_DRAWER", itemMenuDrawerId);
     }
 
     @Override

@@ -201,6 +201,10 @@ public abstract class BaseSchedulingCalendarFragment extends BaseFragment implem
         }
     }
 
+    // No action when the error dialog is closed
+    public static void onErrorDismissed() {
+    }
+
     /**
      * If the view is gone, the message is dropped.
      */
@@ -217,4 +221,7 @@ public abstract class BaseSchedulingCalendarFragment extends BaseFragment implem
     // Step - 1
     public abstract void goToSchedulingAddStep(ScheduledDate scheduledDate);
 
+    public static void onErrorDismissed() {
+        // Nothing to do when the error dialog is closed.
+    }
 }

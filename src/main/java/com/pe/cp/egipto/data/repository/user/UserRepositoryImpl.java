@@ -96,7 +96,7 @@ public class UserRepositoryImpl implements UserRepository {
         if (ubigeoEntities != null) {
             successCallback.onSuccess(mapperUbigeoEntity.mapArrayListTracking(ubigeoEntities));
         } else {
-            errorCallback.onError("Ocurrió un error.");
+            errorCallback.onError(new Exception("Ocurrió un error."));
         }
     }
 
@@ -116,7 +116,7 @@ public class UserRepositoryImpl implements UserRepository {
         if (builderCorporateEntity != null) {
             successCallback.onSuccess(mapperBuilerCorporateEntity.map(builderCorporateEntity));
         } else {
-            errorCallback.onError("Ocurrió un error.");
+            errorCallback.onError(new Exception("Ocurrió un error."));
         }
     }
 
@@ -150,7 +150,7 @@ public class UserRepositoryImpl implements UserRepository {
             successCallback.onSuccess(new DataUser
                     (tc, message, isAccess));
         } else {
-            errorCallback.onError("Ocurrió un error.");
+            errorCallback.onError(new Exception("Ocurrió un error."));
         }
     }
 
@@ -233,6 +233,11 @@ public class UserRepositoryImpl implements UserRepository {
         }, errorCallback);
     }
 
+    // Entry point used by the response callback handler
+    public static void handleBaseResponse(UserRepositoryImpl repository, CallbackService.SuccessCallback successCallback, BaseResponse messageResponse) {
+        repository.handleLogOut(successCallback, messageResponse);
+    }
+
     private void handleLogOut(CallbackService.SuccessCallback successCallback, BaseResponse messageResponse) {
         // The Firebase session is ended only after the server confirms logout; on a server error
         // the user stays signed in to Firebase.
@@ -283,7 +288,7 @@ public class UserRepositoryImpl implements UserRepository {
                                     e.printStackTrace();
                                 }
                             }else{
-                                errorCallback.onError("Ocurrió un problema al iniciar sesión.");
+                                errorCallback.onError(new Exception("Ocurrió un problema al iniciar sesión."));
                             }
                         }
                     }).addOnFailureListener(new OnFailureListener() {
@@ -316,7 +321,7 @@ public class UserRepositoryImpl implements UserRepository {
                             // passed on.
                             successCallback.onSuccess("OK");
                         }else {
-                            errorCallback.onError("No se ha podido iniciar sesión.");
+                            errorCallback.onError(new Exception("No se ha podido iniciar sesión."));
                         }
                     }
                 }).addOnFailureListener(new OnFailureListener() {

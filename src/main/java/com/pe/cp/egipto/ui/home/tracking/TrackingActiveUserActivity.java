@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AccelerateInterpolator;
@@ -1115,6 +1116,11 @@ public class TrackingActiveUserActivity extends BaseActivity
         }
     }
 
+    public static boolean handleTouch(TrackingActiveUserActivity activity, View view, MotionEvent event) {
+        activity.showQualification(activity.dispatch);
+        return false;
+    }
+
     private void showQualification(Dispatch dispatch) {
         if (isOpened) {
             isOpened = false;
@@ -1210,7 +1216,7 @@ public class TrackingActiveUserActivity extends BaseActivity
         }
     }
 
-    private void controlDismissDialog() {
+    public void controlDismissDialog() {
         if (mProgressDialog != null && mProgressDialog.isShowing()) {
             mProgressDialog.dismiss();
             // Cleared so that the next showLoading builds a new dialog.

@@ -43,12 +43,12 @@ public class OldTrackingHistoryPresenter {
      * The view must also implement TrackingView.GetTrackingHistory, otherwise this cast throws
      * ClassCastException.
      */
-    private void showTrackingDetail(OrderTracking orderTracking) {
+    void showTrackingDetail(OrderTracking orderTracking) {
         ((TrackingView.GetTrackingHistory)view).trackingDetailSuccess(orderTracking);
         view.dismissLoading();
     }
 
-    private void showTrackingDetailError(Exception e) {
+    void showTrackingDetailError(Exception e) {
         view.dismissLoading();
         // The token check runs only when the exception has a cause with a message; a match
         // force-closes the session instead of showing the error.
@@ -72,7 +72,11 @@ public class OldTrackingHistoryPresenter {
     /**
      * Requires the view to implement DispatchView.ShareDispatch.
      */
-    private void refreshShareDispatch(Dispatch dispatch) throws Throwable {
+    public static void onTrackingHistoryError(Throwable throwable) {
+        com.google.android.gms.cloudmessaging.a_2.x(throwable, "TrackingHistoryPresenter", throwable);
+    }
+
+    public void refreshShareDispatch(Dispatch dispatch) throws Throwable {
         ((DispatchView.ShareDispatch)view).onRefreshShareDispatch(dispatch);
     }
 

@@ -1,0 +1,145 @@
+package com.pe.cp.egipto.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.pe.cp.egipto.R;
+import com.pe.cp.egipto.ui.signin.AuthActivity;
+import com.pe.cp.egipto.ui.splash.SplashActivity;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.backend.StandInBackend;
+
+/**
+ * Shared test support: the stand-in backend, idling the main looper while the app's background
+ * calls run, and following the app from one screen to the next.
+ */
+public final class AppTestSupport {
+
+    private static final long TIMEOUT_MS = 10_000;
+
+    private AppTestSupport() {
+    }
+
+    /**
+     * Starts the stand-in backend (or resets it to its seed data) and points app.server at it.
+     * Also makes Retrofit deliver answers on the main thread, as it does on a device.
+     */
+    public static void startBackend() {
+        // Retrofit then takes its Android platform and hands responses to the main thread, as on a
+        // device (on a plain JVM it calls back on OkHttp's threads).
+        System.setProperty("java.vm.name", "Dalvik");
+        StandInBackend.start();
+        StandInBackend.reset();
+        deliverOnMainThread();
+    }
+
+    /**
+     * Retrofit chooses its Android platform (callbacks posted to the main looper) only when
+     * java.vm.name is "Dalvik"; under the JVM it would call the app back on OkHttp's threads. The
+     * name is set only while Retrofit's platform class initialises (once per Robolectric sandbox).
+     */
+    private static void deliverOnMainThread() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /**
+     * Runs the main looper, with its clock moving as fast as the real one, until the condition
+     * holds; fails after 10 s. Network calls and Rx work run on their own threads meanwhile.
+     */
+    public static void idleUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + TIMEOUT_MS;
+        long last = System.currentTimeMillis();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("condition not met within " + TIMEOUT_MS + " ms");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
+        }
+    }
+
+    /**
+     * Waits until {@code from} (or anything else in the app) starts an Activity, checks that it is
+     * {@code cls}, and builds it from that Intent up to resumed.
+     */
+    public static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = nextStarted(from);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The next Intent passed to startActivity, waiting for it up to 10 s. */
+    public static Intent nextStarted(Activity from) {
+        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        return intent;
+    }
+
+    /**
+     * Launches the app (SplashActivity), logs in through the login form and returns the screen the
+     * app opens afterwards (OnboardingActivity or HomeActivity), built and resumed.
+     */
+    public static Activity logIn(String email, String password) {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AuthActivity auth = next(splash, AuthActivity.class);
+        type(auth, R.id.tf_email, email);
+        type(auth, R.id.tf_password, password);
+        click(auth.findViewById(R.id.btn_log_in));
+        return build(nextStarted(auth));
+    }
+
+    /**
+     * Clicks a view and runs what the click posted. ButterKnife's click listeners ignore clicks
+     * until a runnable they post has run; a click left without it blocks every later click in
+     * the test JVM.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types into the EditText of a TextInputLayout. */
+    public static void type(Activity activity, int textInputLayoutId, String text) {
+        EditText editText = ((TextInputLayout) activity.findViewById(textInputLayoutId)).getEditText();
+        editText.setText(text);
+    }
+
+    /** Builds, up to resumed, the Activity an Intent names. */
+    public static Activity build(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
