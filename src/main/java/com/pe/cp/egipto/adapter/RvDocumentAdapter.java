@@ -236,6 +236,7 @@ public class RvDocumentAdapter extends RecyclerView.Adapter<RvDocumentAdapter.Tr
         travelAdapterViewHolder.ivFirstCircle.setVisibility(View.VISIBLE);
         travelAdapterViewHolder.ivSecondCircle.setVisibility(View.VISIBLE);
         travelAdapterViewHolder.tvNoCertificate.setVisibility(View.GONE);
+        travelAdapterViewHolder.tvDownloadAll.setVisibility(View.VISIBLE);
         travelAdapterViewHolder.vSpace.setVisibility(View.GONE);
         travelAdapterViewHolder.spTravel.setVisibility(View.VISIBLE);
         travelAdapterViewHolder.tvDownloadByTravel.setVisibility(View.VISIBLE);
