@@ -74,8 +74,8 @@ public class DocumentsTest {
     @Before
     public void setUp() throws Exception {
         startBackend();
-        // Robolectric closes every SQLite connection after a test; the app keeps one Room instance
-        // per process, so each test starts with a new one.
+        // The app keeps one Room database per process and the test JVM outlives each test's app:
+        // each test starts with a new, empty one in its own app's files.
         Field instance = Class.forName("com.pe.cp.egipto.data.net.local.PacasmayoDatabase").getDeclaredField("INSTANCE");
         instance.setAccessible(true);
         instance.set(null, null);
