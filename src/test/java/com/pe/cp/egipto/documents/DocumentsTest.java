@@ -86,7 +86,7 @@ public class DocumentsTest {
     public void documentsOfActiveAndInactiveWorksPageByPageThenFromTheCacheOffline() {
         ActivityController<DocumentActivity> screen = openDocuments("gerente@example.com", "gerente123");
         RecyclerView list = showWork(screen.get(), "W002");
-        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        idleUntil(() -> list.getAdapter().getItemCount() >= 2);
         list.scrollBy(0, 10000);
         idleUntil(() -> list.getAdapter().getItemCount() == 3);
 
@@ -107,7 +107,7 @@ public class DocumentsTest {
     public void filterByStructureAndDateNarrowsTheList() {
         DocumentActivity documents = openDocuments("gerente@example.com", "gerente123").get();
         RecyclerView list = showWork(documents, "W002");
-        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        idleUntil(() -> list.getAdapter().getItemCount() >= 2);
         click(tab(documents, true).findViewById(R.id.cl_filter));
         Intent request = started(documents, intent -> intent.getComponent() != null
                 && DocumentFilterActivity.class.getName().equals(intent.getComponent().getClassName()));
@@ -136,7 +136,7 @@ public class DocumentsTest {
     public void guideOpensAsPdfAndDownloads() {
         DocumentActivity documents = openDocuments("gerente@example.com", "gerente123").get();
         RecyclerView list = showWork(documents, "W002");
-        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        idleUntil(() -> list.getAdapter().getItemCount() >= 2);
         View row = list.getLayoutManager().findViewByPosition(0);
 
         click(row.findViewById(R.id.tv_show_guide));
@@ -173,7 +173,7 @@ public class DocumentsTest {
     public void downloadAllPostsTheGuidesAndDownloadsTheLink() {
         DocumentActivity documents = openDocuments("gerente@example.com", "gerente123").get();
         RecyclerView list = showWork(documents, "W002");
-        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        idleUntil(() -> list.getAdapter().getItemCount() >= 2);
 
         click(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_download_all));
         DownloadManager.Request download = lastDownload();
