@@ -88,7 +88,7 @@ public class RvCardBigAdapter extends RecyclerView.Adapter<RvCardBigAdapter.RvCa
             button.setOnClickListener(this::onCardClick);
         }
 
-        private void onCardClick(View v) {
+        void onCardClick(View v) {
             // The layout position can be -1 or stale while the list is changing, so selectCard
             // checks the range before reading.
             selectCard(getLayoutPosition());

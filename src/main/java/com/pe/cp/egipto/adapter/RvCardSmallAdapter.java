@@ -83,7 +83,7 @@ public class RvCardSmallAdapter extends RecyclerView.Adapter<RvCardSmallAdapter.
             card.setOnClickListener(this::onCardClick);
         }
 
-        private void onCardClick(View v) {
+        void onCardClick(View v) {
             selectCard(getLayoutPosition());
         }
 

@@ -79,7 +79,7 @@ public class RvCardTextAdapter extends RecyclerView.Adapter<RvCardTextAdapter.Rv
             card.setOnClickListener(this::onCardClick);
         }
 
-        private void onCardClick(View v) {
+        void onCardClick(View v) {
             selectCard(getLayoutPosition());
         }
 

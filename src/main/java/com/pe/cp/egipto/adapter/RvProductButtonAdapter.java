@@ -82,9 +82,11 @@ public class RvProductButtonAdapter extends RecyclerView.Adapter<RvProductButton
             this.button = itemView.findViewById(R.id.btn_option_product);
             // The position is read when the click happens, not captured at bind, so a reused
             // holder reports the row it currently shows.
-            this.button.setOnClickListener(v -> {
-                RvProductButtonAdapter.this.selectProductButton(getLayoutPosition());
-            });
+            this.button.setOnClickListener(this::onItemClick);
+        }
+
+        void onItemClick(View v) {
+            RvProductButtonAdapter.this.selectProductButton(getLayoutPosition());
         }
 
         public void bind (ButtonOption btnOption, int position) {

@@ -176,7 +176,11 @@ public class RvProductOptionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             // The click toggles expansion through the outer adapter; the position is read at click
             // time and may be -1, which selectInfoView ignores.
-            clOptionInfo.setOnClickListener(v -> selectInfoView(getLayoutPosition()));
+            clOptionInfo.setOnClickListener(this::onItemClick);
+        }
+
+        void onItemClick(View v) {
+            selectInfoView(getLayoutPosition());
         }
 
         public void bind (ExpandableOption expandableOption, int position) {
@@ -229,9 +233,11 @@ public class RvProductOptionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             tvOptionTitle = itemView.findViewById(R.id.tv_title);
 
             // Video rows never expand; a click only hands this option's videos to the callback.
-            clOptionVideo.setOnClickListener(v -> {
-                RvProductOptionAdapter.this.selectOptionVideo(getLayoutPosition());
-            });
+            clOptionVideo.setOnClickListener(this::onItemClick);
+        }
+
+        void onItemClick(View v) {
+            RvProductOptionAdapter.this.selectOptionVideo(getLayoutPosition());
         }
 
         public void bind (ExpandableOption videoSection, int position) {
@@ -264,7 +270,11 @@ public class RvProductOptionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             vFirstLine = itemView.findViewById(R.id.v_first_line);
 
             // Card rows use the same expand toggle as info rows.
-            clOptionCard.setOnClickListener(v -> selectInfoView(getLayoutPosition()));
+            clOptionCard.setOnClickListener(this::onItemClick);
+        }
+
+        void onItemClick(View v) {
+            selectInfoView(getLayoutPosition());
         }
 
         public void bind (ExpandableOption expandableOption, int position){
@@ -323,7 +333,11 @@ public class RvProductOptionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             rvCard = itemView.findViewById(R.id.rv_card);
             vFirstLine = itemView.findViewById(R.id.v_first_line);
 
-            clOptionCard.setOnClickListener(v -> selectInfoView(getLayoutPosition()));
+            clOptionCard.setOnClickListener(this::onItemClick);
+        }
+
+        void onItemClick(View v) {
+            selectInfoView(getLayoutPosition());
         }
 
         public void bind (ExpandableOption expandableOption, int position){
@@ -380,7 +394,11 @@ public class RvProductOptionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             rvCard = itemView.findViewById(R.id.rv_card);
             vFirstLine = itemView.findViewById(R.id.v_first_line);
 
-            clOptionCard.setOnClickListener(v -> selectInfoView(getLayoutPosition()));
+            clOptionCard.setOnClickListener(this::onItemClick);
+        }
+
+        void onItemClick(View v) {
+            selectInfoView(getLayoutPosition());
         }
 
         public void bind (ExpandableOption expandableOption, int position){

@@ -2,7 +2,7 @@ package com.pe.cp.egipto.events;
 
 import static com.pe.cp.egipto.support.AppTestSupport.click;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
-import static com.pe.cp.egipto.support.AppTestSupport.logIn;
+import static com.pe.cp.egipto.support.AppTestSupport.logInToHome;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
 import static com.pe.cp.egipto.support.AppTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
@@ -76,7 +76,7 @@ public class EventsTest {
     }
 
     private static EventsActivity openEvents() {
-        Activity home = logIn("profesional@example.com", "profesional123");
+        Activity home = logInToHome("profesional@example.com", "profesional123");
         click(home.findViewById(R.id.cl_events));
         return next(home, EventsActivity.class);
     }

@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.pe.cp.egipto.R;
+import com.pe.cp.egipto.ui.other.OnboardingActivity;
 import com.pe.cp.egipto.ui.signin.AuthActivity;
 import com.pe.cp.egipto.ui.splash.SplashActivity;
 
@@ -115,6 +116,20 @@ public final class AppTestSupport {
         type(auth, R.id.tf_password, password);
         click(auth.findViewById(R.id.btn_log_in));
         return build(nextStarted(auth));
+    }
+
+    /**
+     * Logs in as {@link #logIn} does and, where the app opens the onboarding tour, skips it
+     * ("Omitir") and returns the Home screen the app opens then.
+     */
+    public static Activity logInToHome(String email, String password) {
+        Activity landing = logIn(email, password);
+        if (!(landing instanceof OnboardingActivity)) {
+            return landing;
+        }
+        click(landing.findViewById(R.id.ivClose));
+        click(landing.findViewById(R.id.btnLeft));
+        return build(nextStarted(landing));
     }
 
     /**
