@@ -73,6 +73,11 @@ public class OnboardingRepositoryImpl implements OnboardingRepository {
         }
     }
 
+    // Entry point used by the response router
+    public static void onSendOnboardingResponse(CallbackService.SuccessCallback<String> resultSuccess, BaseResponse response) {
+        handleSendOnboardingResponse(resultSuccess, response);
+    }
+
     private static void handleSendOnboardingResponse(CallbackService.SuccessCallback<String> resultSuccess, BaseResponse response) {
         // Only the message is forwarded, as received and possibly null. Any other content of the
         // response is ignored.

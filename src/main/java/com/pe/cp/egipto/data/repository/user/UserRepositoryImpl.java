@@ -263,6 +263,23 @@ public class UserRepositoryImpl implements UserRepository {
         }, errorCallback::onError);
     }
 
+    // Entry points used by the response router
+    public static void dispatchRecoverPasswordResponse(CallbackService.SuccessCallback successCallback, BaseResponse messageResponse) {
+        handleRecoverPassword(successCallback, messageResponse);
+    }
+
+    public static void dispatchSendTokensResponse(CallbackService.SuccessCallback successCallback, BaseResponse messageResponse) {
+        handleSendTokensToService(successCallback, messageResponse);
+    }
+
+    public static void dispatchConfirmSignUpStepOneResponse(CallbackService.SuccessCallback successCallback, SignUpResponse genericResponse) {
+        handleConfirmSignUpStepOne(successCallback, genericResponse);
+    }
+
+    public static void dispatchConfirmSignUpStepTwoResponse(CallbackService.SuccessCallback successCallback, SignUpResponse genericResponse) {
+        handleConfirmSignUpStepTwo(successCallback, genericResponse);
+    }
+
     private static void handleSendTokensToService(CallbackService.SuccessCallback successCallback, BaseResponse messageResponse) {
         successCallback.onSuccess(messageResponse.message);
     }

@@ -81,6 +81,11 @@ public class FormRecoverPasswordFragment extends BaseFragment implements AuthVie
         return getString(R.string.last_action_tracking_recover_password);
     }
 
+    // Entry point used by the success dialog's callback object
+    public static void invokeGoToLogIn(FormRecoverPasswordFragment fragment) {
+        fragment.notifyGoToLogIn();
+    }
+
     private void notifyGoToLogIn() {
         // listener is null before onAttach, after onDetach, or when the host does not implement
         // the interface. The success dialog's callback may therefore fire with nobody to notify.

@@ -30,4 +30,9 @@ public class SplashRepositoryImpl implements SplashRepository{
         remoteRepository.getMantenimiento(response -> success.onSuccess(response), error);
     }
 
+    // Entry point used by the response router
+    public static void deliverSuccess(CallbackService.SuccessCallback<GetMantenimientoResponse> success, GetMantenimientoResponse response) {
+        success.onSuccess(response);
+    }
+
 }
