@@ -116,8 +116,8 @@ public class SchedulingJobsTest {
 
 
     /**
-     * H5, first steps: the works load from the programming host, next without a work is refused
-     * with the code's message, and step two keeps its next refused while its fields are empty.
+     * H5, first steps: the works load from the programming host, next is refused until a work is
+     * picked, and step two keeps its next refused while its required fields are empty.
      */
     @Test
     public void newProgrammingStepsRefuseMissingFields() {
@@ -128,12 +128,11 @@ public class SchedulingJobsTest {
         RecyclerView works = create.findViewById(R.id.rvListWork);
         View next = create.findViewById(R.id.btnProgrammingNext);
         idleUntil(() -> works.getAdapter() != null && works.getAdapter().getItemCount() > 0);
-        next.performClick();
-        assertEquals(create.getString(R.string.display_scheduling_work_no_selected),
-                ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_description)).getText().toString());
+        assertFalse(next.isEnabled());
 
         layout(works);
         works.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rb_work).performClick();
+        assertTrue(next.isEnabled());
         next.performClick();
         idleUntil(() -> create.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof ProgrammingStepTwoFragment);
         ProgrammingStepTwoFragment two = (ProgrammingStepTwoFragment) create.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
