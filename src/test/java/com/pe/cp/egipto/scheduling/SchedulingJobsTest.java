@@ -137,8 +137,7 @@ public class SchedulingJobsTest {
         idleUntil(() -> create.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof ProgrammingStepTwoFragment);
         ProgrammingStepTwoFragment two = (ProgrammingStepTwoFragment) create.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
         idleUntil(() -> two.getView() != null);
-        View nextTwo = two.getView().findViewById(R.id.btn_programming_next_2);
-        idleUntil(() -> !nextTwo.isEnabled());
+        assertFalse(two.getView().findViewById(R.id.btn_programming_next_2).isEnabled());
     }
 
     private static <T extends Fragment> T page(FragmentActivity activity, Class<T> cls) {
