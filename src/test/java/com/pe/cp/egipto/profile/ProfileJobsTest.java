@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.pe.cp.egipto.R;
+import com.pe.cp.egipto.ui.home.dashboard.HomeActivity;
 import com.pe.cp.egipto.ui.home.profile.ProfileActivity;
 import com.pe.cp.egipto.ui.home.profile.ProfileManagerActivity;
 import com.pe.cp.egipto.support.AppTestSupport;
@@ -99,8 +100,7 @@ public class ProfileJobsTest {
         // The screens started so far are left behind; the app starts again from the launcher.
         while (shadowOf(change).getNextStartedActivity() != null) {
         }
-        Activity home = logIn("gerente@example.com", "nueva123");
-        assertTrue(home.findViewById(R.id.leftNavigationView) != null);
+        assertTrue(logIn("gerente@example.com", "nueva123") instanceof HomeActivity);
     }
 
     @Test
