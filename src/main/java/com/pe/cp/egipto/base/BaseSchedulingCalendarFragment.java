@@ -220,5 +220,4 @@ public abstract class BaseSchedulingCalendarFragment extends BaseFragment implem
 
     // Step - 1
     public abstract void goToSchedulingAddStep(ScheduledDate scheduledDate);
-
 }

@@ -5,15 +5,16 @@ import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import com.pe.cp.egipto.EventNotifierHandlerReceiver;
 import com.pe.cp.egipto.FirebaseMessagingServiceManager;
+import com.pe.cp.egipto.ui.home.event.EventDetailActivity;
 import com.pe.cp.egipto.ui.home.tracking.Tracking2Activity;
 import com.pe.cp.egipto.ui.splash.SplashActivity;
 import com.pe.cp.egipto.util.PreferenceUtils;
@@ -22,18 +23,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Push messages (A2), push tokens (A3) and event reminders (A4). */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
     private final NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
     @Test
     public void foregroundPushOpensTheScreenItsDataNames() {
         startBackend();
-        logIn("cliente@example.com", "cliente123");
+        logIn("gerente@example.com", "gerente123");
         Intent push = new Intent("com.google.firebase.MESSAGING_EVENT")
                 .putExtra("gcm.notification.title", "Tu pedido salió de planta")
                 .putExtra("type", "D1")
@@ -57,11 +59,13 @@ public class PushTest {
         assertEquals("fcm-token-2", new PreferenceUtils(context).readTokenDeviceEgiptoPreference());
     }
 
-    /** The broadcast the event-reminder alarm sends (EventDetailActivity.scheduleNotifier). */
+    /** The alarm an event subscription schedules (EventDetailActivity.scheduleNotifier), once due. */
     @Test
-    public void reminderAlarmShowsItsNotification() {
-        context.sendBroadcast(new Intent("me.pepyakin.defferednotify.action.NOTIFY"));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+    public void reminderAlarmShowsItsNotification() throws PendingIntent.CanceledException {
+        Robolectric.buildActivity(EventDetailActivity.class).get().scheduleNotifier(0);
+        AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        shadowOf(alarms).getNextScheduledAlarm().operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
 
         Notification reminder = shadowOf(manager).getNotification("interstitial_tag", 1);
         assertEquals("Recordatorio de evento", shadowOf(reminder).getContentTitle().toString());
