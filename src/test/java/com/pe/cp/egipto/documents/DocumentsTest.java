@@ -85,21 +85,23 @@ public class DocumentsTest {
     @Test
     public void documentsOfActiveAndInactiveWorksPageByPageThenFromTheCacheOffline() {
         ActivityController<DocumentActivity> screen = openDocuments("gerente@example.com", "gerente123");
+        AutoCompleteTextView inactive = inactiveTab(screen.get()).findViewById(R.id.ac_work);
+        idleUntil(() -> inactive.getAdapter() != null && inactive.getAdapter().getCount() == 1);
+        assertEquals("Puente Río Seco", inactive.getAdapter().getItem(0));
+
+        ((ViewPager) screen.get().findViewById(R.id.documentViewPager)).setCurrentItem(0);
         RecyclerView list = showWork(screen.get(), "W002");
         idleUntil(() -> list.getAdapter().getItemCount() >= 2);
         list.scrollBy(0, 10000);
         idleUntil(() -> list.getAdapter().getItemCount() == 3);
 
-        AutoCompleteTextView inactive = inactiveTab(screen.get()).findViewById(R.id.ac_work);
-        idleUntil(() -> inactive.getAdapter() != null && inactive.getAdapter().getCount() == 1);
-        assertEquals("Puente Río Seco", inactive.getAdapter().getItem(0));
-
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(null);
         screen.recreate();
-        RecyclerView cached = tab(screen.get(), true).findViewById(R.id.rv_document);
+        View active = tab(screen.get(), true);
+        RecyclerView cached = active.findViewById(R.id.rv_document);
         idleUntil(() -> cached.getAdapter().getItemCount() == 3);
-        assertEquals("W002", ((WorkOption) ((Spinner) tab(screen.get(), true).findViewById(R.id.sp_work)).getSelectedItem()).getWorkCode());
+        assertEquals("Centro Comercial Las Palmeras", ((TextView) active.findViewById(R.id.tv_work_name)).getText().toString());
     }
 
     /** I2: the filter screen gets the work's structures; a structure and a day narrow the list. */
