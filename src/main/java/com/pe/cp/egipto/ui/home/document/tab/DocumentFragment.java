@@ -75,6 +75,11 @@ public class DocumentFragment extends BaseFragment implements DocumentView.GetLi
     public static void onMessageErrorConfirmed() {
     }
 
+    // Static entry point used by ResultConsumer: the delayed dismiss of the loading dialog
+    public static void dismissLoadingAction(DocumentFragment fragment, Boolean bool) {
+        fragment.controlDismissDialog();
+    }
+
     @Override
     public final int getLayoutId() {
         return R.layout.fragment_document;
