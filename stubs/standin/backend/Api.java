@@ -764,6 +764,9 @@ final class Api {
                         "image", st.fileUrl("img/product-" + s(p, "id") + ".png"), "url", s(p, "url"), "buttonText", "Ver ficha técnica",
                         "listDetails", List.of(s(p, "description"))))),
                 "array_photos", p.get("photos"), "array_videos", new JsonArray()));
+        if (p.has("videos")) {
+            options.add(o("id", 2, "title", "Videos", "photo", st.fileUrl("img/option-videos.png"), "type_info", 3, "array_videos", p.get("videos")));
+        }
         JsonArray buttons = new JsonArray();
         buttons.add(both(o("id", 1, "title", "Ficha técnica", "subtitle", "Descarga la ficha del producto",
                 "buttons", List.of(o("product_id", i(p, "id", 0), "name", "Descargar", "action", true,
@@ -792,7 +795,7 @@ final class Api {
             for (JsonElement sg : c.getAsJsonArray("listsegmentos")) if (sg.getAsString().equals(segment)) inSegment = true;
             if ((segment == null || inSegment) && (category == null || category.equals(s(c, "id")))) categories.add(c.deepCopy());
         }
-        return ok("Productos", o("segmento", seg == null ? null : seg.deepCopy(), "categorias", categories, "productos", products));
+        return ok("Productos", o("segmento", seg == null ? new JsonObject() : seg.deepCopy(), "categorias", categories, "productos", products));
     }
 
     Object product(Req r) {

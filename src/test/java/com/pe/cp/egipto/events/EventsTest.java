@@ -58,8 +58,8 @@ import java.util.List;
 
 /**
  * Events (J1-J6) as the professional of the stand-in backend sees them. The seed has two events
- * ahead (in 3 and 10 days) and two behind (40 and 400 days ago); the professional is registered to
- * the one in 3 days and asked its one question.
+ * ahead (today's live webinar and one in 10 days) and two behind (yesterday and 400 days ago); the
+ * professional is registered to today's and asked its one question.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -154,6 +154,7 @@ public class EventsTest {
 
     @Test
     public void listsUpcomingAndPastEventsByYear() {
+        // The app asks with today's date: today's event is upcoming, yesterday's is past.
         EventsActivity events = openEvents();
         List<String> upcoming = titles(events.findViewById(R.id.rvEventGroups), 2);
         assertEquals(List.of(LIVE, WORKSHOP), upcoming);
@@ -162,7 +163,7 @@ public class EventsTest {
         pager.setCurrentItem(1);
         TextView year = events.findViewById(R.id.tv_fecha_anio);
         int thisYear = LocalDate.now().getYear();
-        int meetingYear = LocalDate.now().minusDays(40).getYear();
+        int meetingYear = LocalDate.now().minusDays(1).getYear();
         int fairYear = LocalDate.now().minusDays(400).getYear();
         RecyclerView past = events.findViewById(R.id.talbe_events);
         assertEquals(String.valueOf(thisYear), year.getText().toString());
@@ -276,7 +277,7 @@ public class EventsTest {
         click(group(live, "En vivo"));
         assertEquals("https://www.youtube.com/watch?v=dQw4w9WgXcQ", nextStarted(live).getDataString());
 
-        EventDetailActivity past = openPast(events, MEETING, 40);
+        EventDetailActivity past = openPast(events, MEETING, 1);
         click(past.findViewById(R.id.btnDescargarPresentacion));
         Intent presentation = nextStarted(past);
         assertEquals(Intent.ACTION_VIEW, presentation.getAction());
@@ -285,7 +286,7 @@ public class EventsTest {
 
     @Test
     public void galleryPagesAndZooms() throws Exception {
-        EventDetailActivity detail = openPast(MEETING, 40);
+        EventDetailActivity detail = openPast(MEETING, 1);
         click(group(detail, "Galería de fotos"));
         idleUntil(() -> detail.findViewById(R.id.rvGallery) != null && ((RecyclerView) detail.findViewById(R.id.rvGallery)).getChildCount() == 3);
         RecyclerView thumbnails = detail.findViewById(R.id.rvGallery);
