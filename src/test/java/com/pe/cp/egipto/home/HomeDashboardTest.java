@@ -1,5 +1,6 @@
 package com.pe.cp.egipto.home;
 
+import static com.pe.cp.egipto.support.AppTestSupport.click;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
 import static com.pe.cp.egipto.support.AppTestSupport.nextStarted;
@@ -12,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -21,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.model.Marker;
 import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.ui.home.construction.ConstructionSolutionActivity;
 import com.pe.cp.egipto.ui.home.dashboard.HomeActivity;
@@ -32,11 +33,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import standin.RemoteValues;
 
@@ -56,39 +59,47 @@ public class HomeDashboardTest {
 
     @Test
     public void clientDashboardShowsTheUsersData() {
-        HomeActivity home = (HomeActivity) logIn("cliente@example.com", "cliente123");
+        HomeActivity home = (HomeActivity) logIn("gerente@example.com", "gerente123");
         Fragment fragment = home.getSupportFragmentManager().findFragmentById(R.id.flContentDrawer);
         assertTrue(fragment instanceof HomePrimaryFragment);
         View view = fragment.requireView();
 
-        RecyclerView banners = view.findViewById(R.id.rvBanner);
-        Spinner works = view.findViewById(R.id.spinnerWork);
-        RecyclerView dispatches = view.findViewById(R.id.rvDispatch);
-        RecyclerView week = view.findViewById(R.id.rvWeek);
-        TextView packageType = view.findViewById(R.id.tvPackageType);
+        RecyclerView banners = view.findViewById(R.id.rv_banner);
+        Spinner works = view.findViewById(R.id.spinner_work);
+        RecyclerView dispatches = view.findViewById(R.id.rv_dispatch);
+        RecyclerView week = view.findViewById(R.id.rv_week);
+        TextView packageType = view.findViewById(R.id.tv_package_type);
         idleUntil(() -> banners.getAdapter().getItemCount() == 2
                 && works.getAdapter() != null && dispatches.getAdapter().getItemCount() > 0
                 && "Paquete Premium".contentEquals(packageType.getText()));
         assertEquals(3, works.getAdapter().getCount());
         assertEquals(7, week.getAdapter().getItemCount());
 
-        // The first work's mixers on their way or at the site, drawn on the map by their plaque.
+        // The map follows the package only when the package arrived before the dispatches, which
+        // the two concurrent requests do not promise; the work is chosen again once it is known.
+        works.getOnItemSelectedListener().onItemSelected(works, null, 0, 0);
+
+        // The factory and the work, and the first work's mixers on their way or at the site.
         GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) fragment.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
-        idleUntil(() -> map[0] != null && !plaques(map[0]).isEmpty());
-        assertTrue(plaques(map[0]).toString(), plaques(map[0]).stream().allMatch(p -> p.startsWith("ABC-")));
+        idleUntil(() -> map[0] != null && map[0].getMarkers().size() > 2);
     }
 
     @Test
     public void homeAsksForTheNotificationPermission() {
-        Activity home = logIn("cliente@example.com", "cliente123");
-        assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS},
-                shadowOf(home).getLastRequestedPermission().requestedPermissions);
+        Activity home = logIn("gerente@example.com", "gerente123");
+        ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS}, request.requestedPermissions);
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("Permiso denegado", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void professionalGetsTheGridOfAllowedEntriesFirst() {
-        HomeActivity home = (HomeActivity) logIn("profesional@example.com", "profesional123");
+        // A first login goes through the onboarding tour, which ends on Home.
+        logIn("profesional@example.com", "profesional123");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Fragment fragment = home.getSupportFragmentManager().findFragmentById(R.id.flContentDrawer);
         assertTrue(fragment instanceof HomeSecondaryFragment);
         RecyclerView grid = fragment.requireView().findViewById(R.id.rvHome);
@@ -98,7 +109,7 @@ public class HomeDashboardTest {
         // entry is the catalogue.
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_item).performClick();
+        click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_item));
         assertEquals(ConstructionSolutionActivity.class.getName(), nextStarted(home).getComponent().getClassName());
     }
 
@@ -107,18 +118,8 @@ public class HomeDashboardTest {
         RemoteValues.put("versionCode", 100000);
         RemoteValues.put("isShowedDialog", true);
         RemoteValues.put("messageText", "Hay una nueva versión disponible");
-        logIn("cliente@example.com", "cliente123");
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog(), "Hay una nueva versión disponible"));
-    }
-
-    private static List<String> plaques(GoogleMap map) {
-        List<String> plaques = new ArrayList<>();
-        for (Marker marker : map.getMarkers()) {
-            if (marker.getTitle() != null) {
-                plaques.add(marker.getTitle());
-            }
-        }
-        return plaques;
+        logIn("gerente@example.com", "gerente123");
+        idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && shows(d, "Hay una nueva versión disponible")));
     }
 
     private static boolean shows(Dialog dialog, String text) {

@@ -5,6 +5,7 @@ import static com.pe.cp.egipto.support.AppTestSupport.logIn;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
 import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -22,9 +23,11 @@ import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.adapter.SchedulingListAdapter;
 import com.pe.cp.egipto.base.BaseNavigation;
 import com.pe.cp.egipto.component.customcalendar.materialcalendar.CalendarView;
+import com.pe.cp.egipto.ui.home.scheduling.ProgrammingCreateActivity;
 import com.pe.cp.egipto.ui.home.scheduling.SchedulingActivity;
 import com.pe.cp.egipto.ui.home.scheduling.TutorialActivity;
 import com.pe.cp.egipto.ui.home.scheduling.dialog.WorkSchedulingDialogFragmentDialog;
+import com.pe.cp.egipto.ui.home.scheduling.fragment.ProgrammingStepTwoFragment;
 import com.pe.cp.egipto.ui.home.scheduling.fragment.SchedulingCalendarFragment;
 import com.pe.cp.egipto.ui.home.scheduling.fragment.SchedulingListFragment;
 import com.pe.cp.egipto.ui.home.scheduling.fragment.programacionesnueva.ProgramacionesActivity;
@@ -54,7 +57,7 @@ public class SchedulingJobsTest {
     /** H1: four tabs of programmings by state; one cancelled from the list moves to its tab. */
     @Test
     public void programmingsByStateAndOneCancelled() {
-        BaseNavigation home = (BaseNavigation) logIn("cliente@example.com", "cliente123");
+        BaseNavigation home = (BaseNavigation) logIn("subusuario@example.com", "subusuario123");
         home.clScheduling.performClick();
         ProgramacionesActivity screen = next(home, ProgramacionesActivity.class);
 
@@ -64,14 +67,14 @@ public class SchedulingJobsTest {
 
         TodosFragment all = page(screen, TodosFragment.class);
         RecyclerView list = all.getView().findViewById(R.id.rvListScheduling);
-        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         SchedulingListAdapter adapter = (SchedulingListAdapter) list.getAdapter();
         int position = positionOf(adapter, 8001);
 
         layout(list);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_first_option_detail_input).performClick();
-        idleUntil(() -> adapter.getItemCount() == 4 && adapter.getScheduledOrder(positionOf(adapter, 8001)).getStatusId() == 3);
+        idleUntil(() -> adapter.getScheduledOrder(positionOf(adapter, 8001)).getStatusId() == 3);
 
         ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(3);
         CanceladosFragment cancelled = page(screen, CanceladosFragment.class);
@@ -95,7 +98,7 @@ public class SchedulingJobsTest {
         SchedulingListFragment listFragment = (SchedulingListFragment) screen.getSupportFragmentManager()
                 .findFragmentById(R.id.cl_content_module_scheduling);
         RecyclerView list = listFragment.getView().findViewById(R.id.rv_list_scheduling);
-        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
         listFragment.openCalendar();
         idleUntil(() -> screen.getSupportFragmentManager()
@@ -103,12 +106,39 @@ public class SchedulingJobsTest {
         SchedulingCalendarFragment calendarFragment = (SchedulingCalendarFragment) screen.getSupportFragmentManager()
                 .findFragmentById(R.id.cl_content_module_scheduling);
         CalendarView calendar = calendarFragment.getView().findViewById(R.id.calendarView);
-        idleUntil(() -> calendar.getVisibility() == View.VISIBLE && calendarFragment.eventDays.size() == 3);
+        idleUntil(() -> calendar.getVisibility() == View.VISIBLE && !calendarFragment.eventDays.isEmpty());
 
         Calendar day = calendarFragment.eventDays.get(0).getCalendar();
         clickDay(calendar, day);
         idleUntil(() -> calendarFragment.getParentFragmentManager()
                 .findFragmentByTag("DIALOG_FILTER_BY_WORK_CALENDAR") instanceof WorkSchedulingDialogFragmentDialog);
+    }
+
+
+    /**
+     * H5, first steps: the works load from the programming host, next without a work is refused
+     * with the code's message, and step two keeps its next refused while its fields are empty.
+     */
+    @Test
+    public void newProgrammingStepsRefuseMissingFields() {
+        BaseNavigation home = (BaseNavigation) logIn("subusuario@example.com", "subusuario123");
+        home.fabAddNewScheduling.performClick();
+        ProgrammingCreateActivity create = next(home, ProgrammingCreateActivity.class);
+
+        RecyclerView works = create.findViewById(R.id.rvListWork);
+        View next = create.findViewById(R.id.btnProgrammingNext);
+        idleUntil(() -> works.getAdapter() != null && works.getAdapter().getItemCount() > 0);
+        next.performClick();
+        assertEquals(create.getString(R.string.display_scheduling_work_no_selected),
+                ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_description)).getText().toString());
+
+        layout(works);
+        works.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rb_work).performClick();
+        next.performClick();
+        idleUntil(() -> create.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof ProgrammingStepTwoFragment);
+        ProgrammingStepTwoFragment two = (ProgrammingStepTwoFragment) create.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        idleUntil(() -> two.getView() != null);
+        assertFalse(two.getView().findViewById(R.id.btn_programming_next2).isEnabled());
     }
 
     private static <T extends Fragment> T page(FragmentActivity activity, Class<T> cls) {

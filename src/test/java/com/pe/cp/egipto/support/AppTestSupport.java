@@ -39,29 +39,8 @@ public final class AppTestSupport {
      * Also makes Retrofit deliver answers on the main thread, as it does on a device.
      */
     public static void startBackend() {
-        // Retrofit then takes its Android platform and hands responses to the main thread, as on a
-        // device (on a plain JVM it calls back on OkHttp's threads).
-        System.setProperty("java.vm.name", "Dalvik");
         StandInBackend.start();
         StandInBackend.reset();
-        deliverOnMainThread();
-    }
-
-    /**
-     * Retrofit chooses its Android platform (callbacks posted to the main looper) only when
-     * java.vm.name is "Dalvik"; under the JVM it would call the app back on OkHttp's threads. The
-     * name is set only while Retrofit's platform class initialises (once per Robolectric sandbox).
-     */
-    private static void deliverOnMainThread() {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform");
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
     }
 
     /**
@@ -88,13 +67,25 @@ public final class AppTestSupport {
     }
 
     /**
-     * Waits until {@code from} (or anything else in the app) starts an Activity, checks that it is
-     * {@code cls}, and builds it from that Intent up to resumed.
+     * Waits until {@code from} (or anything else in the app) starts one of the app's Activities,
+     * checks that it is {@code cls}, and builds it from that Intent up to resumed.
      */
     public static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = nextStarted(from);
+        Intent intent = nextScreen(from);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /**
+     * The next Intent that names one of the app's Activities, waiting for it up to 10 s; Intents
+     * for outside the app (a permission request, a web page) are passed over.
+     */
+    public static Intent nextScreen(Activity from) {
+        Intent intent = nextStarted(from);
+        while (intent.getComponent() == null) {
+            intent = nextStarted(from);
+        }
+        return intent;
     }
 
     /** The next Intent passed to startActivity, waiting for it up to 10 s. */
@@ -115,7 +106,7 @@ public final class AppTestSupport {
         type(auth, R.id.tf_email, email);
         type(auth, R.id.tf_password, password);
         click(auth.findViewById(R.id.btn_log_in));
-        return build(nextStarted(auth));
+        return build(nextScreen(auth));
     }
 
     /**
