@@ -748,13 +748,13 @@ public class MixerEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.eventsAvailable = eventsAvailable;
     }
 
-    private void onClickMixerD1(Tracking info, View view) {
+    void onClickMixerD1(Tracking info, View view) {
         if (info.getMixerEvents().size() >= 0) {
             callback.onClickMixer(info.getTransportCode());
         }
     }
 
-    private void onClickMixerD2(Tracking info, View view) {
+    void onClickMixerD2(Tracking info, View view) {
         if (info.getMixerEvents().size() >= 0) {
             callback.onClickMixer(info.getTransportCode());
         }

@@ -26,8 +26,8 @@ public final class MixerEventClickListener implements View.OnClickListener {
         switch (this.mode) {
             // Mode 0 picks the primary handler. Every other value, negatives included, picks the
             // secondary one.
-            case 0: MixerEventAdapter.onPrimaryClick(this.adapter, this.tracking, view); break;
-            default: MixerEventAdapter.onSecondaryClick(this.adapter, this.tracking, view); break;
+            case 0: this.adapter.onClickMixerD1(this.tracking, view); break;
+            default: this.adapter.onClickMixerD2(this.tracking, view); break;
         }
     }
 }

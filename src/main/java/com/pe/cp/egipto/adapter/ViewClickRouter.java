@@ -11,7 +11,6 @@ import com.pe.cp.egipto.ui.home.tracking.OldTrackingHistoryActivity;
 import com.pe.cp.egipto.ui.home.tracking.TrackingActiveAllActivity;
 import com.pe.cp.egipto.ui.home.tracking.TrackingActiveUserActivity;
 import com.pe.cp.egipto.ui.home.tracking.TrackingHistoryActivity;
-import com.pe.cp.egipto.ui.signin.recovery.FormLogInFragment;
 import com.pe.cp.egipto.util.DialogUtil;
 import com.pe.cp.egipto.view.supportInterfaces.DialogMoreMessagesCallback;
 
@@ -34,6 +33,8 @@ public final class ViewClickRouter implements View.OnClickListener {
         this.target = target;
     }
 
+    // Modes 6-8, 10-15 (product cards and options) and 26 (log-in form) are gone: nothing builds
+    // them any more, those classes set their own listeners, and the handlers they named don't exist.
     @Override
     public final void onClick(View view) {
         // Every case casts target to its own type and passes it on with the clicked view. No case
@@ -45,16 +46,7 @@ public final class ViewClickRouter implements View.OnClickListener {
             case 3: ((GroupSecondaryFilterAdapter.GroupSecondaryFilterViewHolder) target).expandOnClick(view); break;
             case 4: ((NewGroupDispatchAdapter.NewGroupDispatchViewHolder) target).onExpandClick(view); break;
             case 5: ((OrderByFilterAdapter.OrderByFilterViewHolder) target).onCheckedClick(view); break;
-            case 6: RvCardBigAdapter.RvCardBigAdapterViewHolder.onItemClick((RvCardBigAdapter.RvCardBigAdapterViewHolder) target, view); break;
-            case 7: RvCardSmallAdapter.RvCardSmallAdapterViewHolder.onItemClick((RvCardSmallAdapter.RvCardSmallAdapterViewHolder) target, view); break;
-            case 8: RvCardTextAdapter.RvCardTextAdapterViewHolder.onItemClick((RvCardTextAdapter.RvCardTextAdapterViewHolder) target, view); break;
             case 9: ((RvGroupDispatchAdapter.RvGroupDispatchViewHolder) target).onExpandClicked(view); break;
-            case 10: RvProductButtonAdapter.RvProductAdapterViewHolder.onItemClick((RvProductButtonAdapter.RvProductAdapterViewHolder) target, view); break;
-            case 11: RvProductOptionAdapter.CardBigViewHolder.onItemClick((RvProductOptionAdapter.CardBigViewHolder) target, view); break;
-            case 12: RvProductOptionAdapter.CardSmallViewHolder.onItemClick((RvProductOptionAdapter.CardSmallViewHolder) target, view); break;
-            case 13: RvProductOptionAdapter.CardTextViewHolder.onItemClick((RvProductOptionAdapter.CardTextViewHolder) target, view); break;
-            case 14: RvProductOptionAdapter.InfoViewHolder.onItemClick((RvProductOptionAdapter.InfoViewHolder) target, view); break;
-            case 15: RvProductOptionAdapter.VideoViewHolder.onItemClick((RvProductOptionAdapter.VideoViewHolder) target, view); break;
             case 16: SchedulingDatesAdapter.SchedulingDateViewHolder.onItemClick((SchedulingDatesAdapter.SchedulingDateViewHolder) target, view); break;
             case 17: SchedulingListAdapter.SchedulingListAdapterViewHolder.onItemClick((SchedulingListAdapter.SchedulingListAdapterViewHolder) target, view); break;
             case 18: ((TrackingDispatchAdapter.TrackingDispatchViewHolder) target).onExpandClick(view); break;
@@ -64,11 +56,9 @@ public final class ViewClickRouter implements View.OnClickListener {
             case 20: ConstructionSolutionProductDetailActivity.onViewClick((ConstructionSolutionProductDetailActivity) target, view); break;
             case 21: DispatchHistory2Fragment.onSearchClick((DispatchHistory2Fragment) target, view); break;
             case 22: ((OldTrackingHistoryActivity) target).onClick(view); break;
-
             case 23: ((TrackingActiveAllActivity) target).onClick(view); break;
             case 24: ((TrackingActiveUserActivity) target).onClick(view); break;
             case 25: ((TrackingHistoryActivity) target).onClick(view); break;
-            case 26: FormLogInFragment.onViewClick((FormLogInFragment) target, view); break;
             case 27: DialogUtil.onSuccessCloseTimerClick((DialogUtil.OnSuccessClickListener) target, view); break;
             // Modes 28 and above and all negative modes land here, so their target must be a
             // DialogMoreMessagesCallback. A new handler needs its own case above this line, or its

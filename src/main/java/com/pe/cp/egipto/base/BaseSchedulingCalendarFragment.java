@@ -220,8 +220,4 @@ public abstract class BaseSchedulingCalendarFragment extends BaseFragment implem
 
     // Step - 1
     public abstract void goToSchedulingAddStep(ScheduledDate scheduledDate);
-
-    public static void onErrorDismissed() {
-        // Nothing to do when the error dialog is closed.
-    }
 }

@@ -5,8 +5,10 @@ import static com.pe.cp.egipto.dispatch.TestScreens.fragment;
 import static com.pe.cp.egipto.dispatch.TestScreens.groups;
 import static com.pe.cp.egipto.dispatch.TestScreens.openDispatches;
 import static com.pe.cp.egipto.dispatch.TestScreens.texts;
+import static com.pe.cp.egipto.support.AppTestSupport.click;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
+import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
 import static com.pe.cp.egipto.support.AppTestSupport.nextStarted;
 import static org.junit.Assert.assertNotNull;
@@ -34,6 +36,7 @@ import com.pe.cp.egipto.ui.home.dispatch.FilterDispatchActivity;
 import com.pe.cp.egipto.ui.home.document.DocumentActivity;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +48,11 @@ import java.util.List;
 /** E1-E3: the new dispatch screens of a company user with the new order flow. */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchNewTest {
+
+    @Before
+    public void setUp() {
+        startBackend();
+    }
 
     @Test
     public void activeDispatchesOfBothWorks() {
@@ -68,7 +76,7 @@ public class DispatchNewTest {
         assertEquals(Arrays.asList("W001: 5004 FINALIZADO", "W002: 5005 FINALIZADO 5009 FINALIZADO", "W003: 5006 FINALIZADO"), groups(((GroupRecordDispatchAdapter) list.getAdapter()).getItems()));
 
         // the documents of a dispatch open on its work
-        list.findViewById(R.id.cv_documents).performClick();
+        click(list.findViewById(R.id.cv_documents));
         Intent documents = nextStarted(screen);
         assertEquals(DocumentActivity.class.getName(), documents.getComponent().getClassName());
         assertEquals("W001", documents.getStringExtra("BUNDLE_DOCUMENT_WORK_CODE"));
@@ -88,14 +96,14 @@ public class DispatchNewTest {
         check(filter, "Todos las productos", "Concreto f'c 175 kg/cm2");
         long today = MaterialDatePicker.todayInUtcMilliseconds();
         FilterDispatchActivity.onDateRangePicked(filter, new Pair<>(today, today));
-        filter.findViewById(R.id.btnAccept).performClick();
+        click(filter.findViewById(R.id.btnAccept));
         returnResult(controller, filter);
         idleUntil(() -> adapter.getItemCount() == 1);
         assertEquals(Arrays.asList("W001: 5002 PROGRAMADO"), groups(adapter.getItems()));
 
         filter = openFilter(controller, active);
-        filter.findViewById(R.id.tvClear).performClick();
-        filter.findViewById(R.id.btnAccept).performClick();
+        click(filter.findViewById(R.id.tvClear));
+        click(filter.findViewById(R.id.btnAccept));
         returnResult(controller, filter);
         idleUntil(() -> adapter.getItemCount() == 2);
         assertEquals(Arrays.asList("W001: 5001 DESPACHANDO 5002 PROGRAMADO 5007 PROGRAMADO", "W002: 5003 DESPACHANDO"),
@@ -103,7 +111,7 @@ public class DispatchNewTest {
     }
 
     private static FilterDispatchActivity openFilter(ActivityController<DispatchActivity> screen, View active) {
-        active.findViewById(R.id.iv_search).performClick();
+        click(active.findViewById(R.id.iv_search));
         screen.pause();
         FilterDispatchActivity filter = next(screen.get(), FilterDispatchActivity.class);
         RecyclerView groups = filter.findViewById(R.id.rvFilterObligatory);
@@ -126,7 +134,7 @@ public class DispatchNewTest {
         View row = groups.findViewHolderForAdapterPosition(at).itemView;
         RecyclerView items = row.findViewById(R.id.rv_items_filter_dispatch);
         if (!items.isShown()) {
-            row.findViewById(R.id.cl_group_filter).performClick();
+            click(row.findViewById(R.id.cl_group_filter));
             idleUntil(() -> groups.findViewHolderForAdapterPosition(at) != null
                     && groups.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.rv_items_filter_dispatch).isShown());
             row = groups.findViewHolderForAdapterPosition(at).itemView;
@@ -137,7 +145,7 @@ public class DispatchNewTest {
         for (int i = 0; i < shown.getChildCount(); i++) {
             View child = shown.getChildAt(i);
             if (item.equalsIgnoreCase(((TextView) child.findViewById(R.id.tv_title_type)).getText().toString())) {
-                child.findViewById(R.id.chk_item).performClick();
+                click(child.findViewById(R.id.chk_item));
                 return;
             }
         }

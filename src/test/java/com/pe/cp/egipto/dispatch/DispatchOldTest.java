@@ -5,6 +5,7 @@ import static com.pe.cp.egipto.dispatch.TestScreens.fragment;
 import static com.pe.cp.egipto.dispatch.TestScreens.openDispatches;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
+import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -22,9 +23,13 @@ import com.pe.cp.egipto.ui.home.dispatch.DispatchActivity;
 import com.pe.cp.egipto.ui.home.dispatch.dispatch.DispatchActiveFragment;
 import com.pe.cp.egipto.ui.home.dispatch.dispatch.DispatchHistoryFragment;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import standin.backend.StandInBackend;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -33,6 +38,17 @@ import java.util.Map;
 /** E4-E6: the old dispatch screens (a manager on the old order flow) and the no-permission view. */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchOldTest {
+
+    @Before
+    public void setUp() {
+        startBackend();
+    }
+
+    /** The Firestore documents the test moved go back to the seed's. */
+    @After
+    public void tearDown() {
+        StandInBackend.reset();
+    }
 
     @Test
     public void activeDispatchesFollowTheirStateInFirestore() {
@@ -82,7 +98,7 @@ public class DispatchOldTest {
 
     @Test
     public void aUserWithoutTheDispatchPermissionSeesTheNoPermissionView() {
-        DispatchActivity screen = TestScreens.openDispatchesWithoutPermission(logIn("subusuario@example.com", "subusuario123"));
+        DispatchActivity screen = TestScreens.openDispatches(logIn("subusuario@example.com", "subusuario123"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.componentHasNotPermission).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.flHome).getVisibility());
         assertEquals("No tienes permiso para ver despachos", ((TextView) screen.findViewById(R.id.tvEmptyTitle)).getText().toString());

@@ -1,8 +1,11 @@
 package com.pe.cp.egipto.dispatch;
 
+import static com.pe.cp.egipto.support.AppTestSupport.build;
+import static com.pe.cp.egipto.support.AppTestSupport.click;
 import static com.pe.cp.egipto.support.AppTestSupport.nextStarted;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,10 +14,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.pe.cp.egipto.R;
+import com.pe.cp.egipto.base.BaseNavigation;
 import com.pe.cp.egipto.domain.model.Dispatch;
 import com.pe.cp.egipto.domain.model.dispatch.NewDispatch;
 import com.pe.cp.egipto.domain.model.dispatch.NewGroupDispatch;
 import com.pe.cp.egipto.ui.home.dispatch.DispatchActivity;
+import com.pe.cp.egipto.ui.other.OnboardingActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -28,23 +34,30 @@ public final class TestScreens {
     private TestScreens() {
     }
 
-    /** Home's dispatch entry opens the dispatch screen. */
+    /** Home's dispatch entry (the bottom bar's) opens the dispatch screen. */
     public static DispatchActivity openDispatches(Activity home) {
         return dispatches(home).get();
     }
 
     /** The same, keeping the screen's lifecycle at hand. */
-    public static ActivityController<DispatchActivity> dispatches(Activity home) {
-        new com.pe.cp.egipto.util.Navigator().navigateToDispatchActive(home);
-        return Robolectric.buildActivity(DispatchActivity.class, nextStarted(home)).setup();
+    public static ActivityController<DispatchActivity> dispatches(Activity landed) {
+        Activity home = home(landed);
+        ((BaseNavigation) home).bottomNavigationView.setSelectedItemId(R.id.menu_dispatch);
+        Intent intent = nextStarted(home);
+        if (!DispatchActivity.class.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("home opened " + intent.getComponent().getClassName());
+        }
+        return Robolectric.buildActivity(DispatchActivity.class, intent).setup();
     }
 
-    /** Home's dispatch entry for a user without the dispatch permission. */
-    public static DispatchActivity openDispatchesWithoutPermission(Activity home) {
-        android.os.Bundle bundle = new android.os.Bundle();
-        bundle.putBoolean("BUNDLE_HAS_NOT_PERMISSION", true);
-        new com.pe.cp.egipto.util.Navigator().navigateToDispatchActivityHasNotPermission(home, bundle);
-        return Robolectric.buildActivity(DispatchActivity.class, nextStarted(home)).setup().get();
+    /** Home, leaving a first login's onboarding tour at its start (close, then "leave"). */
+    public static Activity home(Activity landed) {
+        if (!(landed instanceof OnboardingActivity)) {
+            return landed;
+        }
+        click(landed.findViewById(R.id.ivClose));
+        click(landed.findViewById(R.id.btnLeft));
+        return build(nextStarted(landed));
     }
 
     /** The fragment of that class anywhere in the activity. */

@@ -1,7 +1,9 @@
 package com.pe.cp.egipto.qualification;
 
+import static com.pe.cp.egipto.support.AppTestSupport.click;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
+import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
 import static com.pe.cp.egipto.support.AppTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
@@ -9,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,6 +28,7 @@ import com.pe.cp.egipto.ui.home.dispatch.dispatch.DispatchHistoryFragment;
 import com.pe.cp.egipto.ui.home.qualification.QualificationActivity;
 import com.pe.cp.egipto.ui.home.tracking.OldTrackingHistoryActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +42,11 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class RateDispatchTest {
 
+    @Before
+    public void setUp() {
+        startBackend();
+    }
+
     @Test
     public void rateAFinishedDispatchFromItsRecord() {
         DispatchActivity screen = TestScreens.openDispatches(logIn("gerente@example.com", "gerente123"));
@@ -48,7 +55,7 @@ public class RateDispatchTest {
         DispatchHistoryAdapter dispatches = (DispatchHistoryAdapter) list.getAdapter();
         idleUntil(() -> list.findViewById(R.id.cl_item_dispatch) != null);
         // order 5006, finished with three trips and not rated yet
-        list.findViewById(R.id.cl_item_dispatch).performClick();
+        click(list.findViewById(R.id.cl_item_dispatch));
         ActivityController<OldTrackingHistoryActivity> recordScreen =
                 Robolectric.buildActivity(OldTrackingHistoryActivity.class, nextStarted(screen)).setup();
         OldTrackingHistoryActivity record = recordScreen.get();
@@ -57,7 +64,7 @@ public class RateDispatchTest {
         assertEquals("FINALIZADO", ((TextView) record.findViewById(R.id.tv_hState)).getText().toString());
 
         // G1: the questions load, a wrong send is refused, the answers go out
-        record.findViewById(R.id.tv_Qualify).performClick();
+        click(record.findViewById(R.id.tv_Qualify));
         recordScreen.pause();
         QualificationActivity rating = next(record, QualificationActivity.class);
         TextView question = rating.findViewById(R.id.tv_question);
@@ -65,23 +72,23 @@ public class RateDispatchTest {
         assertEquals("¿Cómo calificarías nuestro servicio de despacho?", question.getText().toString());
         RecyclerView stars = rating.findViewById(R.id.rv_qualification);
         idleUntil(() -> stars.findViewHolderForAdapterPosition(3) != null);
-        stars.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.ivIndicator).performClick();
+        click(stars.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.ivIndicator));
         RecyclerView answers = rating.findViewById(R.id.rv_answer);
         idleUntil(() -> answers.getChildCount() > 0);
         assertEquals(Arrays.asList("Todo estuvo bien", "Rapidez en la entrega"), TestScreens.texts(answers, R.id.tv_answer));
 
-        rating.findViewById(R.id.btn_send).performClick();
+        click(rating.findViewById(R.id.btn_send));
         Dialog refused = ShadowDialog.getLatestDialog();
         assertEquals("Completa todas las calificaciones.", ((TextView) refused.findViewById(R.id.tv_dialog_description)).getText().toString());
-        refused.findViewById(R.id.btn_accept).performClick();
+        click(refused.findViewById(R.id.btn_accept));
 
-        answers.getChildAt(0).findViewById(R.id.tv_answer).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        rating.findViewById(R.id.btn_send).performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != refused);
+        click(answers.getChildAt(0).findViewById(R.id.tv_answer));
+        click(rating.findViewById(R.id.btn_send));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != refused
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_description) != null);
         Dialog thanks = ShadowDialog.getLatestDialog();
         assertEquals("¡Gracias por calificar tu pedido!", ((TextView) thanks.findViewById(R.id.tv_dialog_description)).getText().toString());
-        thanks.findViewById(R.id.btn_ok).performClick();
+        click(thanks.findViewById(R.id.btn_ok));
 
         // the rated dispatch comes back to the record, and the history list gets it too
         Intent request = shadowOf(record).getNextStartedActivityForResult().intent;

@@ -1,7 +1,9 @@
 package com.pe.cp.egipto.tracking;
 
+import static com.pe.cp.egipto.support.AppTestSupport.click;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
+import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
 import static org.junit.Assert.assertFalse;
 
@@ -21,9 +23,13 @@ import com.pe.cp.egipto.ui.home.dispatch.dispatch.DispatchActiveFragment;
 import com.pe.cp.egipto.ui.home.tracking.TrackingActiveAllActivity;
 import com.pe.cp.egipto.ui.home.tracking.TrackingActiveUserActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import standin.backend.StandInBackend;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,6 +39,17 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class LiveTrackingTest {
 
+    @Before
+    public void setUp() {
+        startBackend();
+    }
+
+    /** The Firestore documents the test moved go back to the seed's. */
+    @After
+    public void tearDown() {
+        StandInBackend.reset();
+    }
+
     @Test
     public void allTrucksOfTheOrderFollowFirestore() {
         DispatchActivity screen = TestScreens.openDispatches(logIn("gerente@example.com", "gerente123"));
@@ -40,7 +57,7 @@ public class LiveTrackingTest {
         RecyclerView list = active.findViewById(R.id.rv_dispatch_active);
         idleUntil(() -> list.findViewById(R.id.layout_root) != null);
         // order 5001, being dispatched
-        list.findViewById(R.id.layout_root).performClick();
+        click(list.findViewById(R.id.layout_root));
         TrackingActiveAllActivity tracking = next(screen, TrackingActiveAllActivity.class);
 
         AtomicReference<GoogleMap> map = new AtomicReference<>();
@@ -62,7 +79,7 @@ public class LiveTrackingTest {
         View active = TestScreens.fragment(screen, DispatchActiveFragment.class).getView();
         RecyclerView list = active.findViewById(R.id.rv_dispatch_active);
         idleUntil(() -> list.findViewById(R.id.layout_root) != null);
-        list.findViewById(R.id.layout_root).performClick();
+        click(list.findViewById(R.id.layout_root));
         TrackingActiveUserActivity tracking = next(screen, TrackingActiveUserActivity.class);
 
         AtomicReference<GoogleMap> map = new AtomicReference<>();

@@ -1,7 +1,9 @@
 package com.pe.cp.egipto.tracking;
 
+import static com.pe.cp.egipto.support.AppTestSupport.click;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
+import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
 import static org.junit.Assert.assertEquals;
 
@@ -16,6 +18,7 @@ import com.pe.cp.egipto.ui.home.dispatch.DispatchActivity;
 import com.pe.cp.egipto.ui.home.dispatch.DispatchHistory2Fragment;
 import com.pe.cp.egipto.ui.home.tracking.TrackingHistoryActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +31,11 @@ import java.util.Arrays;
 @Config(qualifiers = "w411dp-h891dp")
 public class TrackingHistoryTest {
 
+    @Before
+    public void setUp() {
+        startBackend();
+    }
+
     @Test
     public void timelineOfAFinishedDispatch() {
         DispatchActivity screen = TestScreens.openDispatches(logIn("cliente@example.com", "cliente123"));
@@ -35,12 +43,12 @@ public class TrackingHistoryTest {
         RecyclerView list = history.findViewById(R.id.rvDispatch);
         idleUntil(() -> list.findViewById(R.id.cl_arrow) != null);
         // order 5004 of the first work, finished yesterday with two trips
-        list.findViewById(R.id.cl_arrow).performClick();
+        click(list.findViewById(R.id.cl_arrow));
         TrackingHistoryActivity record = next(screen, TrackingHistoryActivity.class);
 
         RecyclerView trips = record.findViewById(R.id.rvHistoryTracking);
         idleUntil(() -> trips.getAdapter().getItemCount() == 2);
-        record.findViewById(R.id.clSeeMore).performClick();
+        click(record.findViewById(R.id.clSeeMore));
         idleUntil(() -> trips.getChildCount() > 0);
         assertEquals("Concreto f'c 280 kg/cm2", ((TextView) record.findViewById(R.id.tvMaterial)).getText().toString());
         // first trip: left the plant, reached the work, left the work

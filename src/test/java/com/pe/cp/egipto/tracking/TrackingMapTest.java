@@ -1,7 +1,9 @@
 package com.pe.cp.egipto.tracking;
 
+import static com.pe.cp.egipto.support.AppTestSupport.click;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
+import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,9 +22,13 @@ import com.pe.cp.egipto.ui.home.dispatch.DispatchActive2Fragment;
 import com.pe.cp.egipto.ui.home.dispatch.DispatchActivity;
 import com.pe.cp.egipto.ui.home.tracking.Tracking2Activity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import standin.backend.StandInBackend;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,6 +40,17 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class TrackingMapTest {
 
+    @Before
+    public void setUp() {
+        startBackend();
+    }
+
+    /** The Firestore documents the test moved go back to the seed's. */
+    @After
+    public void tearDown() {
+        StandInBackend.reset();
+    }
+
     @Test
     public void trucksOfTheOrderFollowFirestore() {
         DispatchActivity screen = TestScreens.openDispatches(logIn("cliente@example.com", "cliente123"));
@@ -41,7 +58,7 @@ public class TrackingMapTest {
         RecyclerView list = active.findViewById(R.id.rv_dispatch);
         idleUntil(() -> list.findViewById(R.id.ImageViewArrow) != null);
         // the first order of the list, 5001, is being dispatched
-        list.findViewById(R.id.ImageViewArrow).performClick();
+        click(list.findViewById(R.id.ImageViewArrow));
         Tracking2Activity tracking = next(screen, Tracking2Activity.class);
 
         AtomicReference<GoogleMap> map = new AtomicReference<>();

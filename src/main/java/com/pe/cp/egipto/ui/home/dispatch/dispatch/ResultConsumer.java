@@ -41,7 +41,7 @@ public final class ResultConsumer implements Consumer {
                 ((DispatchHistoryFragment) target).dismissLoadingDialog((Boolean) obj);
                 return;
             case 1:
-                DocumentFragment.dismissLoadingAction((DocumentFragment) target, (Boolean) obj);
+                ((DocumentFragment) target).dismissLoading();
                 return;
             case 2:
                 GalleryPagerActivity.onShareFinished((GalleryPagerActivity) target, (Boolean) obj);

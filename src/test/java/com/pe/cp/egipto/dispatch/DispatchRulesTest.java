@@ -1,0 +1,118 @@
+package com.pe.cp.egipto.dispatch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Parcel;
+
+import com.pe.cp.egipto.domain.model.Dispatch;
+import com.pe.cp.egipto.domain.model.RangeValidator;
+import com.pe.cp.egipto.ui.home.qualification.presenter.DispatchActivePresenter;
+import com.pe.cp.egipto.view.BaseView;
+import com.pe.cp.egipto.view.DispatchView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The rules the lists rest on: live states of the old active list, and the filter's date range. */
+@RunWith(RobolectricTestRunner.class)
+public class DispatchRulesTest {
+
+    /**
+     * The old active list keeps dispatching orders ("B") above programmed ones ("A"): an order
+     * that starts dispatching moves to the top of the programmed block, a finished one ("C")
+     * leaves the list, a programmed one with a new hour is updated where it is.
+     */
+    @Test
+    public void firestoreStatesReorderTheOldActiveList() {
+        ActiveList view = new ActiveList(dispatch("5002", "B", "08:00"), dispatch("5003", "A", "10:00"),
+                dispatch("5004", "A", "11:00"));
+        view.firstA = 1;
+        DispatchActivePresenter presenter = new DispatchActivePresenter(view);
+
+        presenter.controlDispatchFromFirebase(dispatch("5004", "B", "11:00"));
+        assertEquals(Arrays.asList("5002 B", "5004 B", "5003 A"), view.lines());
+        assertEquals(2, view.firstA);
+
+        presenter.controlDispatchFromFirebase(dispatch("5002", "C", "08:00"));
+        assertEquals(Arrays.asList("5004 B", "5003 A"), view.lines());
+        assertEquals(1, view.firstA);
+
+        presenter.controlDispatchFromFirebase(dispatch("5003", "A", "12:30"));
+        assertEquals("12:30", view.items.get(1).getHourDispatch());
+
+        // an order the list doesn't show changes nothing
+        presenter.controlDispatchFromFirebase(dispatch("5999", "C", "09:00"));
+        assertEquals(Arrays.asList("5004 B", "5003 A"), view.lines());
+    }
+
+    /** The filter's dates: both bounds can be picked, nothing outside them; rotation keeps them. */
+    @Test
+    public void filterDatesStayWithinTheirBounds() {
+        RangeValidator range = new RangeValidator(1000, 2000);
+        assertTrue(range.isValid(1000));
+        assertTrue(range.isValid(2000));
+        assertFalse(range.isValid(999));
+        assertFalse(range.isValid(2001));
+
+        Parcel parcel = Parcel.obtain();
+        range.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        RangeValidator restored = RangeValidator.CREATOR.createFromParcel(parcel);
+        assertTrue(restored.isValid(2000));
+        assertFalse(restored.isValid(2001));
+        parcel.recycle();
+    }
+
+    private static Dispatch dispatch(String id, String stateCode, String hour) {
+        Dispatch dispatch = new Dispatch();
+        dispatch.setDispatchId(id);
+        dispatch.setStateCode(stateCode);
+        dispatch.setHourDispatch(hour);
+        dispatch.setDateDispatchWithoutYear("15/06");
+        dispatch.setVolume("8.0");
+        dispatch.setDispatchedVolume("0.0");
+        return dispatch;
+    }
+
+    /** The old active list screen as the presenter sees it. */
+    private static final class ActiveList implements BaseView, DispatchView.DispatchActiveFB {
+        final ArrayList<Dispatch> items;
+        int firstA;
+
+        ActiveList(Dispatch... dispatches) {
+            items = new ArrayList<>(Arrays.asList(dispatches));
+        }
+
+        List<String> lines() {
+            List<String> out = new ArrayList<>();
+            for (Dispatch d : items) {
+                out.add(d.getDispatchId() + " " + d.getStateCode());
+            }
+            return out;
+        }
+
+        @Override public ArrayList<Dispatch> getItems() { return items; }
+        @Override public void moveItemFromView(Dispatch dispatch, int id, int newID) { items.add(newID, items.remove(id)); }
+        @Override public void removeItemFromView(int id) { items.remove(id); }
+        @Override public void updateItemFromView(Dispatch dispatch, int id) { }
+        @Override public void setPositionFirstItemA(int position) { firstA = position; }
+        @Override public int getPositionFirstItemA() { return firstA; }
+        @Override public void firebaseCallError(String message) { }
+        @Override public void saveItems() { }
+        @Override public void stopListenerDispatchActiveFirebase() { }
+        @Override public void showLoading() { }
+        @Override public void dismissLoading() { }
+        @Override public void forceCloseSession() { }
+        @Override public Boolean isViewExists() { return true; }
+        @Override public Context context() { return RuntimeEnvironment.getApplication(); }
+    }
+}
