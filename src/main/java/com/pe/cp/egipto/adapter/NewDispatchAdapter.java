@@ -354,32 +354,6 @@ public class NewDispatchAdapter extends RecyclerView.Adapter<NewDispatchAdapter.
             }
 
         }
-        /**
-         * Position is the index captured at bind time. Codes 0 and 1 both end in the same callback
-         * with the same arguments.
-         */
-        private class DispatchClickListener implements View.OnClickListener {
-            private NewDispatch dispatch;
-            private int position;
-            private DispatchAdapterViewHolder view;
-            private int code;
-
-            public DispatchClickListener(DispatchAdapterViewHolder view, NewDispatch dispatch, int position, int code) {
-                this.dispatch = dispatch;
-                this.position = position;
-                this.view = view;
-                this.code = code;
-            }
-
-            @Override
-            public void onClick(View v) {
-                if (this.code == 0)
-                    view.onArrowClick0(dispatch, position, v);
-                else
-                    view.onArrowClick1(dispatch, position, v);
-            }
-        }
-
         void onArrowClick1(NewDispatch dispatch,int position, View view) {
             callback1.onItemDispatchClick(dispatch, position);
         }

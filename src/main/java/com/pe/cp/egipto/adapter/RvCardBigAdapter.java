@@ -78,6 +78,10 @@ public class RvCardBigAdapter extends RecyclerView.Adapter<RvCardBigAdapter.RvCa
         public final TextView subtitle;
         public final MaterialButton button;
 
+        static void onItemClick(RvCardBigAdapterViewHolder holder, View v) {
+            holder.onCardClick(v);
+        }
+
         public RvCardBigAdapterViewHolder(@NonNull View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.iv_item_collection);

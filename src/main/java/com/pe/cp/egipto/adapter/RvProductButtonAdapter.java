@@ -75,6 +75,10 @@ public class RvProductButtonAdapter extends RecyclerView.Adapter<RvProductButton
         public final MaterialCardView cardView;
         public final Button button;
 
+        static void onItemClick(RvProductAdapterViewHolder holder, View v) {
+            ((RvProductButtonAdapter) holder.getBindingAdapter()).selectProductButton(holder.getLayoutPosition());
+        }
+
         public RvProductAdapterViewHolder(@NonNull View itemView){
             super(itemView);
 

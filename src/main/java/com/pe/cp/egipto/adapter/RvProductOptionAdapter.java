@@ -164,6 +164,10 @@ public class RvProductOptionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private RecyclerView.RecycledViewPool viewPool =
                 new RecyclerView.RecycledViewPool();
 
+        static void onItemClick(InfoViewHolder holder, View v) {
+            ((RvProductOptionAdapter) holder.getBindingAdapter()).selectInfoView(holder.getLayoutPosition());
+        }
+
         public InfoViewHolder(@NonNull View itemView) {
             super(itemView);
 
@@ -221,6 +225,10 @@ public class RvProductOptionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private TextView tvOptionTitle;
         private ConstraintLayout clOptionVideo;
 
+        static void onItemClick(VideoViewHolder holder, View v) {
+            ((RvProductOptionAdapter) holder.getBindingAdapter()).selectOptionVideo(holder.getLayoutPosition());
+        }
+
         public VideoViewHolder(@NonNull View itemView) {
             super(itemView);
 
@@ -252,6 +260,10 @@ public class RvProductOptionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         private RecyclerView.RecycledViewPool viewPool =
                 new RecyclerView.RecycledViewPool();
+
+        static void onItemClick(CardSmallViewHolder holder, View v) {
+            ((RvProductOptionAdapter) holder.getBindingAdapter()).selectInfoView(holder.getLayoutPosition());
+        }
 
         public CardSmallViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -313,6 +325,10 @@ public class RvProductOptionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private RecyclerView.RecycledViewPool viewPool =
                 new RecyclerView.RecycledViewPool();
 
+        static void onItemClick(CardTextViewHolder holder, View v) {
+            ((RvProductOptionAdapter) holder.getBindingAdapter()).selectInfoView(holder.getLayoutPosition());
+        }
+
         public CardTextViewHolder(@NonNull View itemView) {
             super(itemView);
 
@@ -369,6 +385,10 @@ public class RvProductOptionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         private RecyclerView.RecycledViewPool viewPool =
                 new RecyclerView.RecycledViewPool();
+
+        static void onItemClick(CardBigViewHolder holder, View v) {
+            ((RvProductOptionAdapter) holder.getBindingAdapter()).selectInfoView(holder.getLayoutPosition());
+        }
 
         public CardBigViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -139,7 +139,7 @@ public class EventsRepositoryImpl implements EventsRepository {
      * Same rule as subscribe: an exact "ok" passes the message on, and any other result is
      * reported as an error carrying that message.
      */
-    static void handleSendQuestionResponse(CallbackService.SuccessCallback<String> response, CallbackService.ErrorCallback error, SendQuestionResponse response2) {
+    public static void handleSendQuestionResponse(CallbackService.SuccessCallback<String> response, CallbackService.ErrorCallback error, SendQuestionResponse response2) {
         if (response2.getResult().contentEquals("ok")) {
             response.onSuccess(response2.getMessage());
         } else {

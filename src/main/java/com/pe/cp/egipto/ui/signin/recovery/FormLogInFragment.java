@@ -450,6 +450,10 @@ public class FormLogInFragment extends BaseFragment implements AuthView.LogIn, A
         alertDialog.show();
     }
 
+    public static void onViewClick(FormLogInFragment fragment, View v) {
+        fragment.openTermsAndConditionsPage(v);
+    }
+
     private void openTermsAndConditionsPage(View v){
         Uri uri = Uri.parse("https://www.construction-app.example/terms-conditions");
         startActivity(new Intent(Intent.ACTION_VIEW, uri));
