@@ -78,10 +78,6 @@ public class RvCardBigAdapter extends RecyclerView.Adapter<RvCardBigAdapter.RvCa
         public final TextView subtitle;
         public final MaterialButton button;
 
-        static void onItemClick(RvCardBigAdapterViewHolder holder, View v) {
-            holder.onCardClick(v);
-        }
-
         public RvCardBigAdapterViewHolder(@NonNull View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.iv_item_collection);

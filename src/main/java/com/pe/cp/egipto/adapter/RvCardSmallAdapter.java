@@ -74,10 +74,6 @@ public class RvCardSmallAdapter extends RecyclerView.Adapter<RvCardSmallAdapter.
         public final ImageView image;
         public final TextView description;
 
-        static void onItemClick(RvCardSmallAdapterViewHolder holder, View v) {
-            holder.onCardClick(v);
-        }
-
         public RvCardSmallAdapterViewHolder(@NonNull View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.iv_item_collection);

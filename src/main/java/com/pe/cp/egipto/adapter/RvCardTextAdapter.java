@@ -71,10 +71,6 @@ public class RvCardTextAdapter extends RecyclerView.Adapter<RvCardTextAdapter.Rv
 
         public final TextView text;
 
-        static void onItemClick(RvCardTextAdapterViewHolder holder, View v) {
-            holder.onCardClick(v);
-        }
-
         public RvCardTextAdapterViewHolder(@NonNull View itemView) {
             super(itemView);
             text = itemView.findViewById(R.id.tv_item_colllection_description);

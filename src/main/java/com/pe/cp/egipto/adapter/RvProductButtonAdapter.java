@@ -75,10 +75,6 @@ public class RvProductButtonAdapter extends RecyclerView.Adapter<RvProductButton
         public final MaterialCardView cardView;
         public final Button button;
 
-        static void onItemClick(RvProductAdapterViewHolder holder, View v) {
-            ((RvProductButtonAdapter) holder.getBindingAdapter()).selectProductButton(holder.getLayoutPosition());
-        }
-
         public RvProductAdapterViewHolder(@NonNull View itemView){
             super(itemView);
 

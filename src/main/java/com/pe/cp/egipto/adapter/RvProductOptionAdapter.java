@@ -164,10 +164,6 @@ public class RvProductOptionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private RecyclerView.RecycledViewPool viewPool =
                 new RecyclerView.RecycledViewPool();
 
-        static void onItemClick(InfoViewHolder holder, View v) {
-            ((RvProductOptionAdapter) holder.getBindingAdapter()).selectInfoView(holder.getLayoutPosition());
-        }
-
         public InfoViewHolder(@NonNull View itemView) {
             super(itemView);
 
@@ -229,10 +225,6 @@ public class RvProductOptionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private TextView tvOptionTitle;
         private ConstraintLayout clOptionVideo;
 
-        static void onItemClick(VideoViewHolder holder, View v) {
-            ((RvProductOptionAdapter) holder.getBindingAdapter()).selectOptionVideo(holder.getLayoutPosition());
-        }
-
         public VideoViewHolder(@NonNull View itemView) {
             super(itemView);
 
@@ -266,10 +258,6 @@ public class RvProductOptionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         private RecyclerView.RecycledViewPool viewPool =
                 new RecyclerView.RecycledViewPool();
-
-        static void onItemClick(CardSmallViewHolder holder, View v) {
-            ((RvProductOptionAdapter) holder.getBindingAdapter()).selectInfoView(holder.getLayoutPosition());
-        }
 
         public CardSmallViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -335,10 +323,6 @@ public class RvProductOptionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private RecyclerView.RecycledViewPool viewPool =
                 new RecyclerView.RecycledViewPool();
 
-        static void onItemClick(CardTextViewHolder holder, View v) {
-            ((RvProductOptionAdapter) holder.getBindingAdapter()).selectInfoView(holder.getLayoutPosition());
-        }
-
         public CardTextViewHolder(@NonNull View itemView) {
             super(itemView);
 
@@ -399,10 +383,6 @@ public class RvProductOptionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         private RecyclerView.RecycledViewPool viewPool =
                 new RecyclerView.RecycledViewPool();
-
-        static void onItemClick(CardBigViewHolder holder, View v) {
-            ((RvProductOptionAdapter) holder.getBindingAdapter()).selectInfoView(holder.getLayoutPosition());
-        }
 
         public CardBigViewHolder(@NonNull View itemView) {
             super(itemView);
