@@ -78,10 +78,6 @@ public class FormSignUpStepOneFragment extends BaseFragment implements SignUpVie
         fragment.listener.goToLogInFromStepOne();
     }
 
-    public static void onConditionCheckedChanged(FormSignUpStepOneFragment fragment, CompoundButton button, boolean isChecked) {
-        fragment.updateConditionState(button, isChecked);
-    }
-
     public static void onNameFillOut(FormSignUpStepOneFragment fragment, Boolean bl) {
         fragment.updateNameState(bl);
     }
