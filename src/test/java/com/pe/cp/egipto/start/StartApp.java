@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -46,7 +47,8 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app, SplashActivity.class.getName());
-        Activity screen = Robolectric.buildActivity(SplashActivity.class, launch).setup().visible().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(SplashActivity.class, launch).setup().visible();
+        Activity screen = controller.get();
         System.out.println("start: " + screen.getClass().getSimpleName());
         int shots = 0;
         long end = System.currentTimeMillis() + 1000L * Long.getLong("start.seconds", 20);
@@ -64,8 +66,12 @@ public class StartApp {
                 continue;
             }
             shoot(screen, ++shots);
+            // the host's part: the screen left behind stops, and ends if it finished itself
+            controller.pause().stop();
+            if (screen.isFinishing()) controller.destroy();
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            screen = Robolectric.buildActivity(cls, next).setup().visible().get();
+            controller = Robolectric.buildActivity(cls, next).setup().visible();
+            screen = controller.get();
             System.out.println("start: " + screen.getClass().getSimpleName());
         }
         shoot(screen, ++shots);
