@@ -102,6 +102,10 @@ public class FormSignUpStepOneFragment extends BaseFragment implements SignUpVie
         fragment.updateNumberPhoneState(bl);
     }
 
+    public static void onConditionCheckedChanged(FormSignUpStepOneFragment fragment, CompoundButton button, boolean b) {
+        fragment.updateConditionState(button, b);
+    }
+
     public static Fragment newInstance() {
         return new FormSignUpStepOneFragment();
     }
