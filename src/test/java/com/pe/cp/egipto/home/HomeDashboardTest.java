@@ -3,6 +3,7 @@ package com.pe.cp.egipto.home;
 import static com.pe.cp.egipto.support.AppTestSupport.click;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
+import static com.pe.cp.egipto.support.AppTestSupport.logInToHome;
 import static com.pe.cp.egipto.support.AppTestSupport.nextStarted;
 import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static org.junit.Assert.assertArrayEquals;
@@ -33,7 +34,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -97,9 +97,7 @@ public class HomeDashboardTest {
 
     @Test
     public void professionalGetsTheGridOfAllowedEntriesFirst() {
-        // A first login goes through the onboarding tour, which ends on Home.
-        logIn("profesional@example.com", "profesional123");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = (HomeActivity) logInToHome("profesional@example.com", "profesional123");
         Fragment fragment = home.getSupportFragmentManager().findFragmentById(R.id.flContentDrawer);
         assertTrue(fragment instanceof HomeSecondaryFragment);
         RecyclerView grid = fragment.requireView().findViewById(R.id.rvHome);

@@ -2,7 +2,7 @@ package com.pe.cp.egipto.home;
 
 import static com.pe.cp.egipto.support.AppTestSupport.click;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
-import static com.pe.cp.egipto.support.AppTestSupport.logIn;
+import static com.pe.cp.egipto.support.AppTestSupport.logInToHome;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
 import static com.pe.cp.egipto.support.AppTestSupport.nextStarted;
 import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
@@ -10,11 +10,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.adapter.NotificationAdapter;
-import com.pe.cp.egipto.ui.home.dashboard.HomeActivity;
 import com.pe.cp.egipto.domain.model.Notification;
 import com.pe.cp.egipto.ui.home.tracking.Tracking2Activity;
 import com.pe.cp.egipto.ui.other.NotificationActivity;
@@ -34,9 +35,7 @@ public class NotificationInboxTest {
     @Test
     public void inboxListsTheUsersNotificationsAndMarksTheTappedOneViewed() {
         startBackend();
-        // A first login goes through the onboarding tour, which ends on Home.
-        logIn("cliente@example.com", "cliente123");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Activity home = logInToHome("cliente@example.com", "cliente123");
         click(home.findViewById(R.id.cl_notifications));
         NotificationActivity inbox = next(home, NotificationActivity.class);
         RecyclerView list = inbox.findViewById(R.id.rvNotifications);
