@@ -748,15 +748,23 @@ public class MixerEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.eventsAvailable = eventsAvailable;
     }
 
-    private void onClickMixerD1(Tracking info, View view) {
+    void onClickMixerD1(Tracking info, View view) {
         if (info.getMixerEvents().size() >= 0) {
             callback.onClickMixer(info.getTransportCode());
         }
     }
 
-    private void onClickMixerD2(Tracking info, View view) {
+    void onClickMixerD2(Tracking info, View view) {
         if (info.getMixerEvents().size() >= 0) {
             callback.onClickMixer(info.getTransportCode());
         }
+    }
+
+    static void onPrimaryClick(MixerEventAdapter adapter, Tracking info, View view) {
+        adapter.onClickMixerD1(info, view);
+    }
+
+    static void onSecondaryClick(MixerEventAdapter adapter, Tracking info, View view) {
+        adapter.onClickMixerD2(info, view);
     }
 }
