@@ -759,12 +759,4 @@ public class MixerEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             callback.onClickMixer(info.getTransportCode());
         }
     }
-
-    static void onPrimaryClick(MixerEventAdapter adapter, Tracking info, View view) {
-        adapter.onClickMixerD1(info, view);
-    }
-
-    static void onSecondaryClick(MixerEventAdapter adapter, Tracking info, View view) {
-        adapter.onClickMixerD2(info, view);
-    }
 }

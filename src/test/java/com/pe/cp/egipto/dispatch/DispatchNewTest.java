@@ -7,7 +7,7 @@ import static com.pe.cp.egipto.dispatch.TestScreens.openDispatches;
 import static com.pe.cp.egipto.dispatch.TestScreens.texts;
 import static com.pe.cp.egipto.support.AppTestSupport.click;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
-import static com.pe.cp.egipto.support.AppTestSupport.logIn;
+import static com.pe.cp.egipto.support.AppTestSupport.logInToHome;
 import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
 import static com.pe.cp.egipto.support.AppTestSupport.nextStarted;
@@ -56,7 +56,7 @@ public class DispatchNewTest {
 
     @Test
     public void activeDispatchesOfBothWorks() {
-        DispatchActivity screen = openDispatches(logIn("cliente@example.com", "cliente123"));
+        DispatchActivity screen = openDispatches(logInToHome("cliente@example.com", "cliente123"));
         View active = fragment(screen, DispatchActive2Fragment.class).getView();
         RecyclerView list = active.findViewById(R.id.rv_dispatch);
         idleUntil(() -> list.getAdapter().getItemCount() > 0);
@@ -68,7 +68,7 @@ public class DispatchNewTest {
 
     @Test
     public void historyListsTheFinishedDispatchesByWork() {
-        DispatchActivity screen = openDispatches(logIn("cliente@example.com", "cliente123"));
+        DispatchActivity screen = openDispatches(logInToHome("cliente@example.com", "cliente123"));
         View history = fragment(screen, DispatchHistory2Fragment.class).getView();
         RecyclerView list = history.findViewById(R.id.rvDispatch);
         idleUntil(() -> list.getAdapter().getItemCount() > 0);
@@ -84,7 +84,7 @@ public class DispatchNewTest {
 
     @Test
     public void filterByStateProductAndDatesNarrowsTheListAndClearingRestoresIt() {
-        ActivityController<DispatchActivity> controller = dispatches(logIn("cliente@example.com", "cliente123"));
+        ActivityController<DispatchActivity> controller = dispatches(logInToHome("cliente@example.com", "cliente123"));
         DispatchActivity screen = controller.get();
         View active = fragment(screen, DispatchActive2Fragment.class).getView();
         RecyclerView list = active.findViewById(R.id.rv_dispatch);

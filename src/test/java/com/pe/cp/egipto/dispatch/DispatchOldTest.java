@@ -4,7 +4,7 @@ import static com.pe.cp.egipto.dispatch.TestScreens.dispatches;
 import static com.pe.cp.egipto.dispatch.TestScreens.fragment;
 import static com.pe.cp.egipto.dispatch.TestScreens.openDispatches;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
-import static com.pe.cp.egipto.support.AppTestSupport.logIn;
+import static com.pe.cp.egipto.support.AppTestSupport.logInToHome;
 import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static org.junit.Assert.assertEquals;
 
@@ -52,7 +52,7 @@ public class DispatchOldTest {
 
     @Test
     public void activeDispatchesFollowTheirStateInFirestore() {
-        DispatchActivity screen = openDispatches(logIn("gerente@example.com", "gerente123"));
+        DispatchActivity screen = openDispatches(logInToHome("gerente@example.com", "gerente123"));
         View active = fragment(screen, DispatchActiveFragment.class).getView();
         RecyclerView list = active.findViewById(R.id.rv_dispatch_active);
         DispatchActiveAdapter adapter = (DispatchActiveAdapter) list.getAdapter();
@@ -78,7 +78,7 @@ public class DispatchOldTest {
 
     @Test
     public void historySearchesAWork() {
-        DispatchActivity screen = openDispatches(logIn("gerente@example.com", "gerente123"));
+        DispatchActivity screen = openDispatches(logInToHome("gerente@example.com", "gerente123"));
         View history = fragment(screen, DispatchHistoryFragment.class).getView();
         RecyclerView list = history.findViewById(R.id.rv_dispatch_history);
         DispatchHistoryAdapter adapter = (DispatchHistoryAdapter) list.getAdapter();
@@ -98,7 +98,7 @@ public class DispatchOldTest {
 
     @Test
     public void aUserWithoutTheDispatchPermissionSeesTheNoPermissionView() {
-        DispatchActivity screen = TestScreens.openDispatches(logIn("subusuario@example.com", "subusuario123"));
+        DispatchActivity screen = TestScreens.openDispatches(logInToHome("subusuario@example.com", "subusuario123"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.componentHasNotPermission).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.flHome).getVisibility());
         assertEquals("No tienes permiso para ver despachos", ((TextView) screen.findViewById(R.id.tvEmptyTitle)).getText().toString());

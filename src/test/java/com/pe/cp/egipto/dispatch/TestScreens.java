@@ -1,8 +1,7 @@
 package com.pe.cp.egipto.dispatch;
 
-import static com.pe.cp.egipto.support.AppTestSupport.build;
-import static com.pe.cp.egipto.support.AppTestSupport.click;
-import static com.pe.cp.egipto.support.AppTestSupport.nextStarted;
+import static com.pe.cp.egipto.support.AppTestSupport.nextScreen;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,7 +19,6 @@ import com.pe.cp.egipto.domain.model.Dispatch;
 import com.pe.cp.egipto.domain.model.dispatch.NewDispatch;
 import com.pe.cp.egipto.domain.model.dispatch.NewGroupDispatch;
 import com.pe.cp.egipto.ui.home.dispatch.DispatchActivity;
-import com.pe.cp.egipto.ui.other.OnboardingActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -40,24 +38,11 @@ public final class TestScreens {
     }
 
     /** The same, keeping the screen's lifecycle at hand. */
-    public static ActivityController<DispatchActivity> dispatches(Activity landed) {
-        Activity home = home(landed);
+    public static ActivityController<DispatchActivity> dispatches(Activity home) {
         ((BaseNavigation) home).bottomNavigationView.setSelectedItemId(R.id.menu_dispatch);
-        Intent intent = nextStarted(home);
-        if (!DispatchActivity.class.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("home opened " + intent.getComponent().getClassName());
-        }
+        Intent intent = nextScreen(home);
+        assertEquals(DispatchActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(DispatchActivity.class, intent).setup();
-    }
-
-    /** Home, leaving a first login's onboarding tour at its start (close, then "leave"). */
-    public static Activity home(Activity landed) {
-        if (!(landed instanceof OnboardingActivity)) {
-            return landed;
-        }
-        click(landed.findViewById(R.id.ivClose));
-        click(landed.findViewById(R.id.btnLeft));
-        return build(nextStarted(landed));
     }
 
     /** The fragment of that class anywhere in the activity. */

@@ -2,7 +2,7 @@ package com.pe.cp.egipto.qualification;
 
 import static com.pe.cp.egipto.support.AppTestSupport.click;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
-import static com.pe.cp.egipto.support.AppTestSupport.logIn;
+import static com.pe.cp.egipto.support.AppTestSupport.logInToHome;
 import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
 import static com.pe.cp.egipto.support.AppTestSupport.nextStarted;
@@ -49,7 +49,7 @@ public class RateDispatchTest {
 
     @Test
     public void rateAFinishedDispatchFromItsRecord() {
-        DispatchActivity screen = TestScreens.openDispatches(logIn("gerente@example.com", "gerente123"));
+        DispatchActivity screen = TestScreens.openDispatches(logInToHome("gerente@example.com", "gerente123"));
         View history = TestScreens.fragment(screen, DispatchHistoryFragment.class).getView();
         RecyclerView list = history.findViewById(R.id.rv_dispatch_history);
         DispatchHistoryAdapter dispatches = (DispatchHistoryAdapter) list.getAdapter();

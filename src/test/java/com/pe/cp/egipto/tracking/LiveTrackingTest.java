@@ -2,7 +2,7 @@ package com.pe.cp.egipto.tracking;
 
 import static com.pe.cp.egipto.support.AppTestSupport.click;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
-import static com.pe.cp.egipto.support.AppTestSupport.logIn;
+import static com.pe.cp.egipto.support.AppTestSupport.logInToHome;
 import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
 import static org.junit.Assert.assertFalse;
@@ -52,7 +52,7 @@ public class LiveTrackingTest {
 
     @Test
     public void allTrucksOfTheOrderFollowFirestore() {
-        DispatchActivity screen = TestScreens.openDispatches(logIn("gerente@example.com", "gerente123"));
+        DispatchActivity screen = TestScreens.openDispatches(logInToHome("gerente@example.com", "gerente123"));
         View active = TestScreens.fragment(screen, DispatchActiveFragment.class).getView();
         RecyclerView list = active.findViewById(R.id.rv_dispatch_active);
         idleUntil(() -> list.findViewById(R.id.layout_root) != null);
@@ -72,7 +72,7 @@ public class LiveTrackingTest {
 
     @Test
     public void trucksFollowFirestoreOnTheUserTrackingScreen() {
-        Activity home = logIn("gerente@example.com", "gerente123");
+        Activity home = logInToHome("gerente@example.com", "gerente123");
         // the per-user screen opens when the user's sonar flag is on
         home.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).edit().putBoolean("USER_IS_SHOWED_SONAR", true).commit();
         DispatchActivity screen = TestScreens.openDispatches(home);

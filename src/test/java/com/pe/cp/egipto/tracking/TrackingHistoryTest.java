@@ -2,7 +2,7 @@ package com.pe.cp.egipto.tracking;
 
 import static com.pe.cp.egipto.support.AppTestSupport.click;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
-import static com.pe.cp.egipto.support.AppTestSupport.logIn;
+import static com.pe.cp.egipto.support.AppTestSupport.logInToHome;
 import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
 import static org.junit.Assert.assertEquals;
@@ -38,7 +38,7 @@ public class TrackingHistoryTest {
 
     @Test
     public void timelineOfAFinishedDispatch() {
-        DispatchActivity screen = TestScreens.openDispatches(logIn("cliente@example.com", "cliente123"));
+        DispatchActivity screen = TestScreens.openDispatches(logInToHome("cliente@example.com", "cliente123"));
         View history = TestScreens.fragment(screen, DispatchHistory2Fragment.class).getView();
         RecyclerView list = history.findViewById(R.id.rvDispatch);
         idleUntil(() -> list.findViewById(R.id.cl_arrow) != null);

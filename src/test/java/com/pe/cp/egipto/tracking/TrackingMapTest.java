@@ -2,7 +2,7 @@ package com.pe.cp.egipto.tracking;
 
 import static com.pe.cp.egipto.support.AppTestSupport.click;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
-import static com.pe.cp.egipto.support.AppTestSupport.logIn;
+import static com.pe.cp.egipto.support.AppTestSupport.logInToHome;
 import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
 import static org.junit.Assert.assertFalse;
@@ -53,7 +53,7 @@ public class TrackingMapTest {
 
     @Test
     public void trucksOfTheOrderFollowFirestore() {
-        DispatchActivity screen = TestScreens.openDispatches(logIn("cliente@example.com", "cliente123"));
+        DispatchActivity screen = TestScreens.openDispatches(logInToHome("cliente@example.com", "cliente123"));
         View active = TestScreens.fragment(screen, DispatchActive2Fragment.class).getView();
         RecyclerView list = active.findViewById(R.id.rv_dispatch);
         idleUntil(() -> list.findViewById(R.id.ImageViewArrow) != null);
