@@ -161,7 +161,7 @@ public class RecordDispatchTrackingAdapter extends RecyclerView.Adapter<RecordDi
         notifyDataSetChanged();
     }
 
-    private static int compareByOrder(RecordDispatch a, RecordDispatch b) {
+    public static int compareByOrder(RecordDispatch a, RecordDispatch b) {
         if (a.getOrder() < b.getOrder()) return -1;
         return 1;
     }
