@@ -79,7 +79,7 @@ public final class ResponseRouter implements CallbackService.SuccessCallback {
                 ManagerRepositoryImpl.editSubUserResult(callback, (BaseResponse) response);
                 break;
             case 6:
-                OnboardingRepositoryImpl.onSendOnboardingResponse(callback, (BaseResponse) response);
+                OnboardingRepositoryImpl.handleSendOnboardingResponse(callback, (BaseResponse) response);
                 break;
             case 15:
                 SchedulingRepositoryImpl.forwardExistsSingleScheduling(callback, (BaseResponse) response);
@@ -97,18 +97,18 @@ public final class ResponseRouter implements CallbackService.SuccessCallback {
                 NotificationRepositoryImpl.handleMarkNotificationResponse(callback, (BaseResponse) response);
                 break;
             case 20:
-                UserRepositoryImpl.dispatchRecoverPasswordResponse(callback, (BaseResponse) response);
+                UserRepositoryImpl.handleRecoverPassword(callback, (BaseResponse) response);
                 break;
             case 22:
-                UserRepositoryImpl.dispatchSendTokensResponse(callback, (BaseResponse) response);
+                UserRepositoryImpl.handleSendTokensToService(callback, (BaseResponse) response);
                 break;
             // Cases 19 and 21 expect a SignUpResponse; every other labelled case casts to
             // BaseResponse.
             case 19:
-                UserRepositoryImpl.dispatchConfirmSignUpStepOneResponse(callback, (SignUpResponse) response);
+                UserRepositoryImpl.handleConfirmSignUpStepOne(callback, (SignUpResponse) response);
                 break;
             case 21:
-                UserRepositoryImpl.dispatchConfirmSignUpStepTwoResponse(callback, (SignUpResponse) response);
+                UserRepositoryImpl.handleConfirmSignUpStepTwo(callback, (SignUpResponse) response);
                 break;
             default:
                 SplashRepositoryImpl.deliverSuccess(callback, (GetMantenimientoResponse) response);

@@ -73,7 +73,7 @@ public class OnboardingRepositoryImpl implements OnboardingRepository {
         }
     }
 
-    private static void handleSendOnboardingResponse(CallbackService.SuccessCallback<String> resultSuccess, BaseResponse response) {
+    public static void handleSendOnboardingResponse(CallbackService.SuccessCallback<String> resultSuccess, BaseResponse response) {
         // Only the message is forwarded, as received and possibly null. Any other content of the
         // response is ignored.
         String mMessage = response.message;

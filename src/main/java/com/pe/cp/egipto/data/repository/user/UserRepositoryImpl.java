@@ -172,7 +172,7 @@ public class UserRepositoryImpl implements UserRepository {
         }, errorCallback);
     }
 
-    private static void handleConfirmSignUpStepOne(CallbackService.SuccessCallback successCallback, SignUpResponse genericResponse) {
+    public static void handleConfirmSignUpStepOne(CallbackService.SuccessCallback successCallback, SignUpResponse genericResponse) {
         // Passes the server message on as it is, even when it is null.
         successCallback.onSuccess(genericResponse.message);
     }
@@ -200,7 +200,7 @@ public class UserRepositoryImpl implements UserRepository {
         }, errorCallback);
     }
 
-    private static void handleConfirmSignUpStepTwo(CallbackService.SuccessCallback successCallback, SignUpResponse genericResponse) {
+    public static void handleConfirmSignUpStepTwo(CallbackService.SuccessCallback successCallback, SignUpResponse genericResponse) {
         successCallback.onSuccess(genericResponse.message);
     }
 
@@ -214,7 +214,7 @@ public class UserRepositoryImpl implements UserRepository {
         }, errorCallback::onError);
     }
 
-    private static void handleRecoverPassword(CallbackService.SuccessCallback successCallback, BaseResponse messageResponse) {
+    public static void handleRecoverPassword(CallbackService.SuccessCallback successCallback, BaseResponse messageResponse) {
         successCallback.onSuccess(messageResponse.message);
     }
 
@@ -263,7 +263,7 @@ public class UserRepositoryImpl implements UserRepository {
         }, errorCallback::onError);
     }
 
-    private static void handleSendTokensToService(CallbackService.SuccessCallback successCallback, BaseResponse messageResponse) {
+    public static void handleSendTokensToService(CallbackService.SuccessCallback successCallback, BaseResponse messageResponse) {
         successCallback.onSuccess(messageResponse.message);
     }
 

@@ -89,6 +89,10 @@ public class FormRecoverPasswordFragment extends BaseFragment implements AuthVie
         }
     }
 
+    public static void invokeGoToLogIn(FormRecoverPasswordFragment fragment) {
+        fragment.notifyGoToLogIn();
+    }
+
     public static Fragment newInstance() {
         return  new FormRecoverPasswordFragment();
     }

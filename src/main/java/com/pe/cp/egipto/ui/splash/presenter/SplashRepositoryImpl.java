@@ -30,4 +30,8 @@ public class SplashRepositoryImpl implements SplashRepository{
         remoteRepository.getMantenimiento(response -> success.onSuccess(response), error);
     }
 
+    public static void deliverSuccess(CallbackService.SuccessCallback success, GetMantenimientoResponse response) {
+        success.onSuccess(response);
+    }
+
 }
