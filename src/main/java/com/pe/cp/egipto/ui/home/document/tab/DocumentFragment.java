@@ -142,6 +142,10 @@ public class DocumentFragment extends BaseFragment implements DocumentView.GetLi
         }
     }
 
+    public static void dismissLoadingAction(DocumentFragment fragment, Boolean dismiss) {
+        fragment.controlDismissDialog();
+    }
+
     private void controlDismissDialog() {
         if (mProgressDialog != null && mProgressDialog.isShowing()) {
             mProgressDialog.dismiss();
