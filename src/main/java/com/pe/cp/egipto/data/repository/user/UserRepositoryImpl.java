@@ -172,7 +172,7 @@ public class UserRepositoryImpl implements UserRepository {
         }, errorCallback);
     }
 
-    public static void handleConfirmSignUpStepOne(CallbackService.SuccessCallback successCallback, SignUpResponse genericResponse) {
+    private static void handleConfirmSignUpStepOne(CallbackService.SuccessCallback successCallback, SignUpResponse genericResponse) {
         // Passes the server message on as it is, even when it is null.
         successCallback.onSuccess(genericResponse.message);
     }
@@ -200,7 +200,7 @@ public class UserRepositoryImpl implements UserRepository {
         }, errorCallback);
     }
 
-    public static void handleConfirmSignUpStepTwo(CallbackService.SuccessCallback successCallback, SignUpResponse genericResponse) {
+    private static void handleConfirmSignUpStepTwo(CallbackService.SuccessCallback successCallback, SignUpResponse genericResponse) {
         successCallback.onSuccess(genericResponse.message);
     }
 
@@ -214,7 +214,7 @@ public class UserRepositoryImpl implements UserRepository {
         }, errorCallback::onError);
     }
 
-    public static void handleRecoverPassword(CallbackService.SuccessCallback successCallback, BaseResponse messageResponse) {
+    private static void handleRecoverPassword(CallbackService.SuccessCallback successCallback, BaseResponse messageResponse) {
         successCallback.onSuccess(messageResponse.message);
     }
 
@@ -263,7 +263,24 @@ public class UserRepositoryImpl implements UserRepository {
         }, errorCallback::onError);
     }
 
-    public static void handleSendTokensToService(CallbackService.SuccessCallback successCallback, BaseResponse messageResponse) {
+    // Entry points used by the response router
+    public static void dispatchRecoverPasswordResponse(CallbackService.SuccessCallback successCallback, BaseResponse messageResponse) {
+        handleRecoverPassword(successCallback, messageResponse);
+    }
+
+    public static void dispatchSendTokensResponse(CallbackService.SuccessCallback successCallback, BaseResponse messageResponse) {
+        handleSendTokensToService(successCallback, messageResponse);
+    }
+
+    public static void dispatchConfirmSignUpStepOneResponse(CallbackService.SuccessCallback successCallback, SignUpResponse genericResponse) {
+        handleConfirmSignUpStepOne(successCallback, genericResponse);
+    }
+
+    public static void dispatchConfirmSignUpStepTwoResponse(CallbackService.SuccessCallback successCallback, SignUpResponse genericResponse) {
+        handleConfirmSignUpStepTwo(successCallback, genericResponse);
+    }
+
+    private static void handleSendTokensToService(CallbackService.SuccessCallback successCallback, BaseResponse messageResponse) {
         successCallback.onSuccess(messageResponse.message);
     }
 

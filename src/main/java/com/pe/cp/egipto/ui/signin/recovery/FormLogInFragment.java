@@ -450,6 +450,7 @@ public class FormLogInFragment extends BaseFragment implements AuthView.LogIn, A
         alertDialog.show();
     }
 
+    // Entry point used by the click listener object of the terms link
     public static void onViewClick(FormLogInFragment fragment, View v) {
         fragment.openTermsAndConditionsPage(v);
     }

@@ -30,7 +30,8 @@ public class SplashRepositoryImpl implements SplashRepository{
         remoteRepository.getMantenimiento(response -> success.onSuccess(response), error);
     }
 
-    public static void deliverSuccess(CallbackService.SuccessCallback success, GetMantenimientoResponse response) {
+    // Entry point used by the response router
+    public static void deliverSuccess(CallbackService.SuccessCallback<GetMantenimientoResponse> success, GetMantenimientoResponse response) {
         success.onSuccess(response);
     }
 
