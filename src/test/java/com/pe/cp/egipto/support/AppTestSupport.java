@@ -39,6 +39,9 @@ public final class AppTestSupport {
      * Also makes Retrofit deliver answers on the main thread, as it does on a device.
      */
     public static void startBackend() {
+        // Retrofit then takes its Android platform and hands responses to the main thread, as on a
+        // device (on a plain JVM it calls back on OkHttp's threads).
+        System.setProperty("java.vm.name", "Dalvik");
         StandInBackend.start();
         StandInBackend.reset();
     }
