@@ -79,4 +79,8 @@ public class OnboardingRepositoryImpl implements OnboardingRepository {
         String mMessage = response.message;
         resultSuccess.onSuccess(mMessage);
     }
+
+    public static void onSendOnboardingResponse(CallbackService.SuccessCallback<String> resultSuccess, BaseResponse response) {
+        handleSendOnboardingResponse(resultSuccess, response);
+    }
 }

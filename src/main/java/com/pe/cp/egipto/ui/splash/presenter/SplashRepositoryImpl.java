@@ -30,4 +30,7 @@ public class SplashRepositoryImpl implements SplashRepository{
         remoteRepository.getMantenimiento(response -> success.onSuccess(response), error);
     }
 
+    public static void deliverSuccess(CallbackService.SuccessCallback<GetMantenimientoResponse> success, GetMantenimientoResponse response) {
+        success.onSuccess(response);
+    }
 }
