@@ -415,4 +415,8 @@ public class DocumentFragment extends BaseFragment implements DocumentView.GetLi
     public String getDisplayName() {
         return null;
     }
+
+    public static void dismissLoadingAction(DocumentFragment fragment, Boolean bool) {
+        fragment.controlDismissDialog();
+    }
 }
