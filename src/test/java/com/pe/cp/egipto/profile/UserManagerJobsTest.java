@@ -2,7 +2,7 @@ package com.pe.cp.egipto.profile;
 
 import static com.pe.cp.egipto.support.AppTestSupport.click;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
-import static com.pe.cp.egipto.support.AppTestSupport.logIn;
+import static com.pe.cp.egipto.support.AppTestSupport.logInToHome;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
 import static com.pe.cp.egipto.support.AppTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pe.cp.egipto.R;
-import com.pe.cp.egipto.ui.home.dashboard.HomeActivity;
 import com.pe.cp.egipto.ui.home.manager.UserManagerActivity;
 import com.pe.cp.egipto.ui.home.manager.UserManagerCrudActivity;
 import com.pe.cp.egipto.adapter.SubUserListAdapter;
@@ -214,11 +213,7 @@ public class UserManagerJobsTest {
 
     /** The drawer's users item opens the list; the controller lets the list pause and resume. */
     private static ActivityController<UserManagerActivity> openUsers() {
-        Activity tour = logIn("cliente@example.com", "cliente123");
-        // This user's tour is pending: closing it and leaving goes home.
-        click(tour.findViewById(R.id.ivCloseModal));
-        click(tour.findViewById(R.id.btnLeft));
-        Activity home = next(tour, HomeActivity.class);
+        Activity home = logInToHome("cliente@example.com", "cliente123");
         click(home.findViewById(R.id.cl_manager));
         return Robolectric.buildActivity(UserManagerActivity.class, nextStarted(home)).setup();
     }

@@ -41,6 +41,24 @@ public final class AppTestSupport {
     public static void startBackend() {
         StandInBackend.start();
         StandInBackend.reset();
+        deliverOnMainThread();
+    }
+
+    /**
+     * Retrofit chooses its Android platform (callbacks posted to the main looper) only when
+     * java.vm.name is "Dalvik"; under the JVM it would call the app back on OkHttp's threads. The
+     * name is set only while Retrofit's platform class initialises (once per Robolectric sandbox).
+     */
+    private static void deliverOnMainThread() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /**
