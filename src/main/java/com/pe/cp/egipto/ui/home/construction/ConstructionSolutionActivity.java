@@ -90,8 +90,8 @@ public class ConstructionSolutionActivity extends BaseNavigation
     public final void handleExtras(Bundle args) {
         super.handleExtras(args);
 
-        setBottomItemChecked(R.id.menu_item_home_app);
-        setMenuDrawerSelected(R.id.nav_item_constructive_solution);
+        setBottomItemChecked(R.id.menu_product);
+        setMenuDrawerSelected(R.id.cl_products);
 
         navigator = new Navigator();
         preferenceUtils = new PreferenceUtils(ConstructionSolutionActivity.this);

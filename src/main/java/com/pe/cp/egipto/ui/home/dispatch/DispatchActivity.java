@@ -68,8 +68,8 @@ public class DispatchActivity extends BaseNavigation implements SplashMantenimie
     @Override
     public void handleExtras(Bundle extras) {
         super.handleExtras(extras);
-        setBottomItemChecked(R.id.action_dispatch);
-        setMenuDrawerSelected(R.id.nav_dispatch);
+        setBottomItemChecked(R.id.menu_dispatch);
+        setMenuDrawerSelected(R.id.cl_dispatch);
 
         // The maintenance check starts here. If onSuccess reports it active, this activity is
         // replaced by MaintenanceActivity.

@@ -46,8 +46,8 @@ public class DocumentActivity extends BaseNavigation {
         // navigator and preferenceUtils are created here. handleIntent and onBackPressed use them,
         // so this must run first.
         super.handleExtras(bundle);
-        setBottomItemChecked(R.id.bottom_nav_document);
-        setMenuDrawerSelected(R.id.menu_item_document);
+        setBottomItemChecked(R.id.menu_guides);
+        setMenuDrawerSelected(R.id.cl_guides);
         navigator = new Navigator();
         preferenceUtils = new PreferenceUtils(this);
         tvTitleToolbar.setText(getString(R.string.text_title_activity_documents));

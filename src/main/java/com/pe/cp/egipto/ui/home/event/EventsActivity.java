@@ -38,7 +38,7 @@ public class EventsActivity extends BaseNavigation implements NavigationView.OnN
     public final void handleExtras(Bundle extras) {
         super.handleExtras(extras);
         setBottomItemChecked(R.id.btmNavNoticias);
-        setMenuDrawerSelected(R.id.nav_eventos);
+        setMenuDrawerSelected(R.id.cl_events);
         // onBackPressed uses navigator without a null check, so this must run before back can be
         // pressed.
         navigator = new Navigator();

@@ -27,7 +27,7 @@ public class UserManagerActivity extends BaseNavigation {
         // navigator is created here because onBackPressed depends on it.
         super.handleExtras(extras);
         setBottomItemChecked(R.id.homeMenu);
-        setMenuDrawerSelected(R.id.nav_users);
+        setMenuDrawerSelected(R.id.cl_manager);
         navigator = new Navigator();
         initConfigurationToolbar();
     }

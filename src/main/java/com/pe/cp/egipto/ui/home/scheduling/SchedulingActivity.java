@@ -90,8 +90,8 @@ public class SchedulingActivity extends BaseNavigation
     @Override
     public final void handleExtras(Bundle bundle) {
         super.handleExtras(bundle);
-        setBottomItemChecked(R.id.bottom_item_programado);
-        setMenuDrawerSelected(R.id.menu_item_programado);
+        setBottomItemChecked(R.id.menu_scheduling);
+        setMenuDrawerSelected(R.id.cl_scheduling);
 
         navigator = new Navigator();
         preferenceUtils = new PreferenceUtils(this);

@@ -116,8 +116,8 @@ public class ProgramacionesActivity extends BaseNavigation implements View.OnCli
     @Override
     public final void handleExtras(Bundle extras) {
         super.handleExtras(extras);
-        setBottomItemChecked(R.id.bottomSchedulings);
-        setMenuDrawerSelected(R.id.drawerScheduling);
+        setBottomItemChecked(R.id.menu_scheduling);
+        setMenuDrawerSelected(R.id.cl_scheduling);
 
         // The maintenance request starts before the toolbar is set up. A result may arrive through
         // onSuccess and finish this screen.
