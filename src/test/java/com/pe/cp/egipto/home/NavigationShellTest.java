@@ -3,11 +3,14 @@ package com.pe.cp.egipto.home;
 import static com.pe.cp.egipto.support.AppTestSupport.click;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
+import static com.pe.cp.egipto.support.AppTestSupport.next;
 import static com.pe.cp.egipto.support.AppTestSupport.nextStarted;
 import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -16,11 +19,13 @@ import android.view.Menu;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.base.BaseNavigation;
+import com.pe.cp.egipto.domain.model.bus.NewSchedulingBus;
 import com.pe.cp.egipto.ui.home.construction.ConstructionSolutionActivity;
 import com.pe.cp.egipto.ui.home.dashboard.HomeActivity;
 import com.pe.cp.egipto.ui.home.dispatch.DispatchActivity;
 import com.pe.cp.egipto.ui.home.event.EventsActivity;
 import com.pe.cp.egipto.ui.home.scheduling.ProgrammingCreateActivity;
+import com.pe.cp.egipto.ui.home.scheduling.SchedulingActivity;
 import com.pe.cp.egipto.ui.home.scheduling.SchedulingCreateActivity;
 
 import org.junit.Before;
@@ -29,6 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /** The navigation shell around Home: entries by permission (D1) and the floating button (D2). */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +87,20 @@ public class NavigationShellTest {
         BaseNavigation home = (BaseNavigation) logIn("subusuario@example.com", "subusuario123");
         click(home.fabAddNewScheduling);
         assertEquals(ProgrammingCreateActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+    }
+
+    /** On the scheduling screen itself the button only tells that screen to add one. */
+    @Test
+    public void floatingButtonOnTheSchedulingScreenTellsIt() {
+        BaseNavigation home = (BaseNavigation) logIn("gerente@example.com", "gerente123");
+        click(home.clScheduling);
+        SchedulingActivity scheduling = next(home, SchedulingActivity.class);
+        List<Boolean> told = new ArrayList<>();
+        NewSchedulingBus.getInstance().getEvents().subscribe(told::add);
+        shadowOf(scheduling).clearNextStartedActivities();
+        click(scheduling.fabAddNewScheduling);
+        assertEquals(Collections.singletonList(true), told);
+        assertNull(shadowOf(scheduling).peekNextStartedActivity());
     }
 
     /** Old flow with a saved draft: the button asks whether to resume it, and yes resumes it ("3"). */
