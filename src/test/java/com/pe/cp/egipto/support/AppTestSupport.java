@@ -18,6 +18,9 @@ import com.pe.cp.egipto.ui.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -42,6 +45,22 @@ public final class AppTestSupport {
         StandInBackend.start();
         StandInBackend.reset();
         deliverOnMainThread();
+        enableClicks();
+    }
+
+    /**
+     * ButterKnife's click listeners share one static flag, switched off on each click and back on
+     * by a runnable posted to the main looper. A test that stops between the two (a failed click)
+     * leaves clicks off for every later test in the JVM, so each test starts with them on.
+     */
+    private static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
