@@ -4,7 +4,8 @@ import static com.pe.cp.egipto.dispatch.TestScreens.dispatches;
 import static com.pe.cp.egipto.dispatch.TestScreens.fragment;
 import static com.pe.cp.egipto.dispatch.TestScreens.openDispatches;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
-import static com.pe.cp.egipto.support.AppTestSupport.logIn;
+import static com.pe.cp.egipto.support.AppTestSupport.logInToHome;
+import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -22,9 +23,13 @@ import com.pe.cp.egipto.ui.home.dispatch.DispatchActivity;
 import com.pe.cp.egipto.ui.home.dispatch.dispatch.DispatchActiveFragment;
 import com.pe.cp.egipto.ui.home.dispatch.dispatch.DispatchHistoryFragment;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import standin.backend.StandInBackend;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -34,9 +39,20 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class DispatchOldTest {
 
+    @Before
+    public void setUp() {
+        startBackend();
+    }
+
+    /** The Firestore documents the test moved go back to the seed's. */
+    @After
+    public void tearDown() {
+        StandInBackend.reset();
+    }
+
     @Test
     public void activeDispatchesFollowTheirStateInFirestore() {
-        DispatchActivity screen = openDispatches(logIn("gerente@example.com", "gerente123"));
+        DispatchActivity screen = openDispatches(logInToHome("gerente@example.com", "gerente123"));
         View active = fragment(screen, DispatchActiveFragment.class).getView();
         RecyclerView list = active.findViewById(R.id.rv_dispatch_active);
         DispatchActiveAdapter adapter = (DispatchActiveAdapter) list.getAdapter();
@@ -62,7 +78,7 @@ public class DispatchOldTest {
 
     @Test
     public void historySearchesAWork() {
-        DispatchActivity screen = openDispatches(logIn("gerente@example.com", "gerente123"));
+        DispatchActivity screen = openDispatches(logInToHome("gerente@example.com", "gerente123"));
         View history = fragment(screen, DispatchHistoryFragment.class).getView();
         RecyclerView list = history.findViewById(R.id.rv_dispatch_history);
         DispatchHistoryAdapter adapter = (DispatchHistoryAdapter) list.getAdapter();
@@ -82,7 +98,7 @@ public class DispatchOldTest {
 
     @Test
     public void aUserWithoutTheDispatchPermissionSeesTheNoPermissionView() {
-        DispatchActivity screen = TestScreens.openDispatchesWithoutPermission(logIn("subusuario@example.com", "subusuario123"));
+        DispatchActivity screen = TestScreens.openDispatches(logInToHome("subusuario@example.com", "subusuario123"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.componentHasNotPermission).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.flHome).getVisibility());
         assertEquals("No tienes permiso para ver despachos", ((TextView) screen.findViewById(R.id.tvEmptyTitle)).getText().toString());

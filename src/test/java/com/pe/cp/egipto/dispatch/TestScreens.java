@@ -1,8 +1,10 @@
 package com.pe.cp.egipto.dispatch;
 
-import static com.pe.cp.egipto.support.AppTestSupport.nextStarted;
+import static com.pe.cp.egipto.support.AppTestSupport.nextScreen;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.pe.cp.egipto.R;
+import com.pe.cp.egipto.base.BaseNavigation;
 import com.pe.cp.egipto.domain.model.Dispatch;
 import com.pe.cp.egipto.domain.model.dispatch.NewDispatch;
 import com.pe.cp.egipto.domain.model.dispatch.NewGroupDispatch;
@@ -28,23 +32,17 @@ public final class TestScreens {
     private TestScreens() {
     }
 
-    /** Home's dispatch entry opens the dispatch screen. */
+    /** Home's dispatch entry (the bottom bar's) opens the dispatch screen. */
     public static DispatchActivity openDispatches(Activity home) {
         return dispatches(home).get();
     }
 
     /** The same, keeping the screen's lifecycle at hand. */
     public static ActivityController<DispatchActivity> dispatches(Activity home) {
-        new com.pe.cp.egipto.util.Navigator().navigateToDispatchActive(home);
-        return Robolectric.buildActivity(DispatchActivity.class, nextStarted(home)).setup();
-    }
-
-    /** Home's dispatch entry for a user without the dispatch permission. */
-    public static DispatchActivity openDispatchesWithoutPermission(Activity home) {
-        android.os.Bundle bundle = new android.os.Bundle();
-        bundle.putBoolean("BUNDLE_HAS_NOT_PERMISSION", true);
-        new com.pe.cp.egipto.util.Navigator().navigateToDispatchActivityHasNotPermission(home, bundle);
-        return Robolectric.buildActivity(DispatchActivity.class, nextStarted(home)).setup().get();
+        ((BaseNavigation) home).bottomNavigationView.setSelectedItemId(R.id.menu_dispatch);
+        Intent intent = nextScreen(home);
+        assertEquals(DispatchActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(DispatchActivity.class, intent).setup();
     }
 
     /** The fragment of that class anywhere in the activity. */

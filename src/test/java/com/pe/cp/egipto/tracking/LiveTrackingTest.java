@@ -1,7 +1,9 @@
 package com.pe.cp.egipto.tracking;
 
+import static com.pe.cp.egipto.support.AppTestSupport.click;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
-import static com.pe.cp.egipto.support.AppTestSupport.logIn;
+import static com.pe.cp.egipto.support.AppTestSupport.logInToHome;
+import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
 import static org.junit.Assert.assertFalse;
 
@@ -21,9 +23,13 @@ import com.pe.cp.egipto.ui.home.dispatch.dispatch.DispatchActiveFragment;
 import com.pe.cp.egipto.ui.home.tracking.TrackingActiveAllActivity;
 import com.pe.cp.egipto.ui.home.tracking.TrackingActiveUserActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import standin.backend.StandInBackend;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,14 +39,25 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class LiveTrackingTest {
 
+    @Before
+    public void setUp() {
+        startBackend();
+    }
+
+    /** The Firestore documents the test moved go back to the seed's. */
+    @After
+    public void tearDown() {
+        StandInBackend.reset();
+    }
+
     @Test
     public void allTrucksOfTheOrderFollowFirestore() {
-        DispatchActivity screen = TestScreens.openDispatches(logIn("gerente@example.com", "gerente123"));
+        DispatchActivity screen = TestScreens.openDispatches(logInToHome("gerente@example.com", "gerente123"));
         View active = TestScreens.fragment(screen, DispatchActiveFragment.class).getView();
         RecyclerView list = active.findViewById(R.id.rv_dispatch_active);
         idleUntil(() -> list.findViewById(R.id.layout_root) != null);
         // order 5001, being dispatched
-        list.findViewById(R.id.layout_root).performClick();
+        click(list.findViewById(R.id.layout_root));
         TrackingActiveAllActivity tracking = next(screen, TrackingActiveAllActivity.class);
 
         AtomicReference<GoogleMap> map = new AtomicReference<>();
@@ -55,14 +72,14 @@ public class LiveTrackingTest {
 
     @Test
     public void trucksFollowFirestoreOnTheUserTrackingScreen() {
-        Activity home = logIn("gerente@example.com", "gerente123");
+        Activity home = logInToHome("gerente@example.com", "gerente123");
         // the per-user screen opens when the user's sonar flag is on
         home.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).edit().putBoolean("USER_IS_SHOWED_SONAR", true).commit();
         DispatchActivity screen = TestScreens.openDispatches(home);
         View active = TestScreens.fragment(screen, DispatchActiveFragment.class).getView();
         RecyclerView list = active.findViewById(R.id.rv_dispatch_active);
         idleUntil(() -> list.findViewById(R.id.layout_root) != null);
-        list.findViewById(R.id.layout_root).performClick();
+        click(list.findViewById(R.id.layout_root));
         TrackingActiveUserActivity tracking = next(screen, TrackingActiveUserActivity.class);
 
         AtomicReference<GoogleMap> map = new AtomicReference<>();
