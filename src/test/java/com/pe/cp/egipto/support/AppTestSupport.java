@@ -47,7 +47,6 @@ public final class AppTestSupport {
         System.setProperty("java.vm.name", "Dalvik");
         StandInBackend.start();
         StandInBackend.reset();
-        deliverOnMainThread();
         enableClicks();
     }
 
@@ -63,23 +62,6 @@ public final class AppTestSupport {
             enabled.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    /**
-     * Retrofit chooses its Android platform (callbacks posted to the main looper) only when
-     * java.vm.name is "Dalvik"; under the JVM it would call the app back on OkHttp's threads. The
-     * name is set only while Retrofit's platform class initialises (once per Robolectric sandbox).
-     */
-    private static void deliverOnMainThread() {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform");
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        } finally {
-            System.setProperty("java.vm.name", vm);
         }
     }
 
