@@ -18,6 +18,9 @@ import com.pe.cp.egipto.ui.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -44,23 +47,21 @@ public final class AppTestSupport {
         System.setProperty("java.vm.name", "Dalvik");
         StandInBackend.start();
         StandInBackend.reset();
-        deliverOnMainThread();
+        enableClicks();
     }
 
     /**
-     * Retrofit chooses its Android platform (callbacks posted to the main looper) only when
-     * java.vm.name is "Dalvik"; under the JVM it would call the app back on OkHttp's threads. The
-     * name is set only while Retrofit's platform class initialises (once per Robolectric sandbox).
+     * ButterKnife's click listeners share one static flag, switched off on each click and back on
+     * by a runnable posted to the main looper. A test that stops between the two (a failed click)
+     * leaves clicks off for every later test in the JVM, so each test starts with them on.
      */
-    private static void deliverOnMainThread() {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
+    private static void enableClicks() {
         try {
-            Class.forName("retrofit2.Platform");
-        } catch (ClassNotFoundException e) {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
-        } finally {
-            System.setProperty("java.vm.name", vm);
         }
     }
 
