@@ -84,8 +84,4 @@ public class OnboardingRepositoryImpl implements OnboardingRepository {
         String mMessage = response.message;
         resultSuccess.onSuccess(mMessage);
     }
-
-    public static void onSendOnboardingResponse(CallbackService.SuccessCallback<String> resultSuccess, BaseResponse response) {
-        handleSendOnboardingResponse(resultSuccess, response);
-    }
 }

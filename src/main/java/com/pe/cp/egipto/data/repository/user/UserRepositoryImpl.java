@@ -349,23 +349,4 @@ public class UserRepositoryImpl implements UserRepository {
             }
         });
     }
-
-    /**
-     * Public static entry points for ResponseRouter, forwarding to the private handlers.
-     */
-    public static void dispatchConfirmSignUpStepOneResponse(CallbackService.SuccessCallback successCallback, SignUpResponse genericResponse) {
-        handleConfirmSignUpStepOne(successCallback, genericResponse);
-    }
-
-    public static void dispatchConfirmSignUpStepTwoResponse(CallbackService.SuccessCallback successCallback, SignUpResponse genericResponse) {
-        handleConfirmSignUpStepTwo(successCallback, genericResponse);
-    }
-
-    public static void dispatchRecoverPasswordResponse(CallbackService.SuccessCallback successCallback, BaseResponse messageResponse) {
-        handleRecoverPassword(successCallback, messageResponse);
-    }
-
-    public static void dispatchSendTokensResponse(CallbackService.SuccessCallback successCallback, BaseResponse messageResponse) {
-        handleSendTokensToService(successCallback, messageResponse);
-    }
 }

@@ -459,8 +459,4 @@ public class FormLogInFragment extends BaseFragment implements AuthView.LogIn, A
         Uri uri = Uri.parse("https://www.construction-app.example/terms-conditions");
         startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
-
-    public static void onViewClick(FormLogInFragment fragment, View v) {
-        fragment.openTermsAndConditionsPage(v);
-    }
 }

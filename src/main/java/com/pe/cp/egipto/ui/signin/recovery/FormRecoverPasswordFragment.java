@@ -187,8 +187,4 @@ public class FormRecoverPasswordFragment extends BaseFragment implements AuthVie
         // Returning to log in waits until the success dialog runs its callback.
         DialogUtil.showDialogSuccess(context(), message, this::notifyGoToLogIn);
     }
-
-    public static void invokeGoToLogIn(FormRecoverPasswordFragment fragment) {
-        fragment.notifyGoToLogIn();
-    }
 }

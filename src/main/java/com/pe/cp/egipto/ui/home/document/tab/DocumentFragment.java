@@ -420,8 +420,4 @@ public class DocumentFragment extends BaseFragment implements DocumentView.GetLi
     public String getDisplayName() {
         return null;
     }
-
-    public static void dismissLoadingAction(DocumentFragment fragment, Boolean bool) {
-        fragment.controlDismissDialog();
-    }
 }
