@@ -1869,4 +1869,12 @@ public class SchedulingAddStepTwoFragment extends BaseFragment implements Select
     static void onNameTextChanged(SchedulingAddStepTwoFragment target, Boolean state) {
         target.onNameTextChanged(state);
     }
+
+    static void clearSpinnersOnMinuteFocus(SchedulingAddStepTwoFragment target, Boolean state) {
+        target.clearSpinnersOnMinuteFocus(state);
+    }
+
+    static void onPhoneTextChanged(SchedulingAddStepTwoFragment target, Boolean state) {
+        target.onPhoneTextChanged(state);
+    }
 }

@@ -68,10 +68,10 @@ public final class SchedulingAddStepTwoListener implements
                 break;
 
             /*
-             * If the kind is 2 then a {@code clearSpinnersOnFrequencyFocus} method is yielded
+             * If the kind is 2 then a {@code clearSpinnersOnMinuteFocus} method is yielded
              * */
             case 2:
-                SchedulingAddStepTwoFragment.clearSpinnersOnFrequencyFocus(fragment, isFocused);
+                SchedulingAddStepTwoFragment.clearSpinnersOnMinuteFocus(fragment, isFocused);
                 break;
 
             /*
@@ -212,7 +212,7 @@ public final class SchedulingAddStepTwoListener implements
     @Override
     public void onFieldFillOut(Boolean value) {
         // Only kind 5 is the name field. Every other kind, including the focus kinds, lands in
-        // onAfterTextChanged.
+        // onPhoneTextChanged.
         switch (kind) {
 
             /*
@@ -223,10 +223,10 @@ public final class SchedulingAddStepTwoListener implements
                 break;
 
             /*
-             * Otherwise a {@code onAfterTextChanged} method is yielded
+             * Otherwise a {@code onPhoneTextChanged} method is yielded
              * */
             default:
-                SchedulingAddStepTwoFragment.onAfterTextChanged(fragment, value);
+                SchedulingAddStepTwoFragment.onPhoneTextChanged(fragment, value);
                 break;
         }
     }
