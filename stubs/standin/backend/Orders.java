@@ -459,7 +459,7 @@ final class Orders {
             }
             String ts = Store.tripState(t);
             trips.add(o("order", ++n, "document_transport", s(t, "code"), "nro_material", s(m, "material_code"),
-                    "bomba", s(o, "modality_code").equals("BOM") ? "Sí" : "No", "date_order", st.day(o).format(Store.ISO),
+                    "bomba", s(o, "modality_code").equals("02") ? "Sí" : "No", "date_order", st.day(o).format(Store.ISO),
                     "hour_order", s(o, "time"), "programming_hour", slot.toLocalTime().toString(), "reprogramming_hour", "",
                     "quantity", Store.num(t.get("quantity").getAsDouble()), "quantity_dispatch", ts.equals("A") ? "0" : Store.num(t.get("quantity").getAsDouble()),
                     "route", s(o, "route"), "status_code", ts, "status_id", stateId(ts), "events", events));

@@ -363,7 +363,7 @@ final class Programming {
             for (String k : new String[]{"contact_id", "contact_name", "contact_phone"}) if (!item.has(k) && body.has(k)) item.add(k, body.get(k));
             JsonObject p = o("id", st.nextId("programmings", 8000), "created_by", userId(r.user), "work_code", s(w, "work_code"),
                     "day", 1, "time", "08:00", "volume", "8", "frequency", 30, "material_code", w.getAsJsonArray("materials").get(0).getAsString(),
-                    "modality_code", "CON", "modality_name", "Convencional", "structure_code", "3", "structure_name", "Losa",
+                    "modality_code", "01", "modality_name", "Directo", "structure_code", "3", "structure_name", "Losa",
                     "status_id", 1, "saved", true, "app", "old", "created_at", now, "updated_at", now);
             apply(p, item, w);
             st.array("programmings").add(p);
@@ -475,19 +475,22 @@ final class Programming {
 
     Object concretes(Req r) {
         JsonObject w = work(r, r.p(0));
-        JsonObject company = st.find("companies", "ruc", s(w, "ruc"));
         JsonArray a = new JsonArray();
-        for (JsonElement code : w.getAsJsonArray("materials")) {
-            JsonObject m = st.material(code.getAsString());
-            if (!s(m, "type").equals("CONCRETO")) continue;
-            JsonArray types = new JsonArray();
-            for (JsonObject mod : st.list("modalities")) for (JsonElement t : mod.getAsJsonArray("types")) types.add(t.getAsJsonObject().deepCopy());
-            a.add(o("material_code", s(m, "material_code"), "material_name", s(m, "material_name"), "detailed_name", detailed(m),
-                    "material_position", s(m, "position"), "position", s(m, "position"), "center", s(m, "center"), "cm_code", s(m, "cm"),
-                    "channel", "10", "sector", "00", "sell_organization", "1000", "sell_office", "Oficina " + s(w, "province"),
-                    "client_code", company == null ? "" : s(company, "codeSap"), "hierarchy", s(m, "type"), "order_reason", "ZPR",
-                    "sale_method_code", "01", "price", m.get("price").getAsFloat(), "dm", both(w.getAsJsonObject("dm").deepCopy()),
-                    "types_modality", types));
+        // One price-list entry per client of the work and sale method that client has.
+        for (JsonElement c : w.getAsJsonArray("contractors")) for (JsonElement sm : c.getAsJsonObject().getAsJsonArray("saleMethods")) {
+            if (!sm.getAsJsonObject().get("isAvailable").getAsBoolean()) continue;
+            for (JsonElement code : w.getAsJsonArray("materials")) {
+                JsonObject m = st.material(code.getAsString());
+                if (!s(m, "type").equals("CONCRETO")) continue;
+                JsonArray types = new JsonArray();
+                for (JsonObject mod : st.list("modalities")) for (JsonElement t : mod.getAsJsonArray("types")) types.add(t.getAsJsonObject().deepCopy());
+                a.add(o("material_code", s(m, "material_code"), "material_name", s(m, "material_name"), "detailed_name", detailed(m),
+                        "material_position", s(m, "position"), "position", s(m, "position"), "center", s(m, "center"), "cm_code", s(m, "cm"),
+                        "channel", "10", "sector", "00", "sell_organization", "1000", "sell_office", "Oficina " + s(w, "province"),
+                        "client_code", s(c.getAsJsonObject(), "clientCode"), "hierarchy", s(m, "type"), "order_reason", "ZPR",
+                        "sale_method_code", s(sm.getAsJsonObject(), "code"), "price", m.get("price").getAsFloat(), "dm", both(w.getAsJsonObject("dm").deepCopy()),
+                        "types_modality", types));
+            }
         }
         return ok(a);
     }
@@ -703,8 +706,8 @@ final class Programming {
             p.addProperty("volume", Store.num(pre.get("volume").getAsDouble()));
             p.addProperty("frequency", Math.max(15, i(pre, "frequency", 30)));
             p.addProperty("material_code", material);
-            p.addProperty("modality_code", s(modality, "code", "CON"));
-            p.addProperty("modality_name", s(modality, "name", "Convencional"));
+            p.addProperty("modality_code", s(modality, "code", "01"));
+            p.addProperty("modality_name", s(modality, "name", "Directo"));
             p.addProperty("typebomba", s(modality, "typebomba", ""));
             p.addProperty("structure_code", s(structure, "code", "3"));
             p.addProperty("structure_name", s(structure, "name", "Losa"));
@@ -722,6 +725,8 @@ final class Programming {
             texts.add("Pedido " + s(p, "id") + ": " + s(p, "volume") + " m3 de " + s(st.material(material), "material_name") + " el " + when + ".");
             html.add("<b>Pedido " + s(p, "id") + "</b>: " + s(p, "volume") + " m3 el <b>" + when + "</b>.");
         }
+        texts.add("Te avisaremos cuando la planta la confirme.");
+        html.add("Te avisaremos cuando la planta la confirme.");
         JsonObject modal = o("title", "¡Programación enviada!", "time", when, "texts", texts, "texts_html", html, "programming_status", 5);
         return ok("Tu programación fue enviada.", o("modal", modal, "programmings", made));
     }
@@ -741,7 +746,7 @@ final class Programming {
                 "volume", s(p, "volume"), "frequency", i(p, "frequency", 30), "materialCode", s(m, "material_code"),
                 "materialName", s(m, "material_name"), "material_position", s(m, "position"), "center", s(m, "center"), "cm", s(m, "cm"),
                 "structureCode", i(p, "structure_code", 0), "contactId", String.valueOf(i(p, "contact_id", 0)),
-                "observation", s(p, "observation", ""), "modalityId", s(p, "modality_code").equals("BOM") ? 1 : 2, "updatedBy", userId(r.user)));
+                "observation", s(p, "observation", ""), "modalityId", s(p, "modality_code").equals("02") ? 1 : 2, "updatedBy", userId(r.user)));
     }
 
     Object cancel(Req r) {

@@ -59,6 +59,7 @@ public class CalendarViewTest {
         assertEquals(Collections.singletonList(15), days(calendarView.getSelectedDates()));
 
         click(25);
+        click(10);
         assertEquals(2, clicked.size());
 
         try {

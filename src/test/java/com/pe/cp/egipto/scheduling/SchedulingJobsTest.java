@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -28,31 +30,42 @@ import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.adapter.SchedulingConfirmedAdapter;
 import com.pe.cp.egipto.adapter.SchedulingListAdapter;
 import com.pe.cp.egipto.base.BaseNavigation;
+import com.pe.cp.egipto.component.bottomsheet.spinner.SpinnerBottomSheetFragment;
 import com.pe.cp.egipto.component.customcalendar.materialcalendar.CalendarView;
 import com.pe.cp.egipto.domain.model.ScheduledOrder;
 import com.pe.cp.egipto.domain.model.WorkOption;
+import com.pe.cp.egipto.ui.home.scheduling.PDFViewerActivity;
 import com.pe.cp.egipto.ui.home.scheduling.ProgrammingCreateActivity;
 import com.pe.cp.egipto.ui.home.scheduling.SchedulingActivity;
 import com.pe.cp.egipto.ui.home.scheduling.SchedulingCreateActivity;
 import com.pe.cp.egipto.ui.home.scheduling.SchedulingStepOneArrowActivity;
 import com.pe.cp.egipto.ui.home.scheduling.TutorialActivity;
 import com.pe.cp.egipto.ui.home.scheduling.dialog.WorkSchedulingDialogFragmentDialog;
-import com.pe.cp.egipto.ui.home.scheduling.fragment.ProgrammingStepTwoFragment;
-import com.pe.cp.egipto.ui.home.scheduling.fragment.SchedulingAddStepOneFragment;
+import com.pe.cp.egipto.ui.home.scheduling.fragment.ProgrammingEditDispatchFragment;
+import com.pe.cp.egipto.ui.home.scheduling.fragment.ProgrammingPDFViewerFragment;
 import com.pe.cp.egipto.ui.home.scheduling.fragment.SchedulingAddStepTwoFragment;
 import com.pe.cp.egipto.ui.home.scheduling.fragment.SchedulingCalendarFragment;
+import com.pe.cp.egipto.ui.home.scheduling.fragment.SchedulingConfirmFragment;
 import com.pe.cp.egipto.ui.home.scheduling.fragment.SchedulingListFragment;
 import com.pe.cp.egipto.ui.home.scheduling.fragment.programacionesnueva.ProgramacionesActivity;
 import com.pe.cp.egipto.ui.home.scheduling.fragment.programacionesnueva.fragmentosestados.CanceladosFragment;
 import com.pe.cp.egipto.ui.home.scheduling.fragment.programacionesnueva.fragmentosestados.TodosFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowDialog;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.Calendar;
+import java.util.TimeZone;
 
 /**
  * The scheduling jobs from the app's start: the lists by state (H1), the old list, calendar and
@@ -61,9 +74,19 @@ import java.util.Calendar;
 @RunWith(RobolectricTestRunner.class)
 public class SchedulingJobsTest {
 
+    private TimeZone zone;
+
+    /** The app reads its dates in Lima time, as on the devices it serves. */
     @Before
     public void setUp() {
+        zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Lima"));
         startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        TimeZone.setDefault(zone);
     }
 
     /** H1: four tabs of programmings by state; one cancelled from the list moves to its tab. */
@@ -128,9 +151,9 @@ public class SchedulingJobsTest {
 
 
     /**
-     * H4, H9: the old flow from Home's button: the saved draft is set aside, a work picked, then
-     * changed on the form, the form filled and saved, the order confirmed; it then shows in the
-     * scheduling list and on the calendar.
+     * H4, H9, H7 (old flow): from Home's button the saved draft is set aside, a work picked, then
+     * changed on the form, the form filled and saved; on the confirm screen the requirement sheet
+     * opens (its download held back), the order is confirmed and then shows in the list.
      */
     @Test
     public void oldFlowCreatesConfirmsAndListsScheduling() {
@@ -141,8 +164,7 @@ public class SchedulingJobsTest {
         SchedulingCreateActivity create = next(home, SchedulingCreateActivity.class);
         pickRow(create.findViewById(R.id.rv_list_work), 0);
         click(create.findViewById(R.id.btn_next));
-        SchedulingAddStepTwoFragment two = (SchedulingAddStepTwoFragment) shown(create);
-        View form = two.getView();
+        View form = shown(create, SchedulingAddStepTwoFragment.class);
         Spinner material = form.findViewById(R.id.spMaterial);
         idleUntil(() -> material.getCount() > 1);
 
@@ -170,11 +192,20 @@ public class SchedulingJobsTest {
         layout(form);
         click(form.findViewById(R.id.btnSave));
 
-        View confirm = shown(create).getView();
+        View confirm = shown(create, SchedulingConfirmFragment.class);
         RecyclerView orders = confirm.findViewById(R.id.rv_confirmed);
         idleUntil(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 2);
         ScheduledOrder order = (ScheduledOrder) ((SchedulingConfirmedAdapter) orders.getAdapter()).orders.get(0);
         assertEquals("12.5", order.getVolume());
+        TextView terms = confirm.findViewById(R.id.tv_terms_conditions);
+        ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
+        PausedExecutorService download = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(download);
+        PDFViewerActivity sheet = next(create, PDFViewerActivity.class);
+        assertTrue(download.hasQueuedTasks());
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.loader_pdf).getVisibility());
+        download.shutdownNow();
+
         click(confirm.findViewById(R.id.chk_terms_conditions));
         click(confirm.findViewById(R.id.btn_confirm));
         idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_not_now) != null);
@@ -192,37 +223,135 @@ public class SchedulingJobsTest {
     }
 
     /**
-     * H5, first steps: the works load from the programming host, next is refused until a work is
-     * picked, and step two keeps its next refused while its required fields are empty.
+     * H5, H6, H7 (new flow): a new programming from Home's button. Next stays refused while a
+     * step's fields are empty; the form is filled through the bottom-sheet spinners and the date
+     * popup; the available schedules load; one dispatch is edited (its slot unlocked and searched
+     * again with the new volume); availability is checked; the requirement sheet opens (its
+     * download held back); the programming is confirmed and then listed.
      */
     @Test
-    public void newProgrammingStepsRefuseMissingFields() {
+    public void newProgrammingStepsEditDispatchAndConfirm() {
         BaseNavigation home = (BaseNavigation) logIn("subusuario@example.com", "subusuario123");
-        home.fabAddNewScheduling.performClick();
+        click(home.fabAddNewScheduling);
         ProgrammingCreateActivity create = next(home, ProgrammingCreateActivity.class);
-
         RecyclerView works = create.findViewById(R.id.rvListWork);
-        View next = create.findViewById(R.id.btnProgrammingNext);
         idleUntil(() -> works.getAdapter() != null && works.getAdapter().getItemCount() > 0);
-        assertFalse(next.isEnabled());
+        assertFalse(create.findViewById(R.id.btnProgrammingNext).isEnabled());
+        pickRow(works, 0);
+        click(create.findViewById(R.id.btnProgrammingNext));
 
-        layout(works);
-        works.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rb_work).performClick();
-        assertTrue(next.isEnabled());
-        next.performClick();
-        idleUntil(() -> create.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof ProgrammingStepTwoFragment);
-        ProgrammingStepTwoFragment two = (ProgrammingStepTwoFragment) create.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
-        idleUntil(() -> two.getView() != null);
-        assertFalse(two.getView().findViewById(R.id.btn_programming_next_2).isEnabled());
+        View two = fillStepTwo(create, "10");
+        sheet(create, two, R.id.sp_tentative_dispatch_time, 2);
+        click(two.findViewById(R.id.btn_programming_next_2));
+
+        View three = step(create, "STEP_3");
+        TextView info = three.findViewById(R.id.tv_info_date);
+        idleUntil(() -> ((TextView) three.findViewById(R.id.tv_date)).length() > 0);
+        assertTrue(info.getText().toString().startsWith("10 m"));
+        click(three.findViewById(R.id.tv_claim_edit_programming));
+        idleUntil(() -> shown(create, R.id.frameLayout) instanceof ProgrammingEditDispatchFragment);
+        View edit = shown(create, R.id.frameLayout).getView();
+        ((EditText) edit.findViewById(R.id.etVolume)).setText("12");
+        click(edit.findViewById(R.id.btnSave));
+        idleUntil(() -> info.getText().toString().startsWith("12 m"));
+
+        click(three.findViewById(R.id.btn_programming_next));
+        View four = step(create, "STEP_4");
+        TextView terms = four.findViewById(R.id.tvTermsConditions);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(task -> { }));
+        try {
+            ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
+            idleUntil(() -> shown(create, R.id.frameLayout) instanceof ProgrammingPDFViewerFragment);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        View sheet = shown(create, R.id.frameLayout).getView();
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.lav_fragment_programming_pdf_viewer_loader).getVisibility());
+        click(sheet.findViewById(R.id.iv_fragment_programming_pdf_viewer_close));
+
+        assertFalse(four.findViewById(R.id.btnProgrammingNext).isEnabled());
+        click(four.findViewById(R.id.chkTermsConditions));
+        click(four.findViewById(R.id.btnProgrammingNext));
+        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_first_option_detail_input) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_first_option_detail_input));
+        assertTrue(create.isFinishing());
+
+        home.clScheduling.performClick();
+        ProgramacionesActivity list = next(home, ProgramacionesActivity.class);
+        RecyclerView rows = page(list, TodosFragment.class).getView().findViewById(R.id.rvListScheduling);
+        idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        SchedulingListAdapter adapter = (SchedulingListAdapter) rows.getAdapter();
+        boolean listed = false;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            listed |= adapter.getScheduledOrder(i).getVolume().equals("12");
+        }
+        assertTrue(listed);
     }
 
-    /** The fragment the create screen shows, once its view exists. */
-    private static Fragment shown(FragmentActivity activity) {
-        idleUntil(() -> {
-            Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.cl_content_module_scheduling);
-            return fragment != null && fragment.getView() != null && !(fragment instanceof SchedulingAddStepOneFragment);
-        });
-        return activity.getSupportFragmentManager().findFragmentById(R.id.cl_content_module_scheduling);
+    /** Fills step two of a new programming, leaving the tentative hour, and returns its view. */
+    private static View fillStepTwo(ProgrammingCreateActivity create, String volume) {
+        View two = step(create, "STEP_2");
+        idleUntil(() -> ((TextView) two.findViewById(R.id.sp_contact_info)).length() > 0);
+        sheet(create, two, R.id.sp_contractor, 0);
+        click(two.findViewById(R.id.rb_cash));
+        sheet(create, two, R.id.sp_concrete, 0);
+        ((EditText) two.findViewById(R.id.et_volume)).setText(volume);
+        sheet(create, two, R.id.sp_structure, 0);
+        sheet(create, two, R.id.sp_frequency, 0);
+        assertFalse(two.findViewById(R.id.btn_programming_next_2).isEnabled());
+        EditText date = two.findViewById(R.id.et_dispatch_date);
+        click(date);
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        clickFirstOpenDay(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), date);
+        return two;
+    }
+
+    /** The view of a new programming's step, once shown. */
+    private static View step(FragmentActivity activity, String tag) {
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && activity.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+        return activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    private static Fragment shown(FragmentActivity activity, int container) {
+        return activity.getSupportFragmentManager().findFragmentById(container);
+    }
+
+    /** Opens a bottom-sheet spinner of a form and picks one of its rows. */
+    private static void sheet(FragmentActivity activity, View form, int spinner, int row) {
+        click(form.findViewById(spinner));
+        idleUntil(() -> sheetOf(activity) != null && sheetOf(activity).getView() != null);
+        RecyclerView items = sheetOf(activity).getView().findViewById(R.id.rvItems);
+        layout(items);
+        click(items.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.clItemSelectable));
+        idleUntil(() -> sheetOf(activity) == null);
+    }
+
+    private static SpinnerBottomSheetFragment sheetOf(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SpinnerBottomSheetFragment && !fragment.isRemoving()) {
+                return (SpinnerBottomSheetFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the days of a calendar in order until one is taken into the date field. */
+    private static void clickFirstOpenDay(View calendar, TextView date) {
+        ViewGroup grid = calendar.findViewById(R.id.calendar_days_grid);
+        for (int row = 0; row < grid.getChildCount(); row++) {
+            ViewGroup week = (ViewGroup) grid.getChildAt(row);
+            for (int i = 0; i < week.getChildCount() && date.length() == 0; i++) {
+                week.getChildAt(i).performClick();
+            }
+        }
+    }
+
+    /** The view of the old flow's step, once the create screen shows it. */
+    private static View shown(FragmentActivity activity, Class<? extends Fragment> step) {
+        idleUntil(() -> step.isInstance(shown(activity, R.id.cl_content_module_scheduling))
+                && shown(activity, R.id.cl_content_module_scheduling).getView() != null);
+        return shown(activity, R.id.cl_content_module_scheduling).getView();
     }
 
     /** Checks the radio of one row of a work list. */

@@ -30,7 +30,7 @@ import calendar.mappers.SelectedDayFilter;
 
 /**
  * Month calendar: a header with the month and arrows, and a grid of six weeks starting on Monday.
- * Days before the minimum or after the maximum date cannot be clicked; disabled days can, and
+ * Days up to the minimum date or after the maximum date cannot be clicked; disabled days can, and
  * reach the day click listener marked as not enabled. A single selection follows the clicked day;
  * a multiple one toggles it. Fixed selected days stay selected.
  */

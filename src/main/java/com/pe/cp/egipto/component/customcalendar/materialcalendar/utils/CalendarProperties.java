@@ -71,8 +71,12 @@ public class CalendarProperties {
         return !selectedDay.isFixed();
     }
 
+    /**
+     * The minimum date is the last day not offered (every caller passes the day before the first
+     * day it allows); the maximum date is the last day offered.
+     */
     public boolean isInRange(Calendar day) {
-        return (minimumDate == null || DateUtils.compareDays(day, minimumDate) >= 0)
+        return (minimumDate == null || DateUtils.compareDays(day, minimumDate) > 0)
                 && (maximumDate == null || DateUtils.compareDays(day, maximumDate) <= 0);
     }
 
