@@ -18,6 +18,9 @@ import com.pe.cp.egipto.ui.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -39,8 +42,27 @@ public final class AppTestSupport {
      * Also makes Retrofit deliver answers on the main thread, as it does on a device.
      */
     public static void startBackend() {
+        // Retrofit then takes its Android platform and hands responses to the main thread, as on a
+        // device (on a plain JVM it calls back on OkHttp's threads).
+        System.setProperty("java.vm.name", "Dalvik");
         StandInBackend.start();
         StandInBackend.reset();
+        enableClicks();
+    }
+
+    /**
+     * ButterKnife's click listeners share one static flag, switched off on each click and back on
+     * by a runnable posted to the main looper. A test that stops between the two (a failed click)
+     * leaves clicks off for every later test in the JVM, so each test starts with them on.
+     */
+    private static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

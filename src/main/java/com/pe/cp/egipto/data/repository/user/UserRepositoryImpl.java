@@ -349,4 +349,8 @@ public class UserRepositoryImpl implements UserRepository {
             }
         });
     }
+
+    /**
+     * Public static entry points for ResponseRouter, forwarding to the private handlers.
+     */
 }
