@@ -14,6 +14,9 @@ import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.component.customcalendar.materialcalendar.CalendarView;
 import com.pe.cp.egipto.component.customcalendar.materialcalendar.EventDay;
 import com.pe.cp.egipto.component.customcalendar.materialcalendar.exceptions.OutOfDateRangeException;
+import com.pe.cp.egipto.domain.model.ScheduledDate;
+import com.pe.cp.egipto.ui.home.scheduling.dialog.SelectSingleSchedulingDialogFragment;
+import com.pe.cp.egipto.ui.home.scheduling.presenter.SelectSingleSchedulingDialogPresenter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +30,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The day rules the scheduling calendars rest on: range, disabled days, events and selections.
+ * The day rules the scheduling calendars rest on: range, disabled days, events and selections,
+ * and the days the old flow's date picker closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarViewTest {
@@ -88,6 +92,23 @@ public class CalendarViewTest {
         click(13);
         assertTrue(clicked.get(0).isExistEvent());
         assertTrue(clicked.get(0).isEnabled());
+    }
+
+    /**
+     * The old flow's date picker closes Sundays, holidays and dates already taken, opens again a
+     * Sunday the company works, and starts on the first open day after the minimum.
+     */
+    @Test
+    public void sundaysHolidaysAndTakenDatesCloseUnlessTheSundayIsOpened() {
+        SelectSingleSchedulingDialogPresenter presenter =
+                new SelectSingleSchedulingDialogPresenter(new SelectSingleSchedulingDialogFragment());
+        ArrayList<ScheduledDate> taken = new ArrayList<>(Collections.singletonList(new ScheduledDate(12, Calendar.MARCH, 2030)));
+        List<Calendar> closed = presenter.getListDisabledDays(day(9), day(24),
+                new String[]{"11/03/2030"}, new String[]{"17/03/2030"}, taken);
+        List<Integer> closedDays = days(closed);
+        Collections.sort(closedDays);
+        assertEquals(Arrays.asList(10, 11, 12, 24), closedDays);
+        assertEquals(13, presenter.getFirstEnableDay(closed, day(9), day(24)).get(Calendar.DAY_OF_MONTH));
     }
 
     private static Calendar day(int dayOfMonth) {

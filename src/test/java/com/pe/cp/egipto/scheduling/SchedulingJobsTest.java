@@ -288,6 +288,52 @@ public class SchedulingJobsTest {
         assertTrue(listed);
     }
 
+    /**
+     * The volume and schedule rules of a new programming: direct supply takes 4 to under 200 m³
+     * and bomb supply at least 7, in whole or half cubic metres; step three refuses a slot
+     * without a tentative hour with the code's message.
+     */
+    @Test
+    public void newProgrammingVolumeAndHourRules() {
+        BaseNavigation home = (BaseNavigation) logIn("subusuario@example.com", "subusuario123");
+        click(home.fabAddNewScheduling);
+        ProgrammingCreateActivity create = next(home, ProgrammingCreateActivity.class);
+        RecyclerView works = create.findViewById(R.id.rvListWork);
+        idleUntil(() -> works.getAdapter() != null && works.getAdapter().getItemCount() > 0);
+        pickRow(works, 0);
+        click(create.findViewById(R.id.btnProgrammingNext));
+        View two = fillStepTwo(create, "3");
+        EditText volume = two.findViewById(R.id.et_volume);
+        TextView hint = two.findViewById(R.id.tv_info_volume);
+        View next = two.findViewById(R.id.btn_programming_next_2);
+        assertFalse(next.isEnabled());
+        volume.setText("200");
+        assertFalse(next.isEnabled());
+        assertEquals(create.getString(R.string.programming_volume_max_error), hint.getText().toString());
+        volume.setText("10.3");
+        assertFalse(next.isEnabled());
+        assertEquals(create.getString(R.string.programming_volume_decimal_error), hint.getText().toString());
+        volume.setText("5");
+        assertTrue(next.isEnabled());
+        click(two.findViewById(R.id.rb_bomb));
+        assertFalse(next.isEnabled());
+        volume.setText("199.5");
+        assertTrue(next.isEnabled());
+        assertEquals(create.getString(R.string.programming_volume_info), hint.getText().toString());
+        volume.setText("7");
+        assertTrue(next.isEnabled());
+
+        click(next);
+        View three = step(create, "STEP_3");
+        idleUntil(() -> ((TextView) three.findViewById(R.id.tv_date)).length() > 0);
+        click(three.findViewById(R.id.btn_programming_next));
+        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_description) != null);
+        assertEquals(create.getString(R.string.tvTextHourPPT), ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(R.id.tv_dialog_description)).getText().toString());
+        assertNotNull(create.getSupportFragmentManager().findFragmentByTag("STEP_3"));
+        assertEquals(null, create.getSupportFragmentManager().findFragmentByTag("STEP_4"));
+    }
+
     /** Fills step two of a new programming, leaving the tentative hour, and returns its view. */
     private static View fillStepTwo(ProgrammingCreateActivity create, String volume) {
         View two = step(create, "STEP_2");
