@@ -71,6 +71,7 @@ public class HomeDashboardTest {
         TextView packageType = view.findViewById(R.id.tv_package_type);
         idleUntil(() -> banners.getAdapter().getItemCount() == 2
                 && works.getAdapter() != null && dispatches.getAdapter().getItemCount() > 0
+                && week.getAdapter() != null && week.getAdapter().getItemCount() > 0
                 && "Paquete Premium".contentEquals(packageType.getText()));
         assertEquals(3, works.getAdapter().getCount());
         assertEquals(7, week.getAdapter().getItemCount());

@@ -4,6 +4,7 @@ import static com.pe.cp.egipto.support.AppTestSupport.click;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
 import static com.pe.cp.egipto.support.AppTestSupport.nextScreen;
 import static com.pe.cp.egipto.support.AppTestSupport.build;
+import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -60,6 +61,8 @@ public class SessionEndTest {
     @Test
     public void forbiddenAnswerClearsTheSessionAndReturnsToTheSplash() {
         Activity home = logIn("gerente@example.com", "gerente123");
+        long settled = System.currentTimeMillis() + 2000; // Home's own first requests answer
+        idleUntil(() -> System.currentTimeMillis() > settled);
         StandInBackend.reset(); // the server forgets the session: the stored token is now refused
 
         Intent again = nextScreen(Robolectric.buildActivity(SplashActivity.class).setup().get());
