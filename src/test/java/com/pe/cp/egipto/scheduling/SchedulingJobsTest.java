@@ -365,8 +365,24 @@ public class SchedulingJobsTest {
 
     /** Opens a bottom-sheet spinner of a form and picks one of its rows. */
     private static void sheet(FragmentActivity activity, View form, int spinner, int row) {
-        click(form.findViewById(spinner));
-        idleUntil(() -> sheetOf(activity) != null && sheetOf(activity).getView() != null);
+        // The step's lists load side by side: a spinner tapped before its list arrived opens
+        // nothing or an empty sheet, so the sheet is closed and the spinner tapped again.
+        idleUntil(() -> {
+            SpinnerBottomSheetFragment open = sheetOf(activity);
+            if (open == null) {
+                click(form.findViewById(spinner));
+                return false;
+            }
+            if (open.getView() == null) {
+                return false;
+            }
+            RecyclerView.Adapter<?> rows = ((RecyclerView) open.getView().findViewById(R.id.rvItems)).getAdapter();
+            if (rows != null && rows.getItemCount() > row) {
+                return true;
+            }
+            open.dismiss();
+            return false;
+        });
         RecyclerView items = sheetOf(activity).getView().findViewById(R.id.rvItems);
         layout(items);
         click(items.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.clItemSelectable));

@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.pe.cp.egipto.R;
+import com.pe.cp.egipto.data.net.ConnectionRestApi;
 import com.pe.cp.egipto.ui.other.OnboardingActivity;
 import com.pe.cp.egipto.ui.signin.AuthActivity;
 import com.pe.cp.egipto.ui.splash.SplashActivity;
@@ -19,6 +20,7 @@ import com.pe.cp.egipto.ui.splash.SplashActivity;
 import org.robolectric.Robolectric;
 
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.OkHttpClient;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -46,8 +48,28 @@ public final class AppTestSupport {
         // device (on a plain JVM it calls back on OkHttp's threads).
         System.setProperty("java.vm.name", "Dalvik");
         StandInBackend.start();
+        awaitEarlierCalls();
         StandInBackend.reset();
         enableClicks();
+    }
+
+    /**
+     * Lets the app's calls still running from an earlier test answer before the seed is reloaded:
+     * answered after the reset, they would come back 403 and end this test's session.
+     */
+    private static void awaitEarlierCalls() {
+        try {
+            Field field = ConnectionRestApi.class.getDeclaredField("okHttpClient");
+            field.setAccessible(true);
+            OkHttpClient client = (OkHttpClient) field.get(null);
+            long deadline = System.currentTimeMillis() + TIMEOUT_MS;
+            while (client != null && client.dispatcher().runningCallsCount() > 0
+                    && System.currentTimeMillis() < deadline) {
+                Thread.sleep(10);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
