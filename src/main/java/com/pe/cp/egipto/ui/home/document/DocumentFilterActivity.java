@@ -676,10 +676,10 @@ public class DocumentFilterActivity extends BaseActivity implements DocumentView
             case 2:
                 // Click de equis que está a la derecha
                 switch (id) {
-                    case R.id.edt_number_guide:
+                    case 2131362319:
                         edtNumberGuide.setText("");
                         break;
-                    case R.id.edt_date:
+                    case 2131362310:
                         edtDate.setText("");
                         // The stored range is cleared too, otherwise accept would still return it
                         // after the text is gone.
