@@ -47,7 +47,9 @@ public class SessionEndTest {
         assertEquals(200, onboardingStatus(token));
 
         click(home.findViewById(R.id.cl_log_out));
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        // Home's marketing popup may open around the same time, so the confirmation is found by its button.
+        Dialog confirm = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.btn_ok) != null).reduce((a, b) -> b).get();
         click(confirm.findViewById(R.id.btn_ok));
 
         Intent splash = nextScreen(home);
