@@ -1,6 +1,7 @@
 package com.pe.cp.egipto.events;
 
 import static com.pe.cp.egipto.support.AppTestSupport.click;
+import static com.pe.cp.egipto.support.AppTestSupport.dialogWith;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logInToHome;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
@@ -148,7 +149,7 @@ public class EventsTest {
     }
 
     private static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialogWith(R.id.tv_dialog_description);
         return ((TextView) dialog.findViewById(R.id.tv_dialog_description)).getText().toString();
     }
 
@@ -183,7 +184,7 @@ public class EventsTest {
     }
 
     private static DialogFragment findPicker(EventsActivity events) {
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.yearPicker) != null);
+        dialogWith(R.id.yearPicker);
         for (androidx.fragment.app.Fragment f : events.getSupportFragmentManager().getFragments()) {
             for (androidx.fragment.app.Fragment child : f.getChildFragmentManager().getFragments()) {
                 androidx.fragment.app.Fragment dialog = child.getParentFragmentManager().findFragmentByTag("YearPickerDialog");
@@ -259,7 +260,6 @@ public class EventsTest {
 
         question.setText("¿Habrá certificado?");
         click(detail.findViewById(R.id.btnSendQuestion));
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_description) != null);
         assertEquals("Tu pregunta fue enviada.", dialogText());
         assertEquals("", question.getText().toString());
     }

@@ -1,7 +1,7 @@
 package com.pe.cp.egipto.home;
 
 import static com.pe.cp.egipto.support.AppTestSupport.click;
-import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
+import static com.pe.cp.egipto.support.AppTestSupport.dialogWith;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
 import static com.pe.cp.egipto.support.AppTestSupport.nextStarted;
@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -108,9 +107,7 @@ public class NavigationShellTest {
     public void floatingButtonResumesTheSavedDraft() {
         BaseNavigation home = (BaseNavigation) logIn("gerente@example.com", "gerente123");
         click(home.fabAddNewScheduling);
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_go_back) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialogWith(R.id.btn_go_back);
         click(dialog.findViewById(R.id.btn_go_back));
         Intent intent = nextStarted(home);
         assertEquals(SchedulingCreateActivity.class.getName(), intent.getComponent().getClassName());

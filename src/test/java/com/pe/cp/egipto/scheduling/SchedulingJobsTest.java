@@ -1,6 +1,7 @@
 package com.pe.cp.egipto.scheduling;
 
 import static com.pe.cp.egipto.support.AppTestSupport.click;
+import static com.pe.cp.egipto.support.AppTestSupport.dialogWith;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
@@ -159,8 +160,7 @@ public class SchedulingJobsTest {
     public void oldFlowCreatesConfirmsAndListsScheduling() {
         BaseNavigation home = (BaseNavigation) logIn("gerente@example.com", "gerente123");
         click(home.fabAddNewScheduling);
-        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_go_setting) != null);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_go_setting));
+        click(dialogWith(R.id.btn_go_setting).findViewById(R.id.btn_go_setting));
         SchedulingCreateActivity create = next(home, SchedulingCreateActivity.class);
         pickRow(create.findViewById(R.id.rv_list_work), 0);
         click(create.findViewById(R.id.btn_next));
@@ -178,8 +178,7 @@ public class SchedulingJobsTest {
         assertTrue(((TextView) form.findViewById(R.id.tvWorkHeader)).getText().toString().startsWith(work.getWorkName()));
 
         click(form.findViewById(R.id.edtDateSupply));
-        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.calendarView) != null);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_save));
+        click(dialogWith(R.id.calendarView).findViewById(R.id.btn_save));
         ((EditText) form.findViewById(R.id.edtHour)).setText("9");
         ((EditText) form.findViewById(R.id.edtMinute)).setText("30");
         ((EditText) form.findViewById(R.id.edtVolume)).setText("12.5");
@@ -208,8 +207,7 @@ public class SchedulingJobsTest {
 
         click(confirm.findViewById(R.id.chk_terms_conditions));
         click(confirm.findViewById(R.id.btn_confirm));
-        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_not_now) != null);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_not_now));
+        click(dialogWith(R.id.tv_not_now).findViewById(R.id.tv_not_now));
         assertTrue(create.isFinishing());
 
         home.clScheduling.performClick();
@@ -272,8 +270,7 @@ public class SchedulingJobsTest {
         assertFalse(four.findViewById(R.id.btnProgrammingNext).isEnabled());
         click(four.findViewById(R.id.chkTermsConditions));
         click(four.findViewById(R.id.btnProgrammingNext));
-        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_first_option_detail_input) != null);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_first_option_detail_input));
+        click(dialogWith(R.id.btn_first_option_detail_input).findViewById(R.id.btn_first_option_detail_input));
         assertTrue(create.isFinishing());
 
         home.clScheduling.performClick();
@@ -327,8 +324,7 @@ public class SchedulingJobsTest {
         View three = step(create, "STEP_3");
         idleUntil(() -> ((TextView) three.findViewById(R.id.tv_date)).length() > 0);
         click(three.findViewById(R.id.btn_programming_next));
-        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_description) != null);
-        assertEquals(create.getString(R.string.tvTextHourPPT), ((TextView) ShadowDialog.getLatestDialog()
+        assertEquals(create.getString(R.string.tvTextHourPPT), ((TextView) dialogWith(R.id.tv_dialog_description)
                 .findViewById(R.id.tv_dialog_description)).getText().toString());
         assertNotNull(create.getSupportFragmentManager().findFragmentByTag("STEP_3"));
         assertEquals(null, create.getSupportFragmentManager().findFragmentByTag("STEP_4"));

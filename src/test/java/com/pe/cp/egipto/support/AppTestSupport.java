@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.pe.cp.egipto.ui.signin.AuthActivity;
 import com.pe.cp.egipto.ui.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.OkHttpClient;
@@ -175,6 +177,21 @@ public final class AppTestSupport {
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The latest dialog on screen that holds the given view, waiting for it up to 10 s. Other
+     * dialogs may open meanwhile (Home's marketing popup answers whenever its request does), so it
+     * is not always the latest dialog.
+     */
+    public static Dialog dialogWith(int id) {
+        idleUntil(() -> showingWith(id) != null);
+        return showingWith(id);
+    }
+
+    private static Dialog showingWith(int id) {
+        return ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(id) != null).reduce((a, b) -> b).orElse(null);
     }
 
     /** Types into the EditText of a TextInputLayout. */

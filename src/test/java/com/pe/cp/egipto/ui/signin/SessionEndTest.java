@@ -1,6 +1,7 @@
 package com.pe.cp.egipto.ui.signin;
 
 import static com.pe.cp.egipto.support.AppTestSupport.click;
+import static com.pe.cp.egipto.support.AppTestSupport.dialogWith;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
 import static com.pe.cp.egipto.support.AppTestSupport.nextScreen;
 import static com.pe.cp.egipto.support.AppTestSupport.build;
@@ -24,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -47,9 +47,7 @@ public class SessionEndTest {
         assertEquals(200, onboardingStatus(token));
 
         click(home.findViewById(R.id.cl_log_out));
-        // Home's marketing popup may open around the same time, so the confirmation is found by its button.
-        Dialog confirm = ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d.isShowing() && d.findViewById(R.id.btn_ok) != null).reduce((a, b) -> b).get();
+        Dialog confirm = dialogWith(R.id.btn_ok);
         click(confirm.findViewById(R.id.btn_ok));
 
         Intent splash = nextScreen(home);
