@@ -5,6 +5,7 @@ import static com.pe.cp.egipto.support.AppTestSupport.dialogWith;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
+import static com.pe.cp.egipto.support.AppTestSupport.settle;
 import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -204,6 +205,7 @@ public class SchedulingJobsTest {
         assertTrue(download.hasQueuedTasks());
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.loader_pdf).getVisibility());
         download.shutdownNow();
+        settle(); // the limit dates the confirmation needs have answered
 
         click(confirm.findViewById(R.id.chk_terms_conditions));
         click(confirm.findViewById(R.id.btn_confirm));

@@ -60,16 +60,37 @@ public final class AppTestSupport {
      * answered after the reset, they would come back 403 and end this test's session.
      */
     private static void awaitEarlierCalls() {
+        long deadline = System.currentTimeMillis() + TIMEOUT_MS;
+        while (runningCalls() > 0 && System.currentTimeMillis() < deadline) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Runs the main looper until the app has had no call to the backend running for 300 ms, so the
+     * requests a screen makes on opening (and those their answers start) have all answered.
+     */
+    public static void settle() {
+        long[] quietSince = {System.currentTimeMillis()};
+        idleUntil(() -> {
+            if (runningCalls() > 0) {
+                quietSince[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - quietSince[0] > 300;
+        });
+    }
+
+    private static int runningCalls() {
         try {
             Field field = ConnectionRestApi.class.getDeclaredField("okHttpClient");
             field.setAccessible(true);
             OkHttpClient client = (OkHttpClient) field.get(null);
-            long deadline = System.currentTimeMillis() + TIMEOUT_MS;
-            while (client != null && client.dispatcher().runningCallsCount() > 0
-                    && System.currentTimeMillis() < deadline) {
-                Thread.sleep(10);
-            }
-        } catch (ReflectiveOperationException | InterruptedException e) {
+            return client == null ? 0 : client.dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }

@@ -4,8 +4,8 @@ import static com.pe.cp.egipto.support.AppTestSupport.click;
 import static com.pe.cp.egipto.support.AppTestSupport.dialogWith;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
 import static com.pe.cp.egipto.support.AppTestSupport.nextScreen;
+import static com.pe.cp.egipto.support.AppTestSupport.settle;
 import static com.pe.cp.egipto.support.AppTestSupport.build;
-import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -43,6 +43,7 @@ public class SessionEndTest {
     @Test
     public void logOutFromTheDrawerClearsTheSessionAndPostsIt() throws Exception {
         Activity home = logIn("gerente@example.com", "gerente123");
+        settle(); // Home's own first requests answer before the session ends
         String token = new PreferenceUtils(home).readTokenServicePreference();
         assertEquals(200, onboardingStatus(token));
 
@@ -61,8 +62,7 @@ public class SessionEndTest {
     @Test
     public void forbiddenAnswerClearsTheSessionAndReturnsToTheSplash() {
         Activity home = logIn("gerente@example.com", "gerente123");
-        long settled = System.currentTimeMillis() + 2000; // Home's own first requests answer
-        idleUntil(() -> System.currentTimeMillis() > settled);
+        settle(); // Home's own first requests answer
         StandInBackend.reset(); // the server forgets the session: the stored token is now refused
 
         Intent again = nextScreen(Robolectric.buildActivity(SplashActivity.class).setup().get());
