@@ -79,7 +79,9 @@ public class EventsTest {
     private static EventsActivity openEvents() {
         Activity home = logInToHome("profesional@example.com", "profesional123");
         click(home.findViewById(R.id.cl_events));
-        return next(home, EventsActivity.class);
+        EventsActivity events = next(home, EventsActivity.class);
+        idleUntil(() -> events.findViewById(R.id.rvEventGroups) != null); // the pager's pages are in place
+        return events;
     }
 
     /** Titles of the rows of a list, once it holds count of them. */
