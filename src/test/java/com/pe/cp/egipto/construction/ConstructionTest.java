@@ -1,6 +1,7 @@
 package com.pe.cp.egipto.construction;
 
 import static com.pe.cp.egipto.support.AppTestSupport.click;
+import static com.pe.cp.egipto.support.AppTestSupport.closeScreens;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logInToHome;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
@@ -35,6 +36,7 @@ import com.pe.cp.egipto.ui.home.construction.ConstructionSolutionProductMapActiv
 import com.pe.cp.egipto.ui.home.construction.fragment.ConstructionCategoryFragment;
 import com.pe.cp.egipto.ui.home.construction.fragment.ConstructionSegmentFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +59,11 @@ public class ConstructionTest {
     @Before
     public void setUp() {
         AppTestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        closeScreens();
     }
 
     private static ConstructionSolutionActivity openCatalogue() {

@@ -6,6 +6,7 @@ import static com.pe.cp.egipto.dispatch.TestScreens.groups;
 import static com.pe.cp.egipto.dispatch.TestScreens.openDispatches;
 import static com.pe.cp.egipto.dispatch.TestScreens.texts;
 import static com.pe.cp.egipto.support.AppTestSupport.click;
+import static com.pe.cp.egipto.support.AppTestSupport.closeScreens;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logInToHome;
 import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
@@ -36,6 +37,7 @@ import com.pe.cp.egipto.ui.home.dispatch.FilterDispatchActivity;
 import com.pe.cp.egipto.ui.home.document.DocumentActivity;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +54,11 @@ public class DispatchNewTest {
     @Before
     public void setUp() {
         startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        closeScreens();
     }
 
     @Test

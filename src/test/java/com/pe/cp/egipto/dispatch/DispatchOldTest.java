@@ -3,6 +3,7 @@ package com.pe.cp.egipto.dispatch;
 import static com.pe.cp.egipto.dispatch.TestScreens.dispatches;
 import static com.pe.cp.egipto.dispatch.TestScreens.fragment;
 import static com.pe.cp.egipto.dispatch.TestScreens.openDispatches;
+import static com.pe.cp.egipto.support.AppTestSupport.closeScreens;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logInToHome;
 import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
@@ -47,6 +48,7 @@ public class DispatchOldTest {
     /** The Firestore documents the test moved go back to the seed's. */
     @After
     public void tearDown() {
+        closeScreens();
         StandInBackend.reset();
     }
 

@@ -2,6 +2,7 @@ package com.pe.cp.egipto.documents;
 
 import static com.pe.cp.egipto.support.AppTestSupport.build;
 import static com.pe.cp.egipto.support.AppTestSupport.click;
+import static com.pe.cp.egipto.support.AppTestSupport.closeScreens;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
 import static com.pe.cp.egipto.support.AppTestSupport.nextStarted;
@@ -47,6 +48,7 @@ import com.pe.cp.egipto.ui.home.document.DocumentActivity;
 import com.pe.cp.egipto.ui.home.document.DocumentFilterActivity;
 import com.pe.cp.egipto.ui.home.document.DocumentTypeFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +81,11 @@ public class DocumentsTest {
         Field instance = Class.forName("com.pe.cp.egipto.data.net.local.PacasmayoDatabase").getDeclaredField("INSTANCE");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    @After
+    public void tearDown() {
+        closeScreens();
     }
 
     /** I1: active works in the spinner, inactive ones in the search box; pages; Room offline. */

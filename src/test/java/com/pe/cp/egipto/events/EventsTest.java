@@ -1,6 +1,7 @@
 package com.pe.cp.egipto.events;
 
 import static com.pe.cp.egipto.support.AppTestSupport.click;
+import static com.pe.cp.egipto.support.AppTestSupport.closeScreens;
 import static com.pe.cp.egipto.support.AppTestSupport.dialogWith;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logInToHome;
@@ -44,6 +45,7 @@ import com.pe.cp.egipto.ui.home.event.EventDetailActivity;
 import com.pe.cp.egipto.ui.home.event.EventsActivity;
 import com.pe.cp.egipto.ui.home.event.GalleryPagerActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +76,11 @@ public class EventsTest {
     @Before
     public void setUp() {
         AppTestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        closeScreens();
     }
 
     private static EventsActivity openEvents() {

@@ -1,6 +1,7 @@
 package com.pe.cp.egipto.home;
 
 import static com.pe.cp.egipto.support.AppTestSupport.click;
+import static com.pe.cp.egipto.support.AppTestSupport.closeScreens;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
 import static com.pe.cp.egipto.support.AppTestSupport.logInToHome;
@@ -54,6 +55,7 @@ public class HomeDashboardTest {
 
     @After
     public void tearDown() {
+        closeScreens();
         RemoteValues.clear();
     }
 

@@ -1,6 +1,8 @@
 package com.pe.cp.egipto.home;
 
+import static com.pe.cp.egipto.support.AppTestSupport.build;
 import static com.pe.cp.egipto.support.AppTestSupport.click;
+import static com.pe.cp.egipto.support.AppTestSupport.closeScreens;
 import static com.pe.cp.egipto.support.AppTestSupport.dialogWith;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
@@ -28,10 +30,10 @@ import com.pe.cp.egipto.ui.home.scheduling.ProgrammingCreateActivity;
 import com.pe.cp.egipto.ui.home.scheduling.SchedulingActivity;
 import com.pe.cp.egipto.ui.home.scheduling.SchedulingCreateActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -45,6 +47,11 @@ public class NavigationShellTest {
     @Before
     public void setUp() {
         startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        closeScreens();
     }
 
     /**
@@ -75,7 +82,7 @@ public class NavigationShellTest {
         click(home.clEvents);
         assertEquals(EventsActivity.class.getName(), nextStarted(home).getComponent().getClassName());
 
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = (BaseNavigation) build(new Intent(home, HomeActivity.class));
         BottomNavigationView bar = home.bottomNavigationView;
         bar.setSelectedItemId(R.id.menu_product);
         assertEquals(ConstructionSolutionActivity.class.getName(), nextStarted(home).getComponent().getClassName());

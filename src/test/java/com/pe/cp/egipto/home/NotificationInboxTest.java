@@ -1,6 +1,7 @@
 package com.pe.cp.egipto.home;
 
 import static com.pe.cp.egipto.support.AppTestSupport.click;
+import static com.pe.cp.egipto.support.AppTestSupport.closeScreens;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logInToHome;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
@@ -20,6 +21,7 @@ import com.pe.cp.egipto.domain.model.Notification;
 import com.pe.cp.egipto.ui.home.tracking.Tracking2Activity;
 import com.pe.cp.egipto.ui.other.NotificationActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +33,11 @@ import java.util.List;
 /** O1: the bell opens the user's notifications; a tapped one is marked viewed and opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationInboxTest {
+
+    @After
+    public void tearDown() {
+        closeScreens();
+    }
 
     @Test
     public void inboxListsTheUsersNotificationsAndMarksTheTappedOneViewed() {

@@ -1,5 +1,6 @@
 package com.pe.cp.egipto.home;
 
+import static com.pe.cp.egipto.support.AppTestSupport.closeScreens;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
 import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static org.junit.Assert.assertEquals;
@@ -19,6 +20,7 @@ import com.pe.cp.egipto.ui.home.tracking.Tracking2Activity;
 import com.pe.cp.egipto.ui.splash.SplashActivity;
 import com.pe.cp.egipto.util.PreferenceUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +33,11 @@ public class PushTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+
+    @After
+    public void tearDown() {
+        closeScreens();
+    }
 
     @Test
     public void foregroundPushOpensTheScreenItsDataNames() {

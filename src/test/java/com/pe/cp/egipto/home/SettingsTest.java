@@ -1,6 +1,7 @@
 package com.pe.cp.egipto.home;
 
 import static com.pe.cp.egipto.support.AppTestSupport.click;
+import static com.pe.cp.egipto.support.AppTestSupport.closeScreens;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
@@ -13,6 +14,7 @@ import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.base.BaseNavigation;
 import com.pe.cp.egipto.ui.setting.SettingActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 /** P1: the notification preferences load from the server, change and are saved there. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+
+    @After
+    public void tearDown() {
+        closeScreens();
+    }
 
     @Test
     public void preferencesLoadChangeAndSave() {

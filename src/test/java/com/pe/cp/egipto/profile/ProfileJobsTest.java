@@ -1,6 +1,7 @@
 package com.pe.cp.egipto.profile;
 
 import static com.pe.cp.egipto.support.AppTestSupport.click;
+import static com.pe.cp.egipto.support.AppTestSupport.closeScreens;
 import static com.pe.cp.egipto.support.AppTestSupport.dialogWith;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
@@ -28,6 +29,7 @@ import com.pe.cp.egipto.ui.home.profile.ProfileManagerActivity;
 import com.pe.cp.egipto.support.AppTestSupport;
 import com.pe.cp.egipto.util.PreferenceUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +46,11 @@ public class ProfileJobsTest {
     @Before
     public void setUp() {
         AppTestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        closeScreens();
     }
 
     @Test

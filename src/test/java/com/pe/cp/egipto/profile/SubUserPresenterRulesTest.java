@@ -1,5 +1,6 @@
 package com.pe.cp.egipto.profile;
 
+import static com.pe.cp.egipto.support.AppTestSupport.closeScreens;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
 import static org.junit.Assert.assertEquals;
@@ -17,6 +18,7 @@ import com.pe.cp.egipto.support.AppTestSupport;
 import com.pe.cp.egipto.util.PreferenceUtils;
 import com.pe.cp.egipto.view.UserManagerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +46,11 @@ public class SubUserPresenterRulesTest {
         PreferenceUtils preferences = new PreferenceUtils(home);
         userId = preferences.readIdPreference();
         token = preferences.readTokenServicePreference();
+    }
+
+    @After
+    public void tearDown() {
+        closeScreens();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.pe.cp.egipto.profile;
 
 import static com.pe.cp.egipto.support.AppTestSupport.click;
+import static com.pe.cp.egipto.support.AppTestSupport.closeScreens;
 import static com.pe.cp.egipto.support.AppTestSupport.dialogWith;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logInToHome;
@@ -31,6 +32,7 @@ import com.pe.cp.egipto.domain.model.SubUser;
 import com.pe.cp.egipto.domain.model.UserPermission;
 import com.pe.cp.egipto.support.AppTestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +53,11 @@ public class UserManagerJobsTest {
     @Before
     public void setUp() {
         AppTestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        closeScreens();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.pe.cp.egipto.qualification;
 
 import static com.pe.cp.egipto.support.AppTestSupport.click;
+import static com.pe.cp.egipto.support.AppTestSupport.closeScreens;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logInToHome;
 import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
@@ -28,6 +29,7 @@ import com.pe.cp.egipto.ui.home.dispatch.dispatch.DispatchHistoryFragment;
 import com.pe.cp.egipto.ui.home.qualification.QualificationActivity;
 import com.pe.cp.egipto.ui.home.tracking.OldTrackingHistoryActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +47,11 @@ public class RateDispatchTest {
     @Before
     public void setUp() {
         startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        closeScreens();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.pe.cp.egipto.scheduling;
 
 import static com.pe.cp.egipto.support.AppTestSupport.click;
+import static com.pe.cp.egipto.support.AppTestSupport.closeScreens;
 import static com.pe.cp.egipto.support.AppTestSupport.dialogWith;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
@@ -88,6 +89,7 @@ public class SchedulingJobsTest {
 
     @After
     public void tearDown() {
+        closeScreens();
         TimeZone.setDefault(zone);
     }
 

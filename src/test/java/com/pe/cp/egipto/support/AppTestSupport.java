@@ -19,6 +19,7 @@ import com.pe.cp.egipto.ui.signin.AuthActivity;
 import com.pe.cp.egipto.ui.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -26,6 +27,8 @@ import okhttp3.OkHttpClient;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.StandInBackend;
@@ -37,6 +40,9 @@ import standin.backend.StandInBackend;
 public final class AppTestSupport {
 
     private static final long TIMEOUT_MS = 10_000;
+
+    /** The screens built here during the running test, in the order they opened. */
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     private AppTestSupport() {
     }
@@ -140,7 +146,7 @@ public final class AppTestSupport {
     public static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent intent = nextScreen(from);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return open(cls, intent);
     }
 
     /**
@@ -168,7 +174,7 @@ public final class AppTestSupport {
      * app opens afterwards (OnboardingActivity or HomeActivity), built and resumed.
      */
     public static Activity logIn(String email, String password) {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = open(SplashActivity.class, null);
         AuthActivity auth = next(splash, AuthActivity.class);
         type(auth, R.id.tf_email, email);
         type(auth, R.id.tf_password, password);
@@ -225,9 +231,29 @@ public final class AppTestSupport {
     public static Activity build(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(cls, intent).setup().get();
+            return open(cls, intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Takes every screen built here in this test down to destroyed, newest first, as leaving the
+     * app does; each test class calls it after each test. Home's banner scrolls from a Timer
+     * thread until Home is destroyed: left alive, it asks for frames while Robolectric resets the
+     * main looper between tests, and a frame request lost there stops every later layout pass,
+     * and with it the answers of the next test's calls.
+     */
+    public static void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).close();
+        }
+        opened.clear();
     }
 }

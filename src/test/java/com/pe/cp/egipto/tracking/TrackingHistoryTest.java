@@ -1,6 +1,7 @@
 package com.pe.cp.egipto.tracking;
 
 import static com.pe.cp.egipto.support.AppTestSupport.click;
+import static com.pe.cp.egipto.support.AppTestSupport.closeScreens;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logInToHome;
 import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
@@ -18,6 +19,7 @@ import com.pe.cp.egipto.ui.home.dispatch.DispatchActivity;
 import com.pe.cp.egipto.ui.home.dispatch.DispatchHistory2Fragment;
 import com.pe.cp.egipto.ui.home.tracking.TrackingHistoryActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +36,11 @@ public class TrackingHistoryTest {
     @Before
     public void setUp() {
         startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        closeScreens();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.pe.cp.egipto.tracking;
 
 import static com.pe.cp.egipto.support.AppTestSupport.click;
+import static com.pe.cp.egipto.support.AppTestSupport.closeScreens;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logInToHome;
 import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
@@ -48,6 +49,7 @@ public class TrackingMapTest {
     /** The Firestore documents the test moved go back to the seed's. */
     @After
     public void tearDown() {
+        closeScreens();
         StandInBackend.reset();
     }
 

@@ -1,6 +1,7 @@
 package com.pe.cp.egipto.ui.other;
 
 import static com.pe.cp.egipto.support.AppTestSupport.click;
+import static com.pe.cp.egipto.support.AppTestSupport.closeScreens;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
 import static com.pe.cp.egipto.support.AppTestSupport.nextScreen;
@@ -20,6 +21,7 @@ import com.pe.cp.egipto.ui.signin.AuthActivity;
 import com.pe.cp.egipto.ui.splash.SplashActivity;
 import com.pe.cp.egipto.util.PreferenceUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,11 @@ public class OnboardingTest {
     @Before
     public void setUp() {
         startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        closeScreens();
     }
 
     @Test

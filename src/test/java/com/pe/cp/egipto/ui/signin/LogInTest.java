@@ -1,6 +1,7 @@
 package com.pe.cp.egipto.ui.signin;
 
 import static com.pe.cp.egipto.support.AppTestSupport.click;
+import static com.pe.cp.egipto.support.AppTestSupport.closeScreens;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
@@ -23,6 +24,7 @@ import com.pe.cp.egipto.ui.other.OnboardingActivity;
 import com.pe.cp.egipto.ui.splash.SplashActivity;
 import com.pe.cp.egipto.util.PreferenceUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +39,11 @@ public class LogInTest {
     @Before
     public void setUp() {
         startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        closeScreens();
     }
 
     private static AuthActivity openLogIn() {

@@ -1,6 +1,7 @@
 package com.pe.cp.egipto.ui.signin;
 
 import static com.pe.cp.egipto.support.AppTestSupport.click;
+import static com.pe.cp.egipto.support.AppTestSupport.closeScreens;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
 import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.ui.splash.SplashActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,11 @@ public class RecoverPasswordTest {
         startBackend();
         auth = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), AuthActivity.class);
         click(auth.findViewById(R.id.tv_request_password));
+    }
+
+    @After
+    public void tearDown() {
+        closeScreens();
     }
 
     private Dialog send(String email, int dialogButton) {

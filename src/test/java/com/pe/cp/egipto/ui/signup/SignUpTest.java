@@ -1,6 +1,7 @@
 package com.pe.cp.egipto.ui.signup;
 
 import static com.pe.cp.egipto.support.AppTestSupport.click;
+import static com.pe.cp.egipto.support.AppTestSupport.closeScreens;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
@@ -21,6 +22,7 @@ import com.pe.cp.egipto.ui.signin.AuthActivity;
 import com.pe.cp.egipto.ui.splash.SplashActivity;
 import com.pe.cp.egipto.util.PreferenceUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +42,11 @@ public class SignUpTest {
         AuthActivity auth = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), AuthActivity.class);
         click(auth.findViewById(R.id.btn_sign_up));
         signUp = next(auth, SignUpActivity.class);
+    }
+
+    @After
+    public void tearDown() {
+        closeScreens();
     }
 
     private void fillStepOne(String email, String phone) {

@@ -712,6 +712,13 @@ public class SchedulingAddStepTwoFragment extends BaseFragment implements Select
     }
 
     @Override
+    public void onDestroyView() {
+        // The detail panel's pending hide would otherwise run on the views unbound here
+        this.handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         this.presenter.removeDisposable();
