@@ -311,7 +311,7 @@ final class Api {
         JsonObject body = r.json();
         String email = s(body, "email");
         if (blank(email) || blank(s(body, "password"))) throw new HttpError(400, "Completa tu correo y contraseña.");
-        if (st.userByEmail(email) != null) throw new HttpError(409, "Correo registrado¬Ya existe una cuenta con el correo " + email + ".");
+        if (st.userByEmail(email) != null) throw new HttpError(409, "Ya existe una cuenta con el correo " + email + ".");
         if (!s(body, "password").equals(s(body, "confirmationPassword", s(body, "password")))) {
             throw new HttpError(400, "Las contraseñas no coinciden.");
         }

@@ -1,8 +1,9 @@
 /*
  * Stand-in backend (not the real service): the files that answers link to (<app.server>/files/...),
  * made on request from the stored records: guide and certificate PDFs per transport document, a
- * ZIP of guides, document PDFs for products and events, small PNG placeholders for images, and a
- * short HTML page for info links.
+ * ZIP of guides, document PDFs for products and events, small PNG placeholders for images, a
+ * short HTML page for info links; and the blank requirement sheet PDF at the two fixed addresses
+ * of the programming screens' PDF viewers (mapped through app.server as the base URLs are).
  */
 package standin.backend;
 
@@ -43,6 +44,9 @@ final class Files {
         b.route("GET", FILES, "img/{}", NONE, f::image);
         b.route("GET", FILES, "doc/{}", NONE, f::document);
         b.route("GET", FILES, "info/{}", NONE, f::info);
+        // the requirement sheet at the two fixed addresses of the programming screens
+        b.route("GET", "storage.googleapis.com/example-bucket/", "FORMATO-HOJA-DE-REQUERIMIENTO.pdf", NONE, r -> requirementSheet());
+        b.route("GET", "storage.example/professional-docs/", "requirement-sheet-format.pdf", NONE, r -> requirementSheet());
     }
 
     private JsonObject[] trip(String code) {
@@ -130,6 +134,22 @@ final class Files {
             throw new HttpError(404, "Documento no encontrado: " + name);
         }
         return pdf(lines);
+    }
+
+    /** The blank form a client fills to ask for a concrete delivery. */
+    static Raw requirementSheet() {
+        return pdf(List.of("FORMATO - HOJA DE REQUERIMIENTO DE CONCRETO",
+                "Cliente: ______________________________   RUC: _______________",
+                "Obra: _________________________________________________________",
+                "Direccion de la obra: _________________________________________",
+                "Fecha de vaciado: ____/____/________   Hora de inicio: ____:____",
+                "Producto (resistencia f'c): ______________   Volumen (m3): ______",
+                "Estructura / elemento: ________________________________________",
+                "Modalidad:  ( ) Directo   ( ) Bombeado   Frecuencia (min): ______",
+                "Contacto en obra: ___________________   Telefono: _____________",
+                "Observaciones: ________________________________________________",
+                "",
+                "Firma del cliente: ____________________"));
     }
 
     Object image(Req r) {

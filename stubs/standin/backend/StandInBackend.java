@@ -1,8 +1,11 @@
 /*
  * Stand-in for the app's REST backend (the six base URLs in data/net/ConnectionRestApi). Not the
- * real service: one small HTTP server on 127.0.0.1 that answers every route the app calls from an
- * in-memory store (Store) filled from seed.json, under one path prefix per original host+path
- * (https://api.backend.example/api/v1/x is served at <app.server>/api.backend.example/api/v1/x).
+ * real service: one small HTTPS server on 127.0.0.1 (its certificate is made at start and trusted
+ * in this process, see Tls) that answers every route the app calls from an in-memory store (Store)
+ * filled from seed.json, under one path prefix per original host+path
+ * (https://api.backend.example/api/v1/x is served at <app.server>/api.backend.example/api/v1/x),
+ * and the files its answers link to and the requirement sheet at the PDF viewers' fixed addresses
+ * (Files).
  *
  * Use: StandInBackend.start() (once per JVM; sets app.server), reset() to reload the seed between
  * tests, setMaintenance(true/false), stop(). Seed accounts (seed.json):
@@ -22,7 +25,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -130,15 +134,16 @@ public final class StandInBackend {
 
     private static StandInBackend instance;
 
-    private final HttpServer server;
+    private final HttpsServer server;
     private final ExecutorService executor;
     private final List<Route> routes = new ArrayList<>();
     final String url;
     final Store store;
 
-    private StandInBackend() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        url = "http://127.0.0.1:" + server.getAddress().getPort();
+    private StandInBackend() throws Exception {
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(Tls.context()));
+        url = "https://127.0.0.1:" + server.getAddress().getPort();
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "standin-backend");
             t.setDaemon(true);
@@ -161,7 +166,7 @@ public final class StandInBackend {
                 b.store.load();
                 b.server.start();
                 instance = b;
-            } catch (IOException e) {
+            } catch (Exception e) {
                 throw new IllegalStateException("stand-in backend did not start", e);
             }
         }
@@ -189,7 +194,7 @@ public final class StandInBackend {
         start().store.setMaintenance(active);
     }
 
-    /** The server's base URL, e.g. http://127.0.0.1:40123 (the value of app.server). */
+    /** The server's base URL, e.g. https://127.0.0.1:40123 (the value of app.server). */
     public String url() {
         return url;
     }

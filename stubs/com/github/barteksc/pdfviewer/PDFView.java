@@ -28,6 +28,11 @@ public class PDFView extends View {
         super(context, attrs);
     }
 
+    /** Stand-in hook (not in the library) for tests: the document the last load() accepted, or null. */
+    public byte[] getDocument() {
+        return document;
+    }
+
     public Configurator fromStream(InputStream stream) {
         return new Configurator(stream);
     }

@@ -38,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 
 /** F5, G1, G2: the old record of a dispatch, rating it there, and the rating it then shows. */
@@ -76,7 +78,10 @@ public class RateDispatchTest {
         QualificationActivity rating = next(record, QualificationActivity.class);
         TextView question = rating.findViewById(R.id.tv_question);
         idleUntil(() -> question.getText().length() > 0);
-        assertEquals("¿Cómo calificarías nuestro servicio de despacho?", question.getText().toString());
+        // the work and the day of the dispatch (order 5006, 35 days ago) fill the survey's question
+        String day = LocalDate.now().minusDays(35).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        assertEquals("¿Cómo calificarías nuestro servicio de despacho en la obra Puente Río Seco del " + day + "?",
+                question.getText().toString());
         RecyclerView stars = rating.findViewById(R.id.rv_qualification);
         idleUntil(() -> stars.findViewHolderForAdapterPosition(3) != null);
         click(stars.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.ivIndicator));
@@ -115,6 +120,7 @@ public class RateDispatchTest {
         RecyclerView given = detail.findViewById(R.id.rvAnswer);
         idleUntil(() -> given.getChildCount() > 0);
         assertEquals("VER CALIFICACIÓN", ((TextView) detail.findViewById(R.id.textViewToolbarTitle)).getText().toString());
+        assertEquals("Puente Río Seco del " + day, ((TextView) detail.findViewById(R.id.tvQuestion)).getText().toString());
         assertEquals(Arrays.asList("Todo estuvo bien", "Rapidez en la entrega"), TestScreens.texts(given, R.id.tv_item_row_detail_answer));
         // the chosen answer is the highlighted one
         TextView chosen = given.getChildAt(0).findViewById(R.id.tv_item_row_detail_answer);

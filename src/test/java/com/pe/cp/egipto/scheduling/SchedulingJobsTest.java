@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.tabs.TabLayout;
 import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.adapter.SchedulingConfirmedAdapter;
@@ -60,13 +61,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowDialog;
 
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
-
+import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.TimeZone;
 
@@ -157,7 +154,7 @@ public class SchedulingJobsTest {
     /**
      * H4, H9, H7 (old flow): from Home's button the saved draft is set aside, a work picked, then
      * changed on the form, the form filled and saved; on the confirm screen the requirement sheet
-     * opens (its download held back), the order is confirmed and then shows in the list.
+     * opens and shows the stand-in's sheet, the order is confirmed and then shows in the list.
      */
     @Test
     public void oldFlowCreatesConfirmsAndListsScheduling() {
@@ -201,12 +198,9 @@ public class SchedulingJobsTest {
         assertEquals("12.5", order.getVolume());
         TextView terms = confirm.findViewById(R.id.tv_terms_conditions);
         ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
-        PausedExecutorService download = new PausedExecutorService();
-        ShadowPausedAsyncTask.overrideExecutor(download);
         PDFViewerActivity sheet = next(create, PDFViewerActivity.class);
-        assertTrue(download.hasQueuedTasks());
-        assertEquals(View.VISIBLE, sheet.findViewById(R.id.loader_pdf).getVisibility());
-        download.shutdownNow();
+        assertRequirementSheet(sheet.findViewById(R.id.pdfView));
+        assertEquals(View.GONE, sheet.findViewById(R.id.loader_pdf).getVisibility());
         settle(); // the limit dates the confirmation needs have answered
 
         click(confirm.findViewById(R.id.chk_terms_conditions));
@@ -228,8 +222,8 @@ public class SchedulingJobsTest {
      * H5, H6, H7 (new flow): a new programming from Home's button. Next stays refused while a
      * step's fields are empty; the form is filled through the bottom-sheet spinners and the date
      * popup; the available schedules load; one dispatch is edited (its slot unlocked and searched
-     * again with the new volume); availability is checked; the requirement sheet opens (its
-     * download held back); the programming is confirmed and then listed.
+     * again with the new volume); availability is checked; the requirement sheet opens and shows
+     * the stand-in's sheet; the programming is confirmed and then listed.
      */
     @Test
     public void newProgrammingStepsEditDispatchAndConfirm() {
@@ -260,15 +254,11 @@ public class SchedulingJobsTest {
         click(three.findViewById(R.id.btn_programming_next));
         View four = step(create, "STEP_4");
         TextView terms = four.findViewById(R.id.tvTermsConditions);
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(task -> { }));
-        try {
-            ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
-            idleUntil(() -> shown(create, R.id.frameLayout) instanceof ProgrammingPDFViewerFragment);
-        } finally {
-            RxJavaPlugins.reset();
-        }
+        ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
+        idleUntil(() -> shown(create, R.id.frameLayout) instanceof ProgrammingPDFViewerFragment);
         View sheet = shown(create, R.id.frameLayout).getView();
-        assertEquals(View.VISIBLE, sheet.findViewById(R.id.lav_fragment_programming_pdf_viewer_loader).getVisibility());
+        assertRequirementSheet(sheet.findViewById(R.id.pdf_view_fragment_programming_pdf_viewer));
+        assertEquals(View.GONE, sheet.findViewById(R.id.lav_fragment_programming_pdf_viewer_loader).getVisibility());
         click(sheet.findViewById(R.id.iv_fragment_programming_pdf_viewer_close));
 
         assertFalse(four.findViewById(R.id.btnProgrammingNext).isEnabled());
@@ -332,6 +322,14 @@ public class SchedulingJobsTest {
                 .findViewById(R.id.tv_dialog_description)).getText().toString());
         assertNotNull(create.getSupportFragmentManager().findFragmentByTag("STEP_3"));
         assertEquals(null, create.getSupportFragmentManager().findFragmentByTag("STEP_4"));
+    }
+
+    /** H7: the PDF view receives the stand-in's requirement sheet, downloaded from the sheet's fixed address. */
+    private static void assertRequirementSheet(PDFView pdf) {
+        idleUntil(() -> pdf.getDocument() != null);
+        String document = new String(pdf.getDocument(), StandardCharsets.ISO_8859_1);
+        assertTrue(document.startsWith("%PDF-"));
+        assertTrue(document.contains("(FORMATO - HOJA DE REQUERIMIENTO DE CONCRETO) Tj"));
     }
 
     /** Fills step two of a new programming, leaving the tentative hour, and returns its view. */

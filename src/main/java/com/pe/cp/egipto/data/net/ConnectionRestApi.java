@@ -94,12 +94,13 @@ public class ConnectionRestApi {
     }
 
     /**
-     * The system property app.server (for example http://127.0.0.1:8080) points every base URL at
-     * that one server, under a path that starts with the original host:
-     * https://api.backend.example/api/v1/ becomes http://127.0.0.1:8080/api.backend.example/api/v1/.
+     * The system property app.server (for example https://127.0.0.1:8080) points every base URL, and
+     * the fixed PDF addresses of the scheduling screens, at that one server, under a path that
+     * starts with the original host:
+     * https://api.backend.example/api/v1/ becomes https://127.0.0.1:8080/api.backend.example/api/v1/.
      * Without it the URL stays as written.
      */
-    private static String serverUrl(String url) {
+    public static String serverUrl(String url) {
         String server = System.getProperty("app.server");
         return server == null ? url : server + "/" + url.substring(url.indexOf("://") + 3);
     }

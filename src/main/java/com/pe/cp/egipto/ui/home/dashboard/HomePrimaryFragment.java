@@ -728,6 +728,7 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
 
     @Override
     public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroyView();
         timer.cancel();
         stopListenersFirebase();

@@ -257,6 +257,7 @@ public class HomeSecondaryFragment extends BaseFragment implements OnItemClickDa
 
     @Override
     public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
 }

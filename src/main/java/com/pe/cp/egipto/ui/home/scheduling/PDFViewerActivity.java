@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.pe.cp.egipto.R;
+import com.pe.cp.egipto.data.net.ConnectionRestApi;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -45,7 +46,7 @@ public class PDFViewerActivity extends AppCompatActivity {
 
         // The download runs off the main thread; the result comes back on the UI thread in
         // onPostExecute.
-        new RetrivePDFfromUrl().execute(pdfUrl);
+        new RetrivePDFfromUrl().execute(ConnectionRestApi.serverUrl(pdfUrl));
     }
 
     public class RetrivePDFfromUrl extends AsyncTask<String, Void, InputStream> {

@@ -14,6 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.pe.cp.egipto.R;
+import com.pe.cp.egipto.data.net.ConnectionRestApi;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -88,7 +89,7 @@ public class ProgrammingPDFViewerFragment extends Fragment {
     // helpers
     private void fetchPdf(ObservableEmitter<InputStream> emitter) {
         try {
-            URL uri = new URL(urlPdf);
+            URL uri = new URL(ConnectionRestApi.serverUrl(urlPdf));
             URLConnection urlConnection = (HttpURLConnection) uri.openConnection();
             emitter.onNext(new BufferedInputStream(urlConnection.getInputStream()));
             emitter.onComplete();
