@@ -113,7 +113,6 @@ public class NotificationActivity extends BaseActivity implements NotificationVi
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rvNotifications.setLayoutManager(linearLayoutManager);
         // Item animations are disabled, so bulk reloads redraw without animating.
-        rvNotifications.setHasFixedSize(true);
         rvNotifications.setItemAnimator(null);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
         dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.divider_rv));
@@ -210,9 +209,9 @@ public class NotificationActivity extends BaseActivity implements NotificationVi
     public void setAllSeen() {
         // Must be set before getNotification, so that its success callback sees it.
         isUpdate = true;
-        notificationAdapter.clear();
         String token = preferenceUtils.readTokenServicePreference();
         presenter.markNotification(token, getNotificationIds());
+        notificationAdapter.clear();
         presenter.getNotification(token);
     }
 
