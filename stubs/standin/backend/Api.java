@@ -852,7 +852,7 @@ final class Api {
 
     JsonObject notificationEntity(JsonObject n) {
         LocalDate d = st.day(n);
-        JsonObject info = null;
+        JsonObject info = new JsonObject();
         if (n.has("order")) {
             JsonObject order = st.order(s(n, "order"));
             if (order != null) {

@@ -530,7 +530,7 @@ public class ProgrammingEditDispatchFragment extends BaseFragment implements Pro
         rgSupply.setOnCheckedChangeListener((group, checkedId) -> {
 
             switch (checkedId) {
-                case R.id.rb_bomb: {
+                case R.id.rbBomb: {
 
                     // Pumped supply restores the order's initial pumped type, "T" telescopic or
                     // "E" stationary, and otherwise selects telescopic. updateTrujilloVisibility
@@ -550,7 +550,7 @@ public class ProgrammingEditDispatchFragment extends BaseFragment implements Pro
                     updateTrujilloVisibility(this);
                     break;
                 }
-                case R.id.rb_direct: {
+                case R.id.rbDirect: {
                     Log.d("showIfItIsTrujillo", "showIfItIsTrujillo-trijullo-rbDirect");
                     setVisibilitySupplyPumpedType(false);
                     break;
@@ -1329,11 +1329,11 @@ public class ProgrammingEditDispatchFragment extends BaseFragment implements Pro
         rgPumpedType.setOnCheckedChangeListener((group, checkedId) -> {
 
             switch (checkedId) {
-                case R.id.rb_telescopic: {
+                case R.id.rbTelescopic: {
                     setPumpedType(this, "T");
                     break;
                 }
-                case R.id.rb_stationary: {
+                case R.id.rbStationary: {
                     setPumpedType(this, "E");
                     break;
                 }
@@ -1570,7 +1570,7 @@ public class ProgrammingEditDispatchFragment extends BaseFragment implements Pro
 
     private void checkFirstPumpedType() {
         // check() fires the rgPumpedType listener, which sets pumpedType to "T" and revalidates.
-        this.rgPumpedType.check(R.id.rb_telescopic);
+        this.rgPumpedType.check(R.id.rbTelescopic);
     }
 
 
