@@ -554,6 +554,9 @@ final class Programming {
         LocalDate wanted = Store.parseDate(s(pre, "date"));
         if (wanted == null) throw new HttpError(400, "Elige la fecha del despacho.");
         int me = userId(r.user), editing = i(pre, "programmingId", 0);
+        // A new basic-package order ("B") only lists its days (the user picks one): no slot is
+        // picked or held for it.
+        boolean basic = editing == 0 && s(pre, "package", "").contains("B");
         int frequency = Math.max(15, i(pre, "frequency", i(pre, "interval", 30)));
         int need = duration(pre.get("volume") == null ? 8 : pre.get("volume").getAsDouble(), frequency);
         JsonObject hours = st.seed.getAsJsonObject("programmingHours");
@@ -572,7 +575,7 @@ final class Programming {
             boolean closed = st.isBlocked(d) || d.isBefore(minDate());
             List<int[]> busy = taken(wc, d, editing, me, false), held = taken(wc, d, editing, me, true);
             int pick = -1;
-            if (d.equals(wanted)) {
+            if (d.equals(wanted) && !basic) {
                 int want = startSel != null && !blank(s(startSel, "startTime")) ? clock(s(startSel, "startTime"))
                         : !blank(s(pre, "tentativeTime")) ? clock(s(pre, "tentativeTime")) : open;
                 for (int t = open; t + need <= close && pick < 0; t += step) if (t >= want && !overlaps(busy, t, t + need)) pick = t;
@@ -593,7 +596,7 @@ final class Programming {
             }
             days.add(o("type", closed ? 2 : 1, "date", d.format(Store.ISO), "schedules", slots));
         }
-        if (selected == null) {
+        if (selected == null && !basic) {
             JsonArray none = new JsonArray();
             none.add(o("type", 2, "date", wanted.format(Store.ISO), "text", "Sin horarios¬No quedan horarios libres el " + ddMMyyyy(wanted)
                     + " para " + Store.num(need / (double) frequency * st.seed.getAsJsonObject("programmingHours").get("truckVolume").getAsDouble())

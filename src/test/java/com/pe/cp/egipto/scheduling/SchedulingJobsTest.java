@@ -5,6 +5,7 @@ import static com.pe.cp.egipto.support.AppTestSupport.closeScreens;
 import static com.pe.cp.egipto.support.AppTestSupport.dialogWith;
 import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
+import static com.pe.cp.egipto.support.AppTestSupport.logInToHome;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
 import static com.pe.cp.egipto.support.AppTestSupport.settle;
 import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
@@ -221,9 +222,10 @@ public class SchedulingJobsTest {
     /**
      * H5, H6, H7 (new flow): a new programming from Home's button. Next stays refused while a
      * step's fields are empty; the form is filled through the bottom-sheet spinners and the date
-     * popup; the available schedules load; one dispatch is edited (its slot unlocked and searched
-     * again with the new volume); availability is checked; the requirement sheet opens and shows
-     * the stand-in's sheet; the programming is confirmed and then listed.
+     * popup; the available schedules load; one dispatch is edited (made pumped with the pump type
+     * tapped, its slot unlocked and searched again with the new volume); availability is checked;
+     * the requirement sheet opens and shows the stand-in's sheet; the programming is confirmed and
+     * then listed with that pump type.
      */
     @Test
     public void newProgrammingStepsEditDispatchAndConfirm() {
@@ -247,9 +249,15 @@ public class SchedulingJobsTest {
         click(three.findViewById(R.id.tv_claim_edit_programming));
         idleUntil(() -> shown(create, R.id.frameLayout) instanceof ProgrammingEditDispatchFragment);
         View edit = shown(create, R.id.frameLayout).getView();
+        settle();
+        // Bombeado offers the pump types; the one tapped is the one the programming keeps.
+        click(edit.findViewById(R.id.rbBomb));
+        assertTrue(edit.findViewById(R.id.rbStationary).isShown());
+        click(edit.findViewById(R.id.rbStationary));
         ((EditText) edit.findViewById(R.id.etVolume)).setText("12");
         click(edit.findViewById(R.id.btnSave));
         idleUntil(() -> info.getText().toString().startsWith("12 m"));
+        assertTrue(info.getText().toString().endsWith("bombeado"));
 
         click(three.findViewById(R.id.btn_programming_next));
         View four = step(create, "STEP_4");
@@ -274,9 +282,47 @@ public class SchedulingJobsTest {
         SchedulingListAdapter adapter = (SchedulingListAdapter) rows.getAdapter();
         boolean listed = false;
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            listed |= adapter.getScheduledOrder(i).getVolume().equals("12");
+            listed |= adapter.getScheduledOrder(i).getVolume().equals("12") && "E".equals(adapter.getScheduledOrder(i).getTypebomba());
         }
         assertTrue(listed);
+    }
+
+    /**
+     * H5 for a basic-package work (Las Palmeras): step two asks no date; step three lists days
+     * only, none taken and Next refused until one is picked; the picked day passes to step four.
+     */
+    @Test
+    public void newBasicProgrammingTakesThePickedDay() {
+        BaseNavigation home = (BaseNavigation) logInToHome("cliente@example.com", "cliente123");
+        click(home.fabAddNewScheduling);
+        ProgrammingCreateActivity create = next(home, ProgrammingCreateActivity.class);
+        RecyclerView works = create.findViewById(R.id.rvListWork);
+        idleUntil(() -> works.getAdapter() != null && works.getAdapter().getItemCount() > 1);
+        pickRow(works, 1);
+        click(create.findViewById(R.id.btnProgrammingNext));
+        View two = step(create, "STEP_2");
+        idleUntil(() -> ((TextView) two.findViewById(R.id.sp_associate)).length() > 0
+                && ((TextView) two.findViewById(R.id.sp_contact_info)).length() > 0);
+        sheet(create, two, R.id.sp_concrete, 0);
+        ((EditText) two.findViewById(R.id.et_volume)).setText("10");
+        sheet(create, two, R.id.sp_structure, 0);
+        sheet(create, two, R.id.sp_frequency, 0);
+        assertEquals(View.GONE, two.findViewById(R.id.ll_container_dispatch_date).getVisibility());
+        assertTrue(two.findViewById(R.id.btn_programming_next_2).isEnabled());
+        click(two.findViewById(R.id.btn_programming_next_2));
+
+        View three = step(create, "STEP_3");
+        RecyclerView days = three.findViewById(R.id.rv_basic_custom_programming);
+        idleUntil(() -> days.getAdapter() != null && days.getAdapter().getItemCount() > 0);
+        TextView date = three.findViewById(R.id.tv_date);
+        assertEquals("-", date.getText().toString());
+        assertFalse(three.findViewById(R.id.btn_programming_next).isEnabled());
+        layout(days);
+        click(days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.radioButton_fecha));
+        assertFalse(date.getText().toString().equals("-"));
+        sheet(create, three, R.id.spTentativeDispatchTime, 2);
+        click(three.findViewById(R.id.btn_programming_next));
+        step(create, "STEP_4");
     }
 
     /**
