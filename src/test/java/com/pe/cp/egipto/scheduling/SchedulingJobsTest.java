@@ -66,7 +66,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
-import java.util.TimeZone;
 
 /**
  * The scheduling jobs from the app's start: the lists by state (H1), the old list, calendar and
@@ -75,20 +74,14 @@ import java.util.TimeZone;
 @RunWith(RobolectricTestRunner.class)
 public class SchedulingJobsTest {
 
-    private TimeZone zone;
-
-    /** The app reads its dates in Lima time, as on the devices it serves. */
     @Before
     public void setUp() {
-        zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("America/Lima"));
         startBackend();
     }
 
     @After
     public void tearDown() {
         closeScreens();
-        TimeZone.setDefault(zone);
     }
 
     /** H1: four tabs of programmings by state; one cancelled from the list moves to its tab. */
