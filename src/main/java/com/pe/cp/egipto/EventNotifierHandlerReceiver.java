@@ -2,11 +2,13 @@ package com.pe.cp.egipto;
 
 import android.annotation.SuppressLint;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import com.pe.cp.egipto.ui.splash.SplashActivity;
 
@@ -28,6 +30,12 @@ public class EventNotifierHandlerReceiver extends BroadcastReceiver {
                     .setAutoCancel(true)
                     .setContentIntent(PendingIntent.getActivity(context, 0, new Intent(context, SplashActivity.class)
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_MUTABLE));
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                notificationManager.createNotificationChannel(new NotificationChannel("event_reminders",
+                        "Recordatorios de eventos", NotificationManager.IMPORTANCE_DEFAULT));
+                builder.setChannelId("event_reminders");
+            }
 
             // The same tag and id are used every time, so a later reminder replaces the one still
             // shown instead of stacking.
