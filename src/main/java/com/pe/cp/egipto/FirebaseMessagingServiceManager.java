@@ -69,7 +69,7 @@ public class FirebaseMessagingServiceManager  extends FirebaseMessagingService {
         User userLogin = preferenceUtils.readUserPreference();
         String type = remoteMessage.getData().get("type");
         String bodyHtml = remoteMessage.getData().get("body_html");
-        bodyHtml = bodyHtml != null ? bodyHtml : body;
+        bodyHtml = bodyHtml != null ? bodyHtml : (body != null ? body : "");
         // Shows unit text with superscripts, e.g. "8 m3 y 20 m2" becomes "8 m³ y 20 m²".
         String bodyHtmlM2 = bodyHtml.replace("m3", "m³");
         String bodyHtmlM3 = bodyHtmlM2.replace("m2", "m²");
@@ -259,10 +259,10 @@ public class FirebaseMessagingServiceManager  extends FirebaseMessagingService {
         // there; ONE_SHOT lets it fire only once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
             pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                    PendingIntent.FLAG_ONE_SHOT);
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
         Uri defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
