@@ -193,8 +193,8 @@ public class AutoCompleteWorkAdapter extends ArrayAdapter<String> implements Fil
                 int spanEnd = Math.min(start + search.length(), originalText.length());
 
 
-                highlighted.setSpan(spanRegular, spanStart, spanEnd, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                highlighted.setSpan(spanMedium, spanEnd, originalText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                highlighted.setSpan(start == normalizedTextLower.indexOf(searchLower) ? spanRegular : new CustomTypefaceSpan("", regularFont), spanStart, spanEnd, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                highlighted.setSpan(start == normalizedTextLower.indexOf(searchLower) ? spanMedium : new CustomTypefaceSpan("", mediumFont), spanEnd, originalText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 int color = contexto.getResources().getColor(R.color.accent);
                 highlighted.setSpan(new ForegroundColorSpan(color), spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
