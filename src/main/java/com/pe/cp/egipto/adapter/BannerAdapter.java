@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
@@ -76,6 +77,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
         private AppCompatTextView tvTitle1;
         private AppCompatTextView tvTitle2;
         private AppCompatTextView tvDescription;
+        private Drawable defaultTitle2Background;
 
         public BannerViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -85,6 +87,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
             tvDescription = itemView.findViewById(R.id.tv_description);
             tvTitle1 = itemView.findViewById(R.id.tv_title_1);
             tvTitle2 = itemView.findViewById(R.id.tv_title_2);
+            defaultTitle2Background = tvTitle2.getBackground();
         }
 
         /**
@@ -100,6 +103,8 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
             tvTitle1.setTextColor(Color.parseColor(title1.getConfig().getColor().getValue()));
 
             // The second title is optional.
+            tvTitle2.setText("");
+            tvTitle2.setBackground(defaultTitle2Background);
             if (banner.getListTitle().size() > 1) {
                 Text segundoTitle = (Text) banner.getListTitle().get(1);
                 tvTitle2.setText(segundoTitle.getText() != null ? segundoTitle.getText() : "");
@@ -121,6 +126,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
             tvDescription.setTextColor(Color.parseColor(texto.getConfig().getColor().getValue()));
 
             // Only the first button is read. Only type "E" makes the whole card open its url.
+            clContainer.setOnClickListener(null);
             if (banner.getListButtons() != null && !banner.getListButtons().isEmpty()) {
 
                 Button button = (Button) banner.getListButtons().get(0);
