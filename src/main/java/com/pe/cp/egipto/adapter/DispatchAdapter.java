@@ -256,7 +256,7 @@ public class DispatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             // Product image
-            if (dispatch.getProductName().equals("PREFABRICADOS LIVIANOS")) {
+            if ("PREFABRICADOS LIVIANOS".equals(dispatch.getProductName())) {
                 Glide.with(DispatchAdapter.this.context).load(2131231168).into(imgMixer);
             } else {
                 Glide.with(DispatchAdapter.this.context).load(2131231161).into(imgMixer);
@@ -445,6 +445,7 @@ public class DispatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Clears listeners left from a recycled bind. A tvState tap only opens a tooltip when
             // this dispatch has a message.
             tvState.setOnClickListener(null);
+            imgQuestion.setOnClickListener(null);
             clDispatch.setOnClickListener(null);
             clDispatch.setEnabled(true);
             tvProduct.setText(dispatch.getProductName() != null ? dispatch.getProductName().trim() : "");
