@@ -136,7 +136,7 @@ public class DispatchHomeAdapter extends RecyclerView.Adapter<DispatchHomeAdapte
             // Only concrete items show the dispatched quantity, the slash and the frequency line;
             // other items hide them. Locale.ROOT keeps the comparison independent of the device
             // language.
-            if (dispatchItem.getType().toUpperCase(Locale.ROOT).equals("CONCRETO")) {
+            if (dispatchItem.getType() != null && dispatchItem.getType().toUpperCase(Locale.ROOT).equals("CONCRETO")) {
                 showVisibility(View.VISIBLE);
                 
                 // A missing or empty quantity shows the "--.-" placeholder.
@@ -150,11 +150,9 @@ public class DispatchHomeAdapter extends RecyclerView.Adapter<DispatchHomeAdapte
                 tvFrequencyAndModality.setText(
                         (dispatchItem.getFrequency() != null ? dispatchItem.getFrequency().trim() : "")
                                 .concat(" min | ")
-                                        .concat((dispatchItem.getModalityName() != null ? dispatchItem.getModalityName().trim() : "").substring(0, 1).toUpperCase())
-                                        .concat((dispatchItem.getModalityName() != null ? dispatchItem.getModalityName().trim() : "").substring(1).toLowerCase())
+                                        .concat(capitalizeName(dispatchItem.getModalityName() != null ? dispatchItem.getModalityName().trim() : ""))
                                 .concat(" | ")
-                                        .concat((dispatchItem.getStructure() != null ? dispatchItem.getStructure() : "").substring(0, 1).toUpperCase())
-                                        .concat((dispatchItem.getStructure() != null ? dispatchItem.getStructure() : "").substring(1).toLowerCase())
+                                        .concat(capitalizeName(dispatchItem.getStructure() != null ? dispatchItem.getStructure() : ""))
                 );
             }else{
                 tvVolume.setText(dispatchItem.getQuantity() != null ? dispatchItem.getQuantity().trim() : "");
@@ -167,15 +165,14 @@ public class DispatchHomeAdapter extends RecyclerView.Adapter<DispatchHomeAdapte
             tvMaterial.setText(dispatchItem.getMaterial() != null ? dispatchItem.getMaterial().trim() : "");
             tvDateAndTime.setText(CalendarSupport.convertFullDateFormat(dispatchItem.getOrderDateTime()));
 
-            // Each case is wrapped in try, so a null unit or a quantity that is not a number only
-            // prints the stack trace. Whatever style was applied before the failure stays in
-            // place.
-            switch (dispatchItem.getStatusDescription()) {
+            // Each case is wrapped in try, so a quantity that is not a number only prints the
+            // stack trace. Whatever style was applied before the failure stays in place.
+            switch (dispatchItem.getStatusDescription() != null ? dispatchItem.getStatusDescription() : "") {
                 case STATUS_A:
                     try {
                         changeStyleStatus(R.drawable.background_status_table, R.color.status_progress);
                         cvDispatch.setOnClickListener(view -> onBindDispatchClick0(dispatchItem, position, view));
-                        if (dispatchItem.getUnit().equals("m3")) {
+                        if (unit.equals("m3")) {
                             //Despacho con escala
                             double quantityDispatched = (double) (dispatchItem.getQuantityDispatch() != null && !dispatchItem.getQuantityDispatch().isEmpty() ? Double.parseDouble(dispatchItem.getQuantityDispatch()) : 0);
                             double quantity = (double) (dispatchItem.getQuantity() != null && !dispatchItem.getQuantity().isEmpty() ? Double.parseDouble(dispatchItem.getQuantity()) : 0);
@@ -196,7 +193,8 @@ public class DispatchHomeAdapter extends RecyclerView.Adapter<DispatchHomeAdapte
                 case STATUS_B:
                     try {
                         changeStyleStatus(R.drawable.background_status_table_scheduled, R.color.blue_status);
-                        if (dispatchItem.getUnit().equals("m3")) {
+                        cvDispatch.setOnClickListener(null);
+                        if (unit.equals("m3")) {
                             //Despacho con escala
                             double quantityDispatched = 0;
                             // A scheduled item always shows 0%, whatever the unit.
@@ -216,7 +214,7 @@ public class DispatchHomeAdapter extends RecyclerView.Adapter<DispatchHomeAdapte
                     try {
                         changeStyleStatus(R.drawable.background_status_table_end, R.color.green_semaphore);
                         cvDispatch.setOnClickListener(view -> onBindDispatchClick1(dispatchItem, position, view));
-                        if (dispatchItem.getUnit().equals("m3")) {
+                        if (unit.equals("m3")) {
                             //Despacho con escala
                             double quantityDispatched = (double) (dispatchItem.getQuantityDispatch() != null && !dispatchItem.getQuantityDispatch().isEmpty() ? Double.parseDouble(dispatchItem.getQuantityDispatch()) : 0);
                             double quantity = (double) (dispatchItem.getQuantity() != null && !dispatchItem.getQuantity().isEmpty() ? Double.parseDouble(dispatchItem.getQuantity()) : 0);
@@ -243,6 +241,13 @@ public class DispatchHomeAdapter extends RecyclerView.Adapter<DispatchHomeAdapte
             tvDispatchedVolume.setVisibility(visibility);
             tvFrequencyAndModality.setVisibility(visibility);
             tvSlash.setVisibility(visibility);
+        }
+
+        private String capitalizeName(String name) {
+            if (name.isEmpty()) {
+                return "";
+            }
+            return name.substring(0, 1).toUpperCase().concat(name.substring(1).toLowerCase());
         }
 
         /**
