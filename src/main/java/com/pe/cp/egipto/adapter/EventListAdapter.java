@@ -98,6 +98,7 @@ public class EventListAdapter extends RecyclerView.Adapter<EventListAdapter.Even
             tvEventHour.setText(event.getEventos().getHora());
 
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            dateFormat.setTimeZone(TimeZone.getTimeZone("America/Lima"));
             Date date = null;
             try {
                 // Expects fecha as yyyy-MM-dd. A month of 03 gives Calendar.MONTH 2, which is
@@ -110,8 +111,11 @@ public class EventListAdapter extends RecyclerView.Adapter<EventListAdapter.Even
                 tvEventYear.setText(String.valueOf(calendar.get(Calendar.YEAR)));
                 tvEventMonth.setText(getStringSimplifiedMonthByMonth(calendar.get(Calendar.MONTH)));
             } catch (ParseException e) {
-                // On a parse failure the day, month and year views are left as they were, so a
-                // recycled holder keeps the previous item's values.
+                // On a parse failure the day, month and year views are cleared, so a recycled
+                // holder does not keep the previous item's values.
+                tvEventDay.setText("");
+                tvEventYear.setText("");
+                tvEventMonth.setText("");
                 e.printStackTrace();
                 FirebaseCrashlytics.getInstance().log("EventListAdapter");
                 FirebaseCrashlytics.getInstance().recordException(e);
