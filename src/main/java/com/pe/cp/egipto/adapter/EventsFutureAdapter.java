@@ -101,6 +101,7 @@ public class EventsFutureAdapter extends RecyclerView.Adapter<EventsFutureAdapte
             tvEventHour.setText(event.getEventos().getHora());
 
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            dateFormat.setTimeZone(TimeZone.getTimeZone("America/Lima"));
             Date date = null;
             try {
                 // Expects fecha as yyyy-MM-dd. A month of 11 gives Calendar.MONTH 10, which is
