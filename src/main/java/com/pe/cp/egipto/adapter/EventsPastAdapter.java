@@ -73,7 +73,7 @@ public class EventsPastAdapter extends RecyclerView.Adapter<EventsPastAdapter.Ev
 
     @Override
     public int getItemCount() {
-        return events.size();
+        return events == null ? 0 : events.size();
     }
 
     /**
@@ -114,6 +114,7 @@ public class EventsPastAdapter extends RecyclerView.Adapter<EventsPastAdapter.Ev
             tvEventHour.setText(event.getEventos().getHora());
 
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            dateFormat.setTimeZone(TimeZone.getTimeZone("America/Lima"));
             Date date = null;
             try {
                 // Expects fecha as yyyy-MM-dd. A month of 08 gives Calendar.MONTH 7, which is
