@@ -94,9 +94,9 @@ public class EventsTrackingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public int getItemCount() {
         // A finalized order is one row that embeds the whole list in a nested RecyclerView, so the
-        // count is 1 however many dispatches are loaded.
+        // count is 1 however many dispatches are loaded, or 0 while none are loaded.
         if (type.toUpperCase(Locale.ROOT).equals(STATUS_C)) {
-            return 1;
+            return trackingDispatchArrayList.isEmpty() ? 0 : 1;
         } else {
             return trackingDispatchArrayList.size();
         }
@@ -144,8 +144,10 @@ public class EventsTrackingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private static int compareByOrder(TrackingDispatch trackingDispatch1, TrackingDispatch trackingDispatch2) {
         if (trackingDispatch1.getOrder() < trackingDispatch2.getOrder()) {
             return -1;
-        } else {
+        } else if (trackingDispatch1.getOrder() > trackingDispatch2.getOrder()) {
             return 1;
+        } else {
+            return 0;
         }
     }
 
