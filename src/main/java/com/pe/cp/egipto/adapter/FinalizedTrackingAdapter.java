@@ -123,9 +123,12 @@ public class FinalizedTrackingAdapter extends RecyclerView.Adapter<FinalizedTrac
             }
 
             // D1, D2 and G1 fill departure, check-in and retire. Other codes are ignored, a
-            // repeated code keeps the last one, and a code absent from the list leaves that
-            // field's text as it already was.
+            // repeated code keeps the last one, and a code absent from the list shows the
+            // placeholder in that field.
             if (trackingDispatch.getEvents() != null && !trackingDispatch.getEvents().isEmpty()) {
+                tvDepertureTime.setText("-- : --");
+                tvCheckIn.setText("-- : --");
+                tvRetire.setText("-- : --");
                 for (Events dateRoute : trackingDispatch.getEvents()) {
                     // getCode must not be null, because a switch on a null String throws.
                     switch (dateRoute.getCode()) {
@@ -141,7 +144,7 @@ public class FinalizedTrackingAdapter extends RecyclerView.Adapter<FinalizedTrac
                     }
                 }
             } else {
-                // Placeholder shown only when there are no events at all.
+                // Placeholder shown in every field when there are no events at all.
                 tvDepertureTime.setText("-- : --");
                 tvCheckIn.setText("-- : --");
                 tvRetire.setText("-- : --");
