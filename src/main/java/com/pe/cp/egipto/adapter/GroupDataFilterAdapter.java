@@ -86,9 +86,8 @@ public class GroupDataFilterAdapter extends RecyclerView.Adapter<GroupDataFilter
 
         if (groupFilterArrayList != null && groupFilterName != null) {
             for (GroupFilter groupType : groupFilterArrayList) {
-                // getGroupFilterName must not be null for any group scanned before a match,
-                // because equals is called on it.
-                if (groupType.getGroupFilterName().equals(groupFilterName) && groupType.getFiltersItems() != null) {
+                // getGroupFilterName may be null; equals is called on the non-null argument.
+                if (groupFilterName.equals(groupType.getGroupFilterName()) && groupType.getFiltersItems() != null) {
                     for (FilterDispatch type : groupType.getFiltersItems()) {
                         if (type.isChecked()) {
                             if (text.isEmpty()) {
@@ -159,9 +158,8 @@ public class GroupDataFilterAdapter extends RecyclerView.Adapter<GroupDataFilter
             callback.saveListGroupTypeUpdated(groupFilterArrayList);
             notifyItemChanged(position);
 
-            // Animates from the layout's current state, not the model flag, so the two must stay
-            // in step.
-            if (itemsExpandable.isExpanded()) {
+            // Animates to the state given by the model flag.
+            if (!item.isExpanded()) {
                 collapseItems();
             } else {
                 expandItems();
