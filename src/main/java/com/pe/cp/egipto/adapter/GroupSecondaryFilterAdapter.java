@@ -108,8 +108,7 @@ public class GroupSecondaryFilterAdapter extends RecyclerView.Adapter<GroupSecon
 
         public void bind(GroupFilter getGroupFilter, int position) {
             // Both states set the same image and differ only in rotation, 0 or 180, and the
-            // toggleArrow flag. The title is written only in the expanded branch, so a collapsed
-            // row keeps whatever text it showed before.
+            // toggleArrow flag. The title is written in both branches.
             if(getGroupFilter.isExpanded()){
                 ivArrow.setImageResource(2131231026);
                 ivArrow.setRotation(0);
@@ -120,6 +119,7 @@ public class GroupSecondaryFilterAdapter extends RecyclerView.Adapter<GroupSecon
                 ivArrow.setImageResource(2131231026);
                 ivArrow.setRotation(180);
                 DeviceUtil.toggleArrow(ivArrow,true);
+                tvTitleType.setText( getGroupFilter.getGroupFilterName() != null ? getGroupFilter.getGroupFilterName().trim(): "");
                 rvFilterDispatch.setVisibility(View.GONE);
             }
 
