@@ -40,17 +40,19 @@ public class InfoGroupAdapter extends RecyclerView.Adapter<InfoDetailViewHolder>
     public void onBindViewHolder(@NonNull InfoDetailViewHolder holder, int position) {
         // For example, "Tipos: a\r\n\r\n    -b" gives data[1] " a\r\n\r\n    -b", which becomes
         // the items " a" and "b". Only the text between the first "Tipos" and the next one, and
-        // between the first and second colon, is used. If either marker is missing, render is not
-        // called and the row keeps its earlier content.
+        // between the first and second colon, is used. If either marker is missing, render is
+        // called with an empty list.
         String[] description = segmentViewModel.get(position).getDescription().split("Tipos");
 
+        ArrayList<String> items = new ArrayList<>();
         if(description.length > 1) {
             String[] data = description[1].split(":");
 
             if(data.length > 1) {
                 String[] itemList = data[1].split("\\r\\n\\r\\n    -");
-                holder.render(null, new ArrayList<>(Arrays.asList(itemList)));
+                items = new ArrayList<>(Arrays.asList(itemList));
             }
         }
+        holder.render(null, items);
     }
 }
