@@ -142,14 +142,16 @@ public class MixerEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         public void setMixerD1(Tracking tracking, int position, Boolean activeFeature) {
-            // A null vehicle leaves the view's current text untouched. An empty value or one
-            // containing "." shows the unavailable string instead.
+            // A null value, an empty value or one containing "." shows the unavailable string
+            // instead.
             if (tracking.getVehicle() != null) {
                 if (tracking.getVehicle().isEmpty() || tracking.getVehicle().contains(".")) {
                     this.vehicleText.setText(context.getString(R.string.view_tracking_vehicle_unavailable));
                 } else {
                     this.vehicleText.setText(tracking.getVehicle());
                 }
+            } else {
+                this.vehicleText.setText(context.getString(R.string.view_tracking_vehicle_unavailable));
             }
             this.volumeText.setText(tracking.getVolume());
             this.unitVolumeText.setText(tracking.getUnitVolume());
@@ -370,6 +372,8 @@ public class MixerEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 } else {
                     this.vehicleText.setText(tracking.getVehicle());
                 }
+            } else {
+                this.vehicleText.setText(context.getString(R.string.view_tracking_vehicle_unavailable));
             }
             this.volumeText.setText(tracking.getVolume());
             this.unitVolumeText.setText(tracking.getUnitVolume());
@@ -516,6 +520,8 @@ public class MixerEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 } else {
                     this.vehicleText.setText(tracking.getVehicle());
                 }
+            } else {
+                this.vehicleText.setText(context.getString(R.string.view_tracking_vehicle_unavailable));
             }
             this.volumeText.setText(tracking.getVolume());
             this.unitVolumeText.setText(tracking.getUnitVolume());
