@@ -3,6 +3,7 @@ package com.pe.cp.egipto.adapter;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
@@ -110,6 +111,8 @@ public class NewDispatchAdapter extends RecyclerView.Adapter<NewDispatchAdapter.
          * buffer per row.
          */
         private final StringBuffer strbf;
+        private final Drawable defaultMixerDrawable;
+        private final ColorStateList defaultSeeMapTextColors;
 
         @BindView(R.id.cl_dispatch)
         ConstraintLayout clDispatch;
@@ -193,14 +196,18 @@ public class NewDispatchAdapter extends RecyclerView.Adapter<NewDispatchAdapter.
             ButterKnife.bind(this, itemView);
             this.itemView = itemView;
             this.strbf = new StringBuffer();
+            this.defaultMixerDrawable = imgMixer.getDrawable();
+            this.defaultSeeMapTextColors = tvSeeMap.getTextColors();
         }
 
         private void bind(NewDispatch dispatch, int position) {
             Log.d("NewDispatchAdapter", "Package Name-muy bien-en bind: " + packageName);
             // Locale.ROOT keeps the upper-casing independent of the device locale, so the
             // comparison to "CONCRETO" works on any locale.
-            if (dispatch.getType().toUpperCase(Locale.ROOT).equals("CONCRETO")) {
+            if (dispatch.getType() != null && dispatch.getType().toUpperCase(Locale.ROOT).equals("CONCRETO")) {
                 showVisibility(View.VISIBLE);
+                Glide.with(NewDispatchAdapter.this.context).clear(imgMixer);
+                imgMixer.setImageDrawable(defaultMixerDrawable);
 
                 tvMaterial.setText(dispatch.getMaterial()!=null?dispatch.getMaterial().trim() :"");
                 // A null or empty quantity shows the placeholder "--.-" instead of a blank.
@@ -228,14 +235,14 @@ public class NewDispatchAdapter extends RecyclerView.Adapter<NewDispatchAdapter.
                 // slash, so only the total quantity and its unit remain. "PREFABRICADOS LIVIANOS"
                 // gets the cart icon; every other non-concrete type gets the pump icon.
                 showVisibility(View.GONE);
-                if (dispatch.getType().toUpperCase(Locale.ROOT).equals("PREFABRICADOS LIVIANOS"))
+                if (dispatch.getType() != null && dispatch.getType().toUpperCase(Locale.ROOT).equals("PREFABRICADOS LIVIANOS"))
                     Glide.with(NewDispatchAdapter.this.context).load(R.drawable.ic_cart_solid).into(imgMixer);
                 else
                 Glide.with(NewDispatchAdapter.this.context).load(R.drawable.ic_pump_request).into(imgMixer);
 
                 tvMaterial.setText(dispatch.getMaterial()!=null?dispatch.getMaterial().trim() :"");
                 tvVolume.setText(dispatch.getQuantity()!=null?dispatch.getQuantity().trim() :"");
-                if (dispatch.getUnit().equals("m2"))
+                if ("m2".equals(dispatch.getUnit()))
                     tvDispatchedVolumeUnit.setText(Html.fromHtml("m<sup><small>2</small></sup>"));
                 else
                 tvDispatchedVolumeUnit.setText(dispatch.getUnit()!=null?dispatch.getUnit().trim() :"");
@@ -275,7 +282,10 @@ public class NewDispatchAdapter extends RecyclerView.Adapter<NewDispatchAdapter.
             }
 
             /**Set status*/
-            switch (dispatch.getStatusDescription()){
+            fabSeeMap.setEnabled(true);
+            ivSeeMap.clearColorFilter();
+            tvSeeMap.setTextColor(defaultSeeMapTextColors);
+            switch (dispatch.getStatusDescription() != null ? dispatch.getStatusDescription() : ""){
                 // Resource letters do not follow the constant letters. FINALIZADO uses the _a
                 // string and background, DESPACHANDO uses the _b ones, and PROGRAMADO uses the
                 // inactive grey ones. A status matching no case changes none of these views.
