@@ -40,12 +40,12 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     }
 
     /**
-     * Empties the list without notifying, so rows already drawn stay on screen until some notify
-     * call.
+     * Empties the list and notifies, so rows already drawn are removed from the screen.
      */
     @SuppressLint("NotifyDataSetChanged")
     public void clear() {
         listNotifications.clear();
+        notifyDataSetChanged();
     }
 
     @Override
