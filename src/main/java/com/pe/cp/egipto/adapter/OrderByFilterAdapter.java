@@ -31,11 +31,11 @@ public class OrderByFilterAdapter extends RecyclerView.Adapter<OrderByFilterAdap
     private ArrayList<FilterDispatch> filterDispatchArrayList;
     private int checkedPosition = 0;
     // Last checked box and its position, used to keep a single selection
-    private static CheckBox lastChecked = null;
+    private CheckBox lastChecked = null;
     /**
-     * Static, so all instances of this adapter share one selection.
+     * Held per adapter instance, so each adapter keeps its own selection.
      */
-    private static int lastCheckedPos = 0;
+    private int lastCheckedPos = 0;
 
     public OrderByFilterAdapter(Context context, SupportInterface.OnItemDataFilterClick
             callback1) {
@@ -113,14 +113,12 @@ public class OrderByFilterAdapter extends RecyclerView.Adapter<OrderByFilterAdap
             chkItem.setChecked(filterDispatch.isChecked());
             chkItem.setTag(position);
 
-            // Only row 0 seeds the tracked selection, and only when it is checked both in the data
-            // and on screen.
-            if (position == 0) {
-                if (filterDispatchArrayList.get(0).isChecked()) {
-                    if (chkItem.isChecked()) {
-                        lastChecked = chkItem;
-                        lastCheckedPos = 0;
-                    }
+            // A row checked both in the data and on screen seeds the tracked selection, so a new
+            // adapter built for the same list still unchecks it when another row is checked.
+            if (filterDispatch.isChecked()) {
+                if (chkItem.isChecked()) {
+                    lastChecked = chkItem;
+                    lastCheckedPos = position;
                 }
             }
 
