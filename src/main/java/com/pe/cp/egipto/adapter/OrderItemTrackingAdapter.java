@@ -88,7 +88,9 @@ public class OrderItemTrackingAdapter extends RecyclerView.Adapter<OrderItemTrac
         // Sorts items by the order of their first dispatch
         Collections.sort(items, (left, right) ->
                 left.getTrackingDispatchArrayList().get(0).getOrder()
-                        < right.getTrackingDispatchArrayList().get(0).getOrder() ? -1 : 1);
+                        < right.getTrackingDispatchArrayList().get(0).getOrder() ? -1
+                        : left.getTrackingDispatchArrayList().get(0).getOrder()
+                        > right.getTrackingDispatchArrayList().get(0).getOrder() ? 1 : 0);
 
         // Only on a first load with at least one item: open the first item and its material
         // section, and check its first dispatch. Otherwise the items keep their own expansion
@@ -254,7 +256,7 @@ public class OrderItemTrackingAdapter extends RecyclerView.Adapter<OrderItemTrac
 
             // Concrete shows the sum of dispatched quantities, not the ordered one. For example,
             // dispatches "8.0" and "7.5" give 15.5. Each dispatch quantity must parse as a double.
-            if(item.getType().equals("CONCRETO")){
+            if("CONCRETO".equals(item.getType())){
                 Double currentVolume = 0.0;
                 for (TrackingDispatch trackingDispatch : item.getTrackingDispatchArrayList()) {
                     currentVolume = currentVolume + Double.parseDouble(trackingDispatch.getQuantityDispatch());
@@ -278,11 +280,11 @@ public class OrderItemTrackingAdapter extends RecyclerView.Adapter<OrderItemTrac
 
             // The icon depends on the exact type string. Any type not matched here gets
             // ic_mediocamion.
-            if(item.getType().equals("CONCRETO")){
+            if("CONCRETO".equals(item.getType())){
                 Glide.with(context)
                         .load(R.drawable.bg_hormigon)
                         .into(ivMixerIcon);
-            }else if(item.getType().equals("PREFABRICADOS LIVIANOS")){
+            }else if("PREFABRICADOS LIVIANOS".equals(item.getType())){
                 Glide.with(context)
                         .load(R.drawable.bg_prefabricados_livianos)
                         .into(ivMixerIcon);
