@@ -293,6 +293,7 @@ public class ProgrammingDayAdapterBasic extends RecyclerView.Adapter<Programming
                 }
             }
 
+            radioButtonFecha.setEnabled(true);
             switch (maxStatus) {
                 case 1:
                     Log.d("setupColorCircleDay", "STATUS_AVAILABLE");
