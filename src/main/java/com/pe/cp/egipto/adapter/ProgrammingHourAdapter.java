@@ -95,7 +95,9 @@ public class ProgrammingHourAdapter extends RecyclerView.Adapter<ProgrammingHour
             // its second cell, and middle rows use square cells.
             if (position == 0) {
                 vQuarterHour1.setBackgroundResource(R.drawable.sector_hour_top_radius);
+                vQuarterHour2.setBackgroundResource(R.drawable.sector_hour_square);
             } else if (position == scheduleGroupedList.size() - 1) {
+                vQuarterHour1.setBackgroundResource(R.drawable.sector_hour_square);
                 vQuarterHour2.setBackgroundResource(R.drawable.sector_hour_bottom_radius);
             } else {
                 vQuarterHour1.setBackgroundResource(R.drawable.sector_hour_square);
@@ -107,6 +109,8 @@ public class ProgrammingHourAdapter extends RecyclerView.Adapter<ProgrammingHour
                 flLine.setVisibility(View.VISIBLE);
                 if (scheduleGrouped.isTopLineTinted())
                     vLineAux.setVisibility(View.VISIBLE);
+                else
+                    vLineAux.setVisibility(View.GONE);
             } else {
                 flLine.setVisibility(View.GONE);
             }
@@ -140,6 +144,8 @@ public class ProgrammingHourAdapter extends RecyclerView.Adapter<ProgrammingHour
                         break;
                 }
             }
+            tvDescription.setText("");
+            tvDescription.setCompoundDrawables(null, null, null, null);
             for (int i = 0; i < scheduleList.size(); i++) {
                 Value value = scheduleList.get(i).getValue();
                 int status = scheduleList.get(i).getStatus();
