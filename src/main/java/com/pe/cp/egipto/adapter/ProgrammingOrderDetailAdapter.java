@@ -166,6 +166,7 @@ public class ProgrammingOrderDetailAdapter extends RecyclerView.Adapter<Recycler
             // missing. Otherwise it reads "<contractor> - Pago <method>", with an empty contractor
             // if that is null.
             String contractorName = "";
+            tvContractorAndTypePay.setVisibility(View.VISIBLE);
             if (preOrder.getContractorName() == null) {
                 contractorName = "";
                 if (saleMethodText.equals("-")) tvContractorAndTypePay.setVisibility(View.GONE);
@@ -260,6 +261,7 @@ public class ProgrammingOrderDetailAdapter extends RecyclerView.Adapter<Recycler
             }
 
             String contractorName = "";
+            tvContractorAndTypePay.setVisibility(View.VISIBLE);
             if (preOrder.getContractorName() == null) {
                 contractorName = "";
                 if (saleMethodText.equals("-")) tvContractorAndTypePay.setVisibility(View.GONE);
