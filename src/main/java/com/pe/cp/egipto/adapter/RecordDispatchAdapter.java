@@ -94,6 +94,7 @@ public class RecordDispatchAdapter extends RecyclerView.Adapter<RecordDispatchAd
 
         private View itemView;
         private StringBuffer stringBuffer;
+        private Drawable defaultMixer;
 
         @BindView(R.id.cl_dispatch)
         ConstraintLayout clDispatch;
@@ -176,6 +177,7 @@ public class RecordDispatchAdapter extends RecyclerView.Adapter<RecordDispatchAd
             ButterKnife.bind(this, itemView);
             this.itemView = itemView;
             stringBuffer = new StringBuffer();
+            defaultMixer = imgMixer.getDrawable();
         }
 
         /**
@@ -193,6 +195,8 @@ public class RecordDispatchAdapter extends RecyclerView.Adapter<RecordDispatchAd
             // whatever the device language. Only this type shows the dispatched volume and slash.
             if (dispatch.getType().toUpperCase(Locale.ROOT).equals("CONCRETO")) {
                 showVisibility(View.VISIBLE);
+                Glide.with(context).clear(imgMixer);
+                imgMixer.setImageDrawable(defaultMixer);
                 tvTitleMaterial.setText(context.getResources().getString(R.string.new_hour_material));
                 tvMaterial.setText(dispatch.getMaterial() != null ? dispatch.getMaterial().trim() : "");
                 tvVolume.setText(dispatch.getQuantity());
@@ -203,6 +207,8 @@ public class RecordDispatchAdapter extends RecyclerView.Adapter<RecordDispatchAd
                     tvDispatchedVolumeUnit.setText(Html.fromHtml("m<sup><small>3</small></sup>"));
                 } else if (dispatch.getUnit().equals("m2")) {
                     tvDispatchedVolumeUnit.setText(Html.fromHtml("m<sup><small>2</small></sup>"));
+                } else {
+                    tvDispatchedVolumeUnit.setText(dispatch.getUnit().trim());
                 }
             } else {
                 // Other types hide the dispatched volume. They show only the total quantity and
@@ -233,7 +239,7 @@ public class RecordDispatchAdapter extends RecyclerView.Adapter<RecordDispatchAd
 
             // An empty or null value counts as 0. Non-empty text must parse as a double, or
             // parseDouble throws NumberFormatException.
-            double quantityDispatch = dispatch.getQuantityDispatch().isEmpty() ? 0 : Double.parseDouble(dispatch.getQuantityDispatch());
+            double quantityDispatch = (dispatch.getQuantityDispatch() == null || dispatch.getQuantityDispatch().isEmpty()) ? 0 : Double.parseDouble(dispatch.getQuantityDispatch());
             double quantity = (dispatch.getQuantity() != null && !dispatch.getQuantity().isEmpty()) ? Double.parseDouble(dispatch.getQuantity()) : 0;
 
             // Codes A, B and C label the time as allocated and tint documents blue. D switches to
