@@ -98,19 +98,25 @@ public class RecordDispatchTrackingAdapter extends RecyclerView.Adapter<RecordDi
             // Each event code fills only its own pair of views, and codes other than D1, D2 and G1
             // are ignored. A later event with the same code overwrites an earlier one.
             if (recordDispatch.getEvents() != null && !recordDispatch.getEvents().isEmpty()) {
+                tvOrigin.setText("");
+                tvOriginTime.setText("");
+                tvDestiny.setText("");
+                tvDestinyTime.setText("");
+                tvRetirement.setText("");
+                tvRetirementTime.setText("");
                 for (RecordEvents event : recordDispatch.getEvents()) {
                     switch (event.getCode()) {
                         case "D1":
                             tvOrigin.setText(factory != null ? factory.trim() : "");
-                            tvOriginTime.setText(event.getTime() != null ? CalendarSupport.formatTime(event.getDatetime().trim()) : "");
+                            tvOriginTime.setText(event.getDatetime() != null ? CalendarSupport.formatTime(event.getDatetime().trim()) : "");
                             break;
                         case "D2":
                             tvDestiny.setText(workName != null ? workName.trim() : "");
-                            tvDestinyTime.setText(event.getTime() != null ? CalendarSupport.formatTime(event.getDatetime().trim()) : "");
+                            tvDestinyTime.setText(event.getDatetime() != null ? CalendarSupport.formatTime(event.getDatetime().trim()) : "");
                             break;
                         case "G1":
                             tvRetirement.setText("OBRA");
-                            tvRetirementTime.setText(event.getTime() != null ? CalendarSupport.formatTime(event.getDatetime().trim()) : "");
+                            tvRetirementTime.setText(event.getDatetime() != null ? CalendarSupport.formatTime(event.getDatetime().trim()) : "");
                             break;
                     }
                 }
@@ -163,6 +169,7 @@ public class RecordDispatchTrackingAdapter extends RecyclerView.Adapter<RecordDi
 
     public static int compareByOrder(RecordDispatch a, RecordDispatch b) {
         if (a.getOrder() < b.getOrder()) return -1;
-        return 1;
+        if (a.getOrder() > b.getOrder()) return 1;
+        return 0;
     }
 }
