@@ -78,6 +78,7 @@ public class RvDetailAnswerAdapter extends RecyclerView.Adapter<RvDetailAnswerAd
     public void loadItems(ArrayList<Answer> listAnswerTmp, Integer qualification, Integer selectedAnswer) {
         ArrayList<Answer> listAnswerFiltered = new ArrayList<>();
         boolean findAnswer = false;
+        positionSelected = -1;
         if (qualification != null && selectedAnswer != null) {
             for(Answer answer : listAnswerTmp) {
                 if (answer.getQualificationStart() <= qualification && answer.getQualificationEnd() >= qualification) {
