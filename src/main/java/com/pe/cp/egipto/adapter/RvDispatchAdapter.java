@@ -212,6 +212,7 @@ public class RvDispatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Cleared first so that a recycled row whose new item has no tooltip message does not
             // keep opening the previous item's popup from the state text.
             tvState.setOnClickListener(null);
+            imgQuestion.setOnClickListener(null);
             clDispatch.setOnClickListener(null);
             clDispatch.setEnabled(false);
 
@@ -386,6 +387,7 @@ public class RvDispatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         private void bind(final Dispatch item, int position) {
 
             tvState.setOnClickListener(null);
+            imgQuestion.setOnClickListener(null);
             clDispatch.setOnClickListener(null);
             clDispatch.setEnabled(true);
 
@@ -551,6 +553,7 @@ public class RvDispatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         private void bind(final Dispatch item, int position) {
 
             tvState.setOnClickListener(null);
+            imgQuestion.setOnClickListener(null);
 
             clDispatch.setOnClickListener(null);
             clDispatch.setEnabled(true);
@@ -635,6 +638,7 @@ public class RvDispatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          */
         private void bind(final Dispatch item, int position) {
             tvState.setOnClickListener(null);
+            imgQuestion.setOnClickListener(null);
 
             clDispatch.setOnClickListener(null);
             clDispatch.setEnabled(true);
@@ -721,6 +725,7 @@ public class RvDispatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         private void bind(final Dispatch item, int position) {
 
             tvState.setOnClickListener(null);
+            imgQuestion.setOnClickListener(null);
 
             clDispatch.setOnClickListener(null);
             clDispatch.setEnabled(true);
