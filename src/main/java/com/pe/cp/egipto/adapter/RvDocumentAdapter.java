@@ -93,8 +93,8 @@ public class RvDocumentAdapter extends RecyclerView.Adapter<RvDocumentAdapter.Tr
         documentByDateList.addAll(moreItems);
         notifyItemRangeInserted(oldRealSize, moreItems.size());
         // The old last row is rebound so it can drop its last-row styling (end circle, bottom
-        // space). With 0 or 1 old rows, nothing is rebound.
-        if(oldRealSize > 1){
+        // space). With 0 old rows, nothing is rebound.
+        if(oldRealSize > 0){
             // Updates previous last item ui
             notifyItemChanged(oldRealSize - 1);
         }
@@ -253,6 +253,9 @@ public class RvDocumentAdapter extends RecyclerView.Adapter<RvDocumentAdapter.Tr
         if (position == 0 && position == documentByDateList.size() - 1) {
             travelAdapterViewHolder.tvFirstLine.setVisibility(View.INVISIBLE);
             travelAdapterViewHolder.ivSecondCircle.setVisibility(View.VISIBLE);
+            if (isLastPage) {
+                travelAdapterViewHolder.vSpace.setVisibility(View.VISIBLE);
+            }
         } else if (position == 0) {
             travelAdapterViewHolder.tvFirstLine.setVisibility(View.INVISIBLE);
             travelAdapterViewHolder.ivSecondCircle.setVisibility(View.INVISIBLE);
@@ -357,8 +360,8 @@ public class RvDocumentAdapter extends RecyclerView.Adapter<RvDocumentAdapter.Tr
         }
 
         // Two instances are used so each icon gets its own tint.
-        Drawable exclamationMark7 = ContextCompat.getDrawable(Pacasmayo.getContext(),R.drawable.ic_exclamation_info);
-        Drawable exclamationMark28 = ContextCompat.getDrawable(Pacasmayo.getContext(),R.drawable.ic_exclamation_info);
+        Drawable exclamationMark7 = ContextCompat.getDrawable(Pacasmayo.getContext(),R.drawable.ic_exclamation_info).mutate();
+        Drawable exclamationMark28 = ContextCompat.getDrawable(Pacasmayo.getContext(),R.drawable.ic_exclamation_info).mutate();
 
         // A certificate missing from the list leaves that row's text and icon as the recycled
         // holder had them.
