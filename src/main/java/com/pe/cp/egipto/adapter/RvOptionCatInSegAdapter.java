@@ -63,6 +63,9 @@ public class RvOptionCatInSegAdapter  extends RecyclerView.Adapter<RvOptionCatIn
     @Override
     public void onBindViewHolder(@NonNull RvOptionCatInSegAdapter.OptionCatInSegViewHolder viewHolder, int i) {
         final ConSolCategory category = listCategory.get(i);
+        if (viewHolder.itemCategory2 == selectItemCategory) {
+            selectItemCategory = null;
+        }
         viewHolder.render(category);
         viewHolder.itemCategory2.setOnClickListener(new View.OnClickListener() {
             @Override
