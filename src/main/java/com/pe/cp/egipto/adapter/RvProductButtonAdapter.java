@@ -1,6 +1,7 @@
 package com.pe.cp.egipto.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
@@ -74,12 +75,16 @@ public class RvProductButtonAdapter extends RecyclerView.Adapter<RvProductButton
 
         public final MaterialCardView cardView;
         public final Button button;
+        private final ColorStateList defaultStrokeColor;
+        private final int defaultStrokeWidth;
 
         public RvProductAdapterViewHolder(@NonNull View itemView){
             super(itemView);
 
             this.cardView = itemView.findViewById(R.id.cv_button_holder);
             this.button = itemView.findViewById(R.id.btn_option_product);
+            this.defaultStrokeColor = cardView.getStrokeColorStateList();
+            this.defaultStrokeWidth = cardView.getStrokeWidth();
             // The position is read when the click happens, not captured at bind, so a reused
             // holder reports the row it currently shows.
             this.button.setOnClickListener(this::onItemClick);
@@ -101,6 +106,9 @@ public class RvProductButtonAdapter extends RecyclerView.Adapter<RvProductButton
             }else {
                 button.setTextColor(ContextCompat.getColor(context, R.color.white));
             }
+
+            cardView.setStrokeColor(defaultStrokeColor);
+            cardView.setStrokeWidth(defaultStrokeWidth);
 
             // The gradient needs both start and end colors; stroke color and width are applied
             // only in this branch.
