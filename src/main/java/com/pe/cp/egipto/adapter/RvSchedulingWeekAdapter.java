@@ -198,6 +198,7 @@ public class RvSchedulingWeekAdapter extends RecyclerView.Adapter<RvSchedulingWe
             }
             // Keep only the orders that belong to this day
             ArrayList<ScheduledOrder> newList = new ArrayList<>();
+            if (schedulingByDate.getListScheduledOrder() != null)
             for (ScheduledOrder item : schedulingByDate.getListScheduledOrder()) {
                 if (item.getDate().equals(schedulingByDate.getDate())) {
                     newList.add(item);
