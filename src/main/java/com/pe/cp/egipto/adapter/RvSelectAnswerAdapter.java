@@ -59,7 +59,7 @@ public class RvSelectAnswerAdapter extends RecyclerView.Adapter<RvSelectAnswerAd
 
     /**
      * This also moves the selection to the last row whose id matches. If no row matches, the
-     * earlier selection is used as the index.
+     * earlier selection is used as the index, or null is returned when there is none.
      */
     public Answer getAnswer(int id) {
         for(int x = 0; x < listAnswer.size(); x++){
@@ -67,6 +67,7 @@ public class RvSelectAnswerAdapter extends RecyclerView.Adapter<RvSelectAnswerAd
                 positionSelected = x;
             }
         }
+        if(positionSelected == -1) return null;
         return listAnswer.get(positionSelected);
     }
 
