@@ -91,6 +91,7 @@ public class SchedulingHistoryAdapter extends RecyclerView.Adapter<SchedulingHis
     private void onCheckChanged(SchedulingHistoryAdapterViewHolder radioButtonHolder, int i, CompoundButton buttonView, Contact contact, boolean isChecked) {
         if (this.ignoreCheckChange) {
             if (this.selectedButton != null) {
+                this.ignoreCheckChange = false;
                 this.selectedButton.setChecked(false);
             }
 
@@ -113,6 +114,11 @@ public class SchedulingHistoryAdapter extends RecyclerView.Adapter<SchedulingHis
             holder.radioButton.setChecked(true);
             this.selectedButton = holder.radioButton;
             this.ignoreCheckChange = true;
+        } else {
+            this.ignoreCheckChange = false;
+            holder.radioButton.setChecked(false);
+            this.ignoreCheckChange = true;
+            if (this.selectedButton == holder.radioButton) this.selectedButton = null;
         }
 
         holder.nameText.setText(currentItem.getContactName());
