@@ -63,7 +63,7 @@ public class SchedulingListAdapter extends RecyclerView.Adapter<SchedulingListAd
         switch(listScheduled.get(position).getState()){
             case "M":
                 int nextPosition = position + 1;
-                if(position - 1 >= 0)
+                if(nextPosition < getItemCount())
                     notifyItemChanged(nextPosition);
                 break;
             case "F":
@@ -248,6 +248,7 @@ public class SchedulingListAdapter extends RecyclerView.Adapter<SchedulingListAd
             clHeader.setVisibility(View.VISIBLE);
             ivFirstCircle.setVisibility(View.VISIBLE);
             ivSecondCircle.setVisibility(View.VISIBLE);
+            tvInfoDataChanged.setVisibility(View.GONE);
 
             tvStatus.setText(item.getStatusName());
 
