@@ -214,6 +214,9 @@ public class SchedulingListCalendarAdapter extends RecyclerView.Adapter<Scheduli
         holder.tvCurrentDate.setVisibility(View.VISIBLE);
         holder.bottomDivider.setVisibility(View.VISIBLE);
         holder.tvSeparator.setVisibility(View.VISIBLE);
+        holder.layoutQuestion.animate().cancel();
+        holder.layoutQuestion.setVisibility(View.GONE);
+        holder.clContainerHide.setVisibility(View.VISIBLE);
 
         // Statuses 5 to 9 lock the row and only 2 unlocks it. Any other id changes neither the
         // tint nor the buttons, so a recycled holder keeps what its previous item set.
