@@ -91,14 +91,13 @@ public class TrackingActiveAdapter extends RecyclerView.Adapter<TrackingActiveAd
 
         Tracking tracking = listTracking.get(position);
 
-        // A null vehicle leaves whatever text a recycled holder already had. An empty value, or
-        // one containing ".", shows the no-vehicle text instead.
+        // A null or empty value, or one containing ".", shows the no-vehicle text instead.
         if (tracking.getVehicle() != null) {
             if (!tracking.getVehicle().isEmpty() && !tracking.getVehicle().
                     contains("."))
                 holder.vehicleText.setText(tracking.getVehicle());
             else holder.vehicleText.setText(context.getString(R.string.txt_no_vehicle));
-        }
+        } else holder.vehicleText.setText(context.getString(R.string.txt_no_vehicle));
         holder.volumeText.setText(tracking.getVolume());
         holder.unitVolumeText.setText(tracking.getUnitVolume());
         holder.mixerNumText.setText(tracking.getNumMixer());
