@@ -134,6 +134,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().log( BaseActivity.class.getSimpleName());
             FirebaseCrashlytics.getInstance().recordException(e);
+            fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(rsId,viewFragment);
             fragmentTransaction.commitAllowingStateLoss();
         }
     }
