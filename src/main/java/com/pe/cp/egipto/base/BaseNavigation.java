@@ -1043,6 +1043,13 @@ public abstract class BaseNavigation extends BaseActivity
                         finish();
                         break;
                     case R.id.menu_scheduling:
+                        if (user.getUserType() == 3) {
+                            SchedulingAnalytics.getInstance(this).fbaShowScheduling(user, getString(R.string.dashboard_profesional));
+                        } else {
+                            SchedulingAnalytics.getInstance(this).fbaShowScheduling(user, getString(R.string.dashboard_cliente));
+                        }
+                        navigator.navigateToSchedulingActivity(this);
+                        finish();
                         break;
                     case R.id.menu_product:
                         if (user.getUserType() == 3) {
