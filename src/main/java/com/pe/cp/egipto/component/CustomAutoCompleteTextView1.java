@@ -55,6 +55,9 @@ public class CustomAutoCompleteTextView1 extends AppCompatAutoCompleteTextView i
         if (this.listenerPart != null) {
             setupHandler();
         } else {
+            if (handler != null) {
+                handler.removeMessages(TRIGGER_AUTO_COMPLETE);
+            }
             handler = null;
         }
     }
@@ -198,7 +201,7 @@ public class CustomAutoCompleteTextView1 extends AppCompatAutoCompleteTextView i
             if (closeOn) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // Index 2 is the right compound drawable
-                    if (event.getRawX() >= (getRight() - getCompoundDrawables()[2].getBounds().width())) {
+                    if (event.getX() >= (getWidth() - getCompoundDrawables()[2].getBounds().width())) {
                         // setText("") runs afterTextChanged, which reports the field as empty and
                         // resets closeOn.
                         setText("");
