@@ -92,7 +92,7 @@ public class RCSEditTextDoubleActions extends AppCompatEditText implements TextW
         }
 
         if(drawableRight1!=null && listenerIconClick!=null && this.getCompoundDrawables()[2]!=null && event.getAction()==MotionEvent.ACTION_UP){
-            if(event.getRawX() >=(this.getRight()-this.getCompoundDrawables()[2].getBounds().width())){
+            if(event.getX() >=(this.getWidth()-this.getCompoundDrawables()[2].getBounds().width())){
                 // Position 2 is the index of the right-side compound drawable.
                 listenerIconClick.onClickIconSelected(this,2);
                 return true;
