@@ -9,6 +9,7 @@ import android.renderscript.ScriptIntrinsicBlur;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
@@ -20,6 +21,8 @@ import java.security.MessageDigest;
  */
 public class BlurTransformation extends BitmapTransformation {
 
+
+    private static final String ID = "com.pe.cp.egipto.component.bluranimation.BlurTransformation";
 
     private RenderScript rs;
 
@@ -51,8 +54,7 @@ public class BlurTransformation extends BitmapTransformation {
         // Copy script result into bitmap
         output.copyTo ( blurredBitmap );
 
-        // Recycle original Bitmap
-        toTransform.recycle();
+        // The original Bitmap stays owned by Glide, which recycles or pools it.
 
         // Return the blurred bitmap
         return blurredBitmap;
@@ -60,6 +62,6 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+        messageDigest.update(ID.getBytes(Key.CHARSET));
     }
 }
