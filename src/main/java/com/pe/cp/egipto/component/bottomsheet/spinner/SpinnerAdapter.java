@@ -100,6 +100,7 @@ public class SpinnerAdapter extends RecyclerView.Adapter<SpinnerAdapter.BottomSh
          */
         private void onItemClick(final int position, final View p1) {
             if (listener != null) {
+                itemSelected = position;
                 listener.onItemClickSpinner(position);
                 notifyDataSetChanged();
             }
