@@ -175,6 +175,8 @@ public class Direction implements View.OnClickListener, ViewPager.OnPageChangeLi
 
 
         public Direction build(ViewPager viewPager) {
+            if (viewPager != null)
+                this.mViewPager = viewPager;
             setupComponents();
             Direction slideDots = new Direction(this);
             return slideDots;
