@@ -55,9 +55,13 @@ public class Indicator implements View.OnClickListener, ViewPager.OnPageChangeLi
 
         // The indicator type indexes the default arrays, so it must be ICON_CIRCLE or
         // ICON_RECTANGLE or this throws. Drawables given through setPageSelected and
-        // setPageUnSelected are replaced here by the defaults of the type.
-        Builder.setRestDrawableSelected(builder, Builder.getDefaultViewSelected(builder)[indicatorType]);
-        Builder.setRestDrawableUnSelected(builder, Builder.getDefaultViewUnselected(builder)[indicatorType]);
+        // setPageUnSelected are kept; the others take the defaults of the type.
+        if (!builder.customSelected) {
+            Builder.setRestDrawableSelected(builder, Builder.getDefaultViewSelected(builder)[indicatorType]);
+        }
+        if (!builder.customUnSelected) {
+            Builder.setRestDrawableUnSelected(builder, Builder.getDefaultViewUnselected(builder)[indicatorType]);
+        }
 
         // Layout dimensions
         int layout_dimensions_w = LinearLayout.LayoutParams.WRAP_CONTENT;
@@ -161,8 +165,10 @@ public class Indicator implements View.OnClickListener, ViewPager.OnPageChangeLi
         private int[] DEFAULT_VIEW_SELECTED = new int[]{R.drawable.bg_circle_gray_15, R.drawable.bg_rectangle_gray_15};
         private int[] DEFAULT_VIEW_UNSELECTED = new int[]{R.drawable.bg_circle_gray_1, R.drawable.bg_rectangle_gray_1};
 
-        /* Initial drawables, replaced by the ones of the indicator type when the indicator is built */
+        /* Initial drawables, replaced by the ones of the indicator type when the indicator is built unless set through setPageSelected or setPageUnSelected */
         private int restDrawableSelected = DEFAULT_VIEW_SELECTED[0];
+        private boolean customSelected = false;
+        private boolean customUnSelected = false;
         private int restDrawableUnSelected = DEFAULT_VIEW_UNSELECTED[0];
         private int indicatorSize = 0;
         private int indicatorType = ICON_CIRCLE;
@@ -247,6 +253,9 @@ public class Indicator implements View.OnClickListener, ViewPager.OnPageChangeLi
         }
 
         public Indicator build(ViewPager viewPager) {
+            if (viewPager != null) {
+                this.mViewPager = viewPager;
+            }
             setupComponents();
             return new Indicator(this);
         }
@@ -270,12 +279,14 @@ public class Indicator implements View.OnClickListener, ViewPager.OnPageChangeLi
         /* Drawable for the item of the indicator in the selected position */
         public Builder setPageSelected(int restDrawableSelected) {
             this.restDrawableSelected = restDrawableSelected;
+            this.customSelected = true;
             return this;
         }
 
         /* Drawable for items of indicator in the unselected position */
         public Builder setPageUnSelected(int restDrawableUnSelected) {
             this.restDrawableUnSelected = restDrawableUnSelected;
+            this.customUnSelected = true;
             return this;
         }
 
