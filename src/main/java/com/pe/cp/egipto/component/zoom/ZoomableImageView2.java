@@ -70,7 +70,7 @@ public class ZoomableImageView2 extends AppCompatImageView {
                 // Determinar qué debe suceder de acuerdo con los datos de eventos de movimiento
                 PointF currentTouch = new PointF(event.getX(), event.getY());
 
-                switch (event.getAction()) {
+                switch (event.getActionMasked()) {
                     case MotionEvent.ACTION_DOWN: // Primer dedo abajo
                         lastTouch.set(event.getX(), event.getY());
                         startTouch.set(lastTouch);
