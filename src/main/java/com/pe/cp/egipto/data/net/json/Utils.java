@@ -14,19 +14,23 @@ public class Utils {
 
     // Parses a JSON file from the app assets into the given type.
     public static <T> void jsonToObject(String fileName, Class<T> clazz, SuccessCallback<T> callback, ErrorCallback errorCallback) {
+        T result;
         try {
             Gson gson = new Gson();
             InputStream inputStream = Pacasmayo.getContext().getAssets().open(fileName);
 
-            // An exception thrown inside onSuccess is also caught below, so errorCallback can run
-            // after onSuccess has already run.
-            callback.onSuccess(gson.fromJson(new InputStreamReader(inputStream, StandardCharsets.UTF_8), clazz));
+            // onSuccess runs outside this block, so only loading and parsing errors reach errorCallback.
+            try (InputStreamReader reader = new InputStreamReader(inputStream, StandardCharsets.UTF_8)) {
+                result = gson.fromJson(reader, clazz);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(e);
             // The cause is not forwarded; callers only ever see this fixed message.
             errorCallback.onError(new Exception("PROOF JSON ERROR"));
+            return;
         }
+        callback.onSuccess(result);
     }
 
     public static <T> void jsonToArray() {
