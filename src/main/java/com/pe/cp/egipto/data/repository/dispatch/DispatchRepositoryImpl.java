@@ -332,10 +332,11 @@ public class DispatchRepositoryImpl implements DispatchRepository {
         String message;
         if (listenerRegistrations != null) {
             for (ListenerRegistration listener : listenerRegistrations) {
-                // The list is not cleared after removal. A later stop call removes the same
-                // registrations again together with any added since.
+                // The list is cleared after removal, so a later stop call removes only
+                // registrations added since.
                 listener.remove();
             }
+            listenerRegistrations.clear();
             message = "Success of closure";
         } else {
             message = "Error of closure";
