@@ -252,7 +252,11 @@ public class ProgrammingRepositoryImpl implements ProgrammingRepository {
     @Override
     public void getAttributes(String token, CallbackService.SuccessCallback<ArrayList<Attribute>> successCallback, CallbackService.ErrorCallback errorCallback) {
         remoteRepository.getMisAtributos("Bearer " + token,
-                response -> attributesResponse(successCallback, response), errorCallback);
+                response -> {
+                    if (response.getData() != null) {
+                        attributesResponse(successCallback, response);
+                    } else a_2.l("Ocurrió un error.", errorCallback);
+                }, errorCallback);
     }
 
     /**
@@ -634,8 +638,8 @@ public class ProgrammingRepositoryImpl implements ProgrammingRepository {
     }
 
     /**
-     * This handler receives no errorCallback. When the data list is null, neither callback is
-     * called on this path, and only transport errors reach the caller's errorCallback.
+     * This handler receives no errorCallback. When the data list is null, this handler calls
+     * neither callback; getAttributes checks that case first and reports it to errorCallback.
      */
     private void attributesResponse(CallbackService.SuccessCallback successCallback, GetMisAtributosResponse response) {
         List<AttributeEntity> listAttributes = response.getData();
