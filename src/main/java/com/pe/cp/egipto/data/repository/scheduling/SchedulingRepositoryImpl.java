@@ -90,8 +90,8 @@ public class SchedulingRepositoryImpl implements SchedulingRepository {
     private MapperScheduledOrderEntity mapperScheduledOrderEntity;
     private MapperSchedulingMasterEntity mapperSchedulingMasterEntity;
     private MapperLimitDateEntity mapperLimitDateEntity;
-    private MapperFrequencyEntity mapperFrequencyEntity;
-    private MapperOldStructureEntity mapperOldStructureEntity;
+    private MapperFrequencyEntity mapperFrequencyEntity = new MapperFrequencyEntity();
+    private MapperOldStructureEntity mapperOldStructureEntity = new MapperOldStructureEntity();
 
 
     private MapperSchedulingWorkOptionEntity mapperSchedulingWorkOptionEntity;
@@ -100,8 +100,9 @@ public class SchedulingRepositoryImpl implements SchedulingRepository {
     private MapperSchedulingByDateV2Entity mapperSchedulingByDateV2Entity;
 
     /**
-     * Each constructor fills only the mappers it takes, and every other mapper field stays null. A
-     * handler runs only with the mappers of the constructor that built this instance, so pick the
+     * Each constructor fills only the mappers it takes, and every other mapper field stays null,
+     * except the frequency and structure mappers, which every instance creates itself. A handler
+     * runs only with the mappers of the constructor that built this instance, so pick the
      * constructor whose mappers cover the calls it will serve.
      */
     public SchedulingRepositoryImpl(MapperMaterialEntity mapperMaterialEntity,
