@@ -33,12 +33,15 @@ public class Query {
 
     public Task<QuerySnapshot> get() {
         synchronized (firestore.store) {
-            return Tasks.forResult(snapshot(matching()));
+            return Tasks.forResult(snapshot(new LinkedHashMap<>(), matching()));
         }
     }
 
     public ListenerRegistration addSnapshotListener(final EventListener<QuerySnapshot> listener) {
         DocumentStore.Watch watch = new DocumentStore.Watch() {
+            // The result last handed to the listener (deliveries run one at a time on the main thread).
+            private LinkedHashMap<String, Map<String, Object>> delivered = new LinkedHashMap<>();
+
             @Override
             Object state() {
                 return matching();
@@ -47,7 +50,10 @@ public class Query {
             @SuppressWarnings("unchecked")
             @Override
             void deliver(Object state) {
-                listener.onEvent(snapshot((LinkedHashMap<String, Map<String, Object>>) state), null);
+                LinkedHashMap<String, Map<String, Object>> now = (LinkedHashMap<String, Map<String, Object>>) state;
+                QuerySnapshot snapshot = snapshot(delivered, now);
+                delivered = now;
+                listener.onEvent(snapshot, null);
             }
         };
         firestore.store.watch(watch);
@@ -72,11 +78,25 @@ public class Query {
         return result;
     }
 
-    private static QuerySnapshot snapshot(LinkedHashMap<String, Map<String, Object>> documents) {
+    private static QuerySnapshot snapshot(Map<String, Map<String, Object>> before,
+                                          LinkedHashMap<String, Map<String, Object>> documents) {
         List<QueryDocumentSnapshot> list = new ArrayList<>();
-        for (Map.Entry<String, Map<String, Object>> e : documents.entrySet()) {
-            list.add(new QueryDocumentSnapshot(e.getKey(), e.getValue()));
+        List<DocumentChange> changes = new ArrayList<>();
+        for (Map.Entry<String, Map<String, Object>> e : before.entrySet()) {
+            if (!documents.containsKey(e.getKey())) {
+                changes.add(new DocumentChange(DocumentChange.Type.REMOVED,
+                        new QueryDocumentSnapshot(e.getKey(), e.getValue())));
+            }
         }
-        return new QuerySnapshot(list);
+        for (Map.Entry<String, Map<String, Object>> e : documents.entrySet()) {
+            QueryDocumentSnapshot document = new QueryDocumentSnapshot(e.getKey(), e.getValue());
+            list.add(document);
+            if (!before.containsKey(e.getKey())) {
+                changes.add(new DocumentChange(DocumentChange.Type.ADDED, document));
+            } else if (!e.getValue().equals(before.get(e.getKey()))) {
+                changes.add(new DocumentChange(DocumentChange.Type.MODIFIED, document));
+            }
+        }
+        return new QuerySnapshot(list, changes);
     }
 }

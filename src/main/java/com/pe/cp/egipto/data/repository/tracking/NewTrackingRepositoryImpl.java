@@ -1,5 +1,6 @@
 package com.pe.cp.egipto.data.repository.tracking;
 
+import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
@@ -101,6 +102,21 @@ public class NewTrackingRepositoryImpl implements NewTrackingRepository {
                     return;
                 }
                 if (queryDocumentSnapshots != null) {
+                    boolean mixerRemoved = false;
+                    for (DocumentChange change : queryDocumentSnapshots.getDocumentChanges()) {
+                        if (change.getType() == DocumentChange.Type.REMOVED) {
+                            String removedId = change.getDocument().getId();
+                            for (int i = mixerGpsList.size() - 1; i >= 0; i--) {
+                                if (removedId.equals(mixerGpsList.get(i).getTransportCode())) {
+                                    mixerGpsList.remove(i);
+                                    mixerRemoved = true;
+                                }
+                            }
+                        }
+                    }
+                    if (mixerRemoved) {
+                        successCallback.onSuccess(mixerGpsList);
+                    }
                     for (QueryDocumentSnapshot document : queryDocumentSnapshots) {
                         NewMixerGPSFirebaseEntity mixerFirebaseEntity = document.toObject(NewMixerGPSFirebaseEntity.class);
                         // The document ID always overrides the mapped transport code, so the
@@ -122,7 +138,7 @@ public class NewTrackingRepositoryImpl implements NewTrackingRepository {
                                 && mixerGps.getGpsLocation().contains(",")
                                 && mixerGps.getGpsLocation().length() > 2) {
                             // Repeat snapshots update the matching entry in place instead of
-                            // adding a duplicate. Entries are never removed, even when a document
+                            // adding a duplicate. Entries are removed above when a document
                             // stops matching the query.
                             boolean mixerFind = false;
                             for (MixerGps mixer : mixerGpsList) {
@@ -146,7 +162,7 @@ public class NewTrackingRepositoryImpl implements NewTrackingRepository {
                                 mixerGpsList.add(mixerGps);
                             }
                             // Fires once per valid document, each time with the whole shared list.
-                            // A snapshot that is empty or has no valid document fires nothing.
+                            // A snapshot with no valid document fires only if it removed an entry.
                             successCallback.onSuccess(mixerGpsList);
                         }
                     }
