@@ -207,9 +207,9 @@ public class TrackingRepositoryImpl implements TrackingRepository {
                                             String[] eventsCodes = new String[]{"D1", "D2", "F1", "G1"};
                                             // Recorremos los tipos de eventos de la lista de eventos
                                             for (String eventCode : eventsCodes) {
-                                                // Non-pump trackings must carry a non-null event
-                                                // list here.
-                                                for (MixerEvent mixerEvent : tracking.getMixerEvents()) {
+                                                // A non-pump tracking without an event list is
+                                                // treated as having no events.
+                                                for (MixerEvent mixerEvent : (tracking.getMixerEvents() != null ? tracking.getMixerEvents() : new ArrayList<MixerEvent>())) {
                                                     if (mixerEvent.getCode() != null && mixerEvent.getCode().equals(eventCode)) {
                                                         mixerEvents.add(mixerEvent);
                                                         break;
@@ -326,7 +326,12 @@ public class TrackingRepositoryImpl implements TrackingRepository {
     private void handleTrackingActiveResponse(SuccessCallback<DataTracking> successCallback, ErrorCallback errorCallback, TrackingResponse response) {
         if (response.getOrderTrackingEntity() != null) {
             OrderTracking orderTracking = mapperOrderTrackingEntity.map(response.getOrderTrackingEntity());
-            // The mapped order detail and its tracking list must be non-null here.
+            // Without a mapped order detail and tracking list, the retry message is sent.
+            if (orderTracking.getOrderDetail() == null || orderTracking.getOrderDetail().getTrackings() == null) {
+                com.google.android.gms.cloudmessaging.a_2.l("Por favor vuelve a intentarlo unos minutos. Estamos trabajando para brindarte una mejor experiencia.",
+                        errorCallback);
+                return;
+            }
             ArrayList<Tracking> trackings = orderTracking.getOrderDetail().getTrackings();
             ArrayList<Tracking> trackingsD1 = new ArrayList<>();
             ArrayList<Tracking> trackingsD2 = new ArrayList<>();
@@ -463,6 +468,11 @@ public class TrackingRepositoryImpl implements TrackingRepository {
         // first-per-code event filter.
         if (response.getOrderTrackingEntity() != null) {
             OrderTracking orderTracking = mapperOrderTrackingEntity.map(response.getOrderTrackingEntity());
+            if (orderTracking.getOrderDetail() == null || orderTracking.getOrderDetail().getTrackings() == null) {
+                com.google.android.gms.cloudmessaging.a_2.l("Por favor vuelve a intentarlo unos minutos. Estamos trabajando para brindarte una mejor experiencia.",
+                        errorCallback);
+                return;
+            }
             ArrayList<Tracking> trackings = orderTracking.getOrderDetail().getTrackings();
             ArrayList<Tracking> trackingsR = new ArrayList<>();
             for (Tracking tracking : trackings) {
