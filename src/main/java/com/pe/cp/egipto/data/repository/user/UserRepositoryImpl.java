@@ -294,9 +294,8 @@ public class UserRepositoryImpl implements UserRepository {
                         @Override
                         public void onComplete(@NonNull @NotNull Task<String> task) {
                             // onComplete runs only once the task has finished, so a failed fetch
-                            // reaches getResult. That call throws, the exception is logged here,
-                            // and no callback is called.
-                            if (task.isComplete()){
+                            // is reported through errorCallback.
+                            if (task.isSuccessful()){
                                 try {
                                     String token = task.getResult();
                                     successCallback.onSuccess(token);
