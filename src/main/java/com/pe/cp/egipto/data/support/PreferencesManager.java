@@ -56,6 +56,9 @@ public class PreferencesManager {
     public ArrayList<ConSolCategory> getCategoriesBySegment(int segmentId) {
         ArrayList<ConSolCategory> consolCategories = getCategories();
         ArrayList<ConSolCategory> consolCategoryArrayList = new ArrayList<>();
+        if (consolCategories == null) {
+            return consolCategoryArrayList;
+        }
         for (int i = 0; i < consolCategories.size(); i++) {
             ArrayList<String> categorySegments = consolCategories.get(i).getListSegments();
             for (int j = 0; j < categorySegments.size(); j++) {
@@ -98,6 +101,9 @@ public class PreferencesManager {
     public ArrayList<Product> getProductByCategory(int idCategory) {
         ArrayList<Product> products = getProducts();
         ArrayList<Product> myProducts = new ArrayList<>();
+        if (products == null) {
+            return myProducts;
+        }
         for (int i = 0; i < products.size(); i++) {
             if (products.get(i).getCategory() == idCategory) {
                 myProducts.add(products.get(i));
@@ -108,6 +114,9 @@ public class PreferencesManager {
 
     public Product getProductById(int idProduct) {
         ArrayList<Product> products = getProducts();
+        if (products == null) {
+            return null;
+        }
         ArrayList<Dealer> dealers = getDealers();
         Product product = null;
         for (int i = 0; i < products.size(); i++) {
@@ -125,6 +134,9 @@ public class PreferencesManager {
     public ArrayList<Product> getProductBySegment(int segmentId) {
         ArrayList<Product> products = getProducts();
         ArrayList<Product> myProducts = new ArrayList<>();
+        if (products == null) {
+            return myProducts;
+        }
         ArrayList<ConSolCategory> myCategories = getCategoriesBySegment(segmentId);
         for (int i = 0; i < products.size(); i++) {
             for (int j = 0; j < myCategories.size(); j++) {
