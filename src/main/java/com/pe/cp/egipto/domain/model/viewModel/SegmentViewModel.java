@@ -86,18 +86,18 @@ public class SegmentViewModel implements Parcelable{
     }
 
     /**
-     * Writes an int and then five strings. The Parcel constructor must read them in this same
+     * Writes an int, five strings and then the local-storage flag. The Parcel constructor must read them in this same
      * order, or fields shift.
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        // fromLocalStorage is not written, so a copy rebuilt from a Parcel always has it false.
         parcel.writeInt(this.segmentId);
         parcel.writeString(this.name);
         parcel.writeString(this.description);
         parcel.writeString(this.urlImage);
         parcel.writeString(this.imageDescription);
         parcel.writeString(this.imageHead);
+        parcel.writeInt(this.fromLocalStorage ? 1 : 0);
     }
 
     public static final Parcelable.Creator<SegmentViewModel> CREATOR = new Parcelable.Creator<SegmentViewModel>() {
@@ -121,5 +121,6 @@ public class SegmentViewModel implements Parcelable{
         this.urlImage=in.readString();
         this.imageDescription=in.readString();
         this.imageHead=in.readString();
+        this.fromLocalStorage = in.readInt() != 0;
     }
 }
