@@ -199,6 +199,7 @@ public class NavigationPresenter {
     }
 
     public void onLogOutError(Exception error) {
+        view.dismissLoading();
         ((BaseNavigationView.Session) view).logOutError(error.getMessage());
     }
 
