@@ -222,6 +222,10 @@ public class ConstructionListProductConSolBySegActvity extends BaseActivity impl
             // after this.
             onTabClicked(0);
             tabs.setOnTabClickListener(this);
+        } else {
+            rvListProductAdapter.loadItems(productList);
+            rvListProductAdapter.notifyDataSetChanged();
+            rvProduct.setAdapter(rvListProductAdapter);
         }
     }
 
