@@ -76,14 +76,16 @@ public class ConstructionOpenInfoSegmentActivity extends BaseActivity implements
     }
 
     /**
-     * title must not be null, or setupDetailToolbar throws on toUpperCase.
+     * setupDetailToolbar throws on a null title, so it runs only when title is present.
      */
     @Override
     public final void restoreState(Bundle extras) {
         title = extras.getString("titleSegment");
         segment = extras.getParcelable("segmentViewModel");
         categoryName = extras.getString("restoreNameCategory");
-        setupDetailToolbar(title);
+        if (title != null) {
+            setupDetailToolbar(title);
+        }
         setInitValues();
     }
 
