@@ -189,11 +189,16 @@ public class ConstructionSolutionProductDetailActivity extends BaseActivity impl
 
     @Override
     public final void restoreState(Bundle savedInstanceState) {
-        // No request is made on restore; the screen is rebuilt from the cached product.
+        // The screen is rebuilt from the cached product; without one, the detail is requested again.
         productId = savedInstanceState.getInt(RESTORE_CONSTRUCTION_PRODUCT_DETAIL_ID);
         productName = savedInstanceState.getString(RESTORE_CONSTRUCTION_DETAIL_NAME_PRODUCT);
         tvTitleToolbar.setText(productName.toUpperCase());
-        renderProductDetail(preferenceUtils.readProductPreference());
+        Product product = preferenceUtils.readProductPreference();
+        if (product != null) {
+            renderProductDetail(product);
+        } else {
+            presenter.getProductDetail(productId, preferenceUtils.readTokenServicePreference());
+        }
         invalidateOptionsMenu();
     }
 
