@@ -54,7 +54,7 @@ public class ConstructionSolutionProductMapActivity extends BaseActivity
 	private PreferenceUtils preferenceUtils;
 
 	/**
-	 * MAP_SCREEN is always "MAP_DET", so handleIntent takes the requested-dealer path. The dealer
+	 * MAP_SCREEN is always "MAP_DET", so handleIntent takes the MAP_DET path. The dealer
 	 * is read back with getSerializable.
 	 */
 	public static Intent getCallingIntent(Context context, boolean showDealerList, Dealer modelDealerToShowInMap, Boolean penalty) {
@@ -121,7 +121,8 @@ public class ConstructionSolutionProductMapActivity extends BaseActivity
 		Bundle bundle = intent.getExtras();
 		if (bundle != null) {
 			if ("MAP_DET".equals(bundle.getString("MAP_SCREEN", ""))) {
-				intent.getExtras().getBoolean("SHOW_DEALER_LIST");
+				if (intent.getExtras().getBoolean("SHOW_DEALER_LIST")) showMapProduct();
+				else
 				// The dealer is null if the REQUESTED_DEALER extra is absent.
 				showProductDetail((Dealer) intent.getExtras().getSerializable("REQUESTED_DEALER"));
 			}
