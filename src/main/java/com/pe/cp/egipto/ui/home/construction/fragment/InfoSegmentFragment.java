@@ -90,13 +90,15 @@ public class InfoSegmentFragment extends BaseFragment implements View.OnClickLis
         rvPagerDescripcion.setHasFixedSize(true);
         rvPagerDescripcion.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvPagerDescripcion.setAdapter(infoGroupAdapter);
-        // The description must contain "Tipos". Text before it goes to the first view. The second
+        // Text before "Tipos" (the whole description if it is absent) goes to the first view. The second
         // view gets "Tipos" plus the text up to the next colon. For example, "Intro Tipos A:
         // detail" gives "Intro " and "Tipos A". Anything after a second "Tipos" is not shown.
         String[] textWithTwoParts = segment.getDescription().split("Tipos");
-        String[] textPart = textWithTwoParts[1].split(":");
         textViewInfoSegmentFirst.setText(textWithTwoParts[0]);
-        textViewInfoSegmentSecond.setText("Tipos"+textPart[0]);
+        if (textWithTwoParts.length > 1) {
+            String[] textPart = textWithTwoParts[1].split(":");
+            textViewInfoSegmentSecond.setText("Tipos" + (textPart.length > 0 ? textPart[0] : ""));
+        }
     }
 
     @Override
