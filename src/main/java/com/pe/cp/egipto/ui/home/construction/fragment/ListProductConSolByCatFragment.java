@@ -108,10 +108,14 @@ public class ListProductConSolByCatFragment extends BaseFragment implements List
 
         ///Setup RecycleList
         setupRecyclerView();
+        if (listProduct == null) {
+            presenter.getListProduct(null, category);
+            return;
+        }
         ///loading items of list
         rvListProductAdapter.loadItems(listProduct);
         // setupRecyclerView built a new adapter, so the restored list is loaded into it and
-        // attached again. The presenter is not called a second time.
+        // attached again. The presenter is called again only when no list was restored.
         rvListProductAdapter.notifyDataSetChanged();
 
         recyclerViewProduct.setAdapter(rvListProductAdapter);
@@ -185,6 +189,9 @@ public class ListProductConSolByCatFragment extends BaseFragment implements List
         // Only the product list is kept; segment and listCategoryProduct are ignored. Keeping it
         // lets onSaveInstanceState persist it, so a restore skips the reload.
         this.listProduct = listProduct;
+        if (!isViewExists()) {
+            return;
+        }
         ///loading items of list
         rvListProductAdapter.loadItems(listProduct);
         rvListProductAdapter.notifyDataSetChanged();
