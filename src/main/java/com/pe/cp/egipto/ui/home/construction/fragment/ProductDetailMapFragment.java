@@ -128,13 +128,11 @@ public class ProductDetailMapFragment extends BaseFragment implements MapView,
         mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map_view);
         mapFragment.getMapAsync(this);
         showDealerList = state.getBoolean("BUNDLE_PRODUCT_MAP_SHOW_DEALER_LIST");
-        // Dealers come from the preference cache. When nothing is cached, an empty list is written
-        // and kept. Because the list is non-null, onMapReady then renders it instead of calling
-        // getDealers.
+        // Dealers come from the preference cache. When nothing is cached, the list stays null so
+        // that onMapReady calls getDealers.
         listDealer = (ArrayList<Dealer>) preferenceUtils.readListDealerViewModelPreference();
-        if (listDealer == null) {
-            listDealer = new ArrayList<>();
-            preferenceUtils.writeListDealerViewModelPreference(listDealer);
+        if (listDealer != null && listDealer.isEmpty()) {
+            listDealer = null;
         }
         selectedDealer = (Dealer) state.getSerializable("BUNDLE_PRODUCT_MAP_SELECTED_DEALER");
         FAViewSource = state.getString("BUNDLE_PRODUCT_MAP_FAVIEW_SOURCE");
