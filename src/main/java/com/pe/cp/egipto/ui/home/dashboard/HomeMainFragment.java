@@ -942,6 +942,7 @@ public class HomeMainFragment extends BaseSchedulingCalendarFragment implements 
 
             if (user.getNewOrder()) {
                 navigator.navigateToTracking2Activity(getActivity(), args, false);
+                isOpened = false;
                 return;
             }
             if (showSonar) {
@@ -1100,6 +1101,8 @@ public class HomeMainFragment extends BaseSchedulingCalendarFragment implements 
     public void mastersError(String message) {
         preferences.writeArrHolidaysPreference(null);
         preferences.writeArrDaysExcludedPreference(null);
+        offShimmerScheduling();
+        showMessageError(message);
     }
 
     /**
@@ -1120,6 +1123,8 @@ public class HomeMainFragment extends BaseSchedulingCalendarFragment implements 
     @Override
     public void schedulingByWorkAndByDateError(String message) {
         preferences.removeListScheduledOrderByDatePreference();
+        offShimmerScheduling();
+        showMessageError(message);
     }
 
     /**
@@ -1154,7 +1159,8 @@ public class HomeMainFragment extends BaseSchedulingCalendarFragment implements 
 
     @Override
     public void schedulingListWorkError(String message) {
-
+        offShimmerScheduling();
+        showMessageError(message);
     }
 
     /**
@@ -1271,7 +1277,7 @@ public class HomeMainFragment extends BaseSchedulingCalendarFragment implements 
     @Override
     public void firebaseCallError(String message) {
 
-        String userId = preferences.readTokenServicePreference();
+        String userId = preferences.readIdPreference();
         FirebaseCrashlytics.getInstance().setUserId(userId);
         FirebaseCrashlytics.getInstance().log(message);
     }
