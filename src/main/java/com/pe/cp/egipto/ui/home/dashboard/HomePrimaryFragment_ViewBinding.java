@@ -140,10 +140,9 @@ public class HomePrimaryFragment_ViewBinding implements Unbinder {
       @Override
       public boolean onTouch(View p0, MotionEvent p1) {
         target.hideCardContainerPackageType();
-        // Returning true marks each event as consumed, so the scroll view's own onTouchEvent is
-        // skipped for events delivered to it. Returning false would let the view handle them as
-        // well.
-        return true;
+        // Returning false leaves each event unconsumed, so the scroll view's own onTouchEvent
+        // still handles it and dragging scrolls as usual.
+        return false;
       }
     });
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
