@@ -76,7 +76,7 @@ public class HomePrimaryPresenter {
 
     //region MARKETING //////////////////////////////////////////////////////////////////////////////////////////////
     public void getDataListBanner(String position) {
-        // The success path never dismisses this loading indicator. Only the error path does.
+        // Both the success and the error path dismiss this loading indicator.
         view.showLoading();
         marketingInteractor.getListBanner(
                 position,
@@ -85,6 +85,7 @@ public class HomePrimaryPresenter {
         );
     }
     private void handleDataListBannerSuccess(String position, DataBanner dataBanner) {
+        view.dismissLoading();
         if (view.isViewExists()) {
             // "intern" passes the whole list. "popup" passes only the first banner, and nothing
             // when the list is empty. Any other position is ignored.
@@ -340,10 +341,9 @@ public class HomePrimaryPresenter {
         // ends, so Monday the 29th of a 30-day month gives days 29, 30, 1, 2 … of the next month.
         for (int i = 0; i < 7; i++) {
             if (i == 0) {
-                // Setting DAY_OF_WEEK moves within the calendar's current week, and the week's
-                // first day comes from the default locale. With Sunday-first weeks, a Sunday jumps
-                // forward to the next Monday, and then no entry matches today.
-                c.set (Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+                // Moves back to the Monday of the current Monday-to-Sunday week, whatever the
+                // default locale's first day of the week, so a Sunday stays in its own week.
+                c.add(Calendar.DAY_OF_MONTH, -((c.get(Calendar.DAY_OF_WEEK) + 5) % 7));
             } else {
                 c.add(Calendar.DAY_OF_MONTH, 1);
             }
