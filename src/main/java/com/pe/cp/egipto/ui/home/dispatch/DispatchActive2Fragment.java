@@ -363,7 +363,8 @@ public class DispatchActive2Fragment extends BaseFragment
 
     @Override
     public void dataDispatchSuccess(NewDataDispatch newDataDispatch) {
-        // This keeps the unfiltered list. onItemDispatchClick looks up the clicked position in it.
+        // This keeps the unfiltered list. onItemDispatchClick looks up the clicked dispatch's group
+        // in it.
         groupDispatchArrayList = newDataDispatch.getGroupDispatchArrayList();
         clMessageEmpty.setVisibility(View.GONE);
         closeSwipeRefresh();
@@ -569,9 +570,15 @@ public class DispatchActive2Fragment extends BaseFragment
                         getDisplayName()
                 );
 
-                // groupDispatchArrayList is set only by dataDispatchSuccess. Any exception from
-                // this lookup is absorbed by the catch below.
-                NewGroupDispatch groupDispatch = groupDispatchArrayList.get(position);
+                // position is the row within the dispatch's own group, so the group is the one
+                // whose list holds this dispatch. groupDispatchArrayList is set only by
+                // dataDispatchSuccess. Any exception from this lookup is absorbed by the catch below.
+                NewGroupDispatch groupDispatch = null;
+                for (NewGroupDispatch group : groupDispatchArrayList) {
+                    if (group.getDispatchArrayList().contains(dispatch)) {
+                        groupDispatch = group;
+                    }
+                }
 
                 User user = preferenceUtils.readUserPreference();
 
