@@ -256,7 +256,7 @@ public class DispatchHistory2Fragment extends BaseFragment implements SwipeRefre
                 String endDate = "";
 
                 if (data.getStringExtra("FILTERS_START_DATE") != null && !data.getStringExtra("FILTERS_START_DATE").isEmpty()
-                        && data.getStringExtra("FILTERS_END_DATE") != null && !data.getStringExtra("FILTERS_START_DATE").isEmpty()) {
+                        && data.getStringExtra("FILTERS_END_DATE") != null && !data.getStringExtra("FILTERS_END_DATE").isEmpty()) {
                     startDate = data.getStringExtra("FILTERS_START_DATE");
                     endDate = data.getStringExtra("FILTERS_END_DATE");
 
