@@ -136,9 +136,9 @@ public class DispatchPresenter {
     public void getDispatchRealTime(String typeCode, ArrayList<GroupDispatch> listDispatchRequest) {
 
         //obtener itinerarios en tiempo real a partir del listado de los grupos
+        this.dispatchArrayList.clear();
         for (GroupDispatch group : listDispatchRequest) {
-            // The list is not cleared here, so dispatches from earlier calls stay in it until the
-            // delayed success in convertListSequentially clears it.
+            // The list is cleared first, so only dispatches from the current groups are requested.
             this.dispatchArrayList.addAll(group.getDispatchArrayList());
         }
 
