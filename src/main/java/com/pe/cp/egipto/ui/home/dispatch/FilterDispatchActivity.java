@@ -553,6 +553,18 @@ public class FilterDispatchActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void dataFilterOrderBySuccess(GroupFilter filterOrderBy) {
+        if (filtersSecondarySelectedFromDispatch != null && !filtersSecondarySelectedFromDispatch.isEmpty()) {
+            for (FilterDispatch objectOrderBy : filterOrderBy.getFiltersItems()) {
+                for (FilterDispatch selectedObjectOrderBy : filtersSecondarySelectedFromDispatch) {
+                    if (objectOrderBy.getType().equals(selectedObjectOrderBy.getType()) && objectOrderBy.getCode().equals(selectedObjectOrderBy.getCode())) {
+                        int index = filterOrderBy.getFiltersItems().indexOf(objectOrderBy);
+                        filterOrderBy.getFiltersItems().set(index, selectedObjectOrderBy);
+                        filtersSecondarySelected.clear();
+                        filtersSecondarySelected.add(selectedObjectOrderBy);
+                    }
+                }
+            }
+        }
         // The next load starts only after order-by arrives, so the callbacks always run in chain
         // order.
         this.rvSecondaryAdapter.loadItems(new ArrayList<>(Collections.singletonList(filterOrderBy)));
@@ -650,6 +662,7 @@ public class FilterDispatchActivity extends BaseActivity implements View.OnClick
         // Clearing both text fields means acceptFilters will send no dates.
         tvStartDate.setText("");
         tvEndDate.setText("");
+        filtersSecondarySelected.clear();
         ArrayList<GroupFilter> groupFilterItems = rvObligatoryAdapter.getItems();
         ArrayList<GroupFilter> groupOrderByItems = rvSecondaryAdapter.getItems();
         // Every group is collapsed and every item unchecked. The same list is then reloaded so the
