@@ -273,6 +273,7 @@ public class DispatchActiveFragment extends BaseFragment implements DispatchView
         this.dispatchActiveAdapter.notifyDataSetChanged();
         closeSwipeRefresh();
         startReadRealTime(arrayList);
+        this.hasItems = true;
     }
 
     @Override
