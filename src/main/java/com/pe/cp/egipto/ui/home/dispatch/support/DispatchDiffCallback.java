@@ -45,7 +45,7 @@ public class DispatchDiffCallback extends DiffUtil.Callback {
                 oldDispatch.getHourDispatch().equals(newDispatch.getHourDispatch()) &&
                 oldDispatch.getDateDispatchWithoutYear().equals(newDispatch.getDateDispatchWithoutYear()) &&
                 oldDispatch.getVolume().equals(newDispatch.getVolume()) &&
-                oldDispatch.getDispatchedVolume().compareTo(newDispatch.getDispatchedVolume()) < 0 &&
+                oldDispatch.getDispatchedVolume().compareTo(newDispatch.getDispatchedVolume()) == 0 &&
                 compareSurvey(oldDispatch, newDispatch);
     }
 
