@@ -418,6 +418,7 @@ public class DocumentFilterActivity extends BaseActivity implements DocumentView
                 materialButtonListeners(picker);
                 picker.show(getSupportFragmentManager(), picker.toString());
             } catch (IllegalArgumentException e) {
+                isOpened = false;
                 e.printStackTrace();
                 FirebaseCrashlytics.getInstance().log("DocumentFilterActivity");
                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -476,7 +477,8 @@ public class DocumentFilterActivity extends BaseActivity implements DocumentView
                 this.endDate = DeviceUtil.convertMillisecondsToDateV2(endDateInMillis);
                 setHeightView(tvDate, DeviceUtil.convertDpToPx(MAX_HEIGHT));
             } else {
-                setHeightView(tvStructure, DeviceUtil.convertDpToPx(MIN_HEIGHT));
+                Editable dateText = edtDate.getText();
+                updateDateHeight(this, dateText != null ? dateText.length() : 0);
             }
 
             isOpened = false;
