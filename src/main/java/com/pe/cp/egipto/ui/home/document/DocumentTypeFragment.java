@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -177,8 +178,9 @@ public class DocumentTypeFragment extends BaseFragment implements DocumentView.G
             request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
 
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-            // Saved in the public Downloads directory under the archive name.
-            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, nameArchive);
+            // Saved in the public Downloads directory under the archive name, or a name taken from the URL.
+            String fileName = (nameArchive != null && !nameArchive.isEmpty()) ? nameArchive : URLUtil.guessFileName(urlArchive, null, null);
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
             downloadManager.enqueue(request);
 
         } catch (Exception e) {
@@ -719,7 +721,7 @@ public class DocumentTypeFragment extends BaseFragment implements DocumentView.G
         if (archive.getArchiveUrl() != null && !archive.getArchiveUrl().isEmpty()) {
             downloadArchive(archive.getArchiveUrl(), archive.getArchiveName());
         } else {
-            showMessageError(Pacasmayo.getContext().getString(R.string.message_error_download_all_documents));
+            showMessageError(Pacasmayo.getContext().getString(R.string.message_error_download_guide));
         }
     }
 
@@ -883,7 +885,7 @@ public class DocumentTypeFragment extends BaseFragment implements DocumentView.G
         if (archive.getArchiveUrl() != null && !archive.getArchiveUrl().isEmpty()) {
             presenter.getCurrentSize(archive.getArchiveUrl(), archive.getArchiveType());
         } else {
-            showMessageError(Pacasmayo.getContext().getString(R.string.message_error_show_certificate));
+            showMessageError(Pacasmayo.getContext().getString(R.string.message_error_show_guide));
         }
     }
 
