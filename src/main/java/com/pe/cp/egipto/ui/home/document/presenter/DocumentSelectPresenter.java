@@ -246,8 +246,8 @@ public class DocumentSelectPresenter {
     }
 
     /**
-     * Validate-work events are handled on the main thread. Tab and single-work events use the
-     * single scheduler, so those handlers run off the main thread, one at a time. Each call adds
+     * Validate-work events are handled on the main thread. Tab and single-work events subscribe on
+     * the single scheduler, and their handlers also run on the main thread. Each call adds
      * new subscriptions, so calling this twice delivers each event twice until the containers are
      * cleared.
      */
@@ -258,11 +258,11 @@ public class DocumentSelectPresenter {
                 .subscribe(new DocumentSelectConsumer(this, 0), new PresenterErrorConsumer(0)));
         compositeDisposableTabWorks.add(observableTabWorks
                 .subscribeOn(Schedulers.single())
-                .observeOn(Schedulers.single())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DocumentSelectConsumer(this, 1), new PresenterErrorConsumer(1)));
         compositeDisposableUpdateSingleWork.add(observableUpdateSingleWork
                 .subscribeOn(Schedulers.single())
-                .observeOn(Schedulers.single())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DocumentSelectConsumer(this, 2), new PresenterErrorConsumer(2)));
     }
 
