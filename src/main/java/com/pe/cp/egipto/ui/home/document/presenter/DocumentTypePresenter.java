@@ -29,6 +29,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -544,8 +545,14 @@ public class DocumentTypePresenter {
      */
     private static Integer getContentLengthFromUrl(String urlLink) throws Throwable {
         URLConnection urlConnection = new URL(urlLink).openConnection();
-        urlConnection.connect();
-        return urlConnection.getContentLength();
+        try {
+            urlConnection.connect();
+            return urlConnection.getContentLength();
+        } finally {
+            if (urlConnection instanceof HttpURLConnection) {
+                ((HttpURLConnection) urlConnection).disconnect();
+            }
+        }
     }
 
     private void onTabWorksUpdated(ArrayList<TabWork> listTabWork) throws Throwable {
