@@ -61,6 +61,7 @@ public class DocumentFragment extends BaseFragment implements DocumentView.GetLi
     private TabWork tabWork;
     private boolean isTotalRefresh = false;
     private boolean isPartialRefresh = false;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     /**
      * Holds at most one TabWork per status value (true and false). It is saved with the state and
@@ -160,13 +161,10 @@ public class DocumentFragment extends BaseFragment implements DocumentView.GetLi
         DocumentAnalytics.getInstance(getActivity()).fbaEventShowListWorksError(preferenceUtils.readUserPreference(), message);
         isSuccess = false;
         closeSwipeRefresh();
-        if (isTotalRefresh) {
-            srlDocument.setEnabled(false);
-        } else if (isPartialRefresh) {
-            srlDocument.setEnabled(false);
-        } else {
-            srlDocument.setEnabled(true);
-        }
+        this.tabWork = null;
+        isTotalRefresh = false;
+        isPartialRefresh = false;
+        srlDocument.setEnabled(true);
         showMessageError(message);
     }
 
@@ -234,13 +232,17 @@ public class DocumentFragment extends BaseFragment implements DocumentView.GetLi
             viewPager.setAdapter(adapter);
             viewPager.setCurrentItem(positionTab);
             viewPager.setOffscreenPageLimit(1);
-            viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            if (pageChangeListener != null) {
+                viewPager.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
                     positionTab = position;
                 }
-            });
+            };
+            viewPager.addOnPageChangeListener(pageChangeListener);
             // This runs after setAdapter so the tabs are built from the new adapter's pages.
             tabLayout.setTabMode(TabLayout.MODE_FIXED);
             tabLayout.setupWithViewPager(viewPager);
