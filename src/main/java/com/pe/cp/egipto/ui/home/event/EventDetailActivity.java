@@ -302,6 +302,7 @@ public class EventDetailActivity extends BaseActivity implements EventsView.GetE
    * first.
    */
   private void onClickShareEvent() {
+    if (currentEvent == null) return;
     EventsAnalytics.getInstance(this).fbaEventShareEvent(preferenceUtils.readUserPreference(), eventTitle, CalendarSupport.stringToCalendarDate());
     Intent sendIntent = new Intent();
     sendIntent.setAction(Intent.ACTION_SEND);
@@ -319,7 +320,7 @@ public class EventDetailActivity extends BaseActivity implements EventsView.GetE
     renderEvent(event);
 
     if (canDownloadPresentation) {
-      event.getPresentacion().equals("");
+      "".equals(event.getPresentacion());
     }
   }
 
@@ -484,6 +485,7 @@ public class EventDetailActivity extends BaseActivity implements EventsView.GetE
     if (canDownloadPresentation) {
       if (event.getPresentacion() != null && !event.getPresentacion().isEmpty()) {
         OptionGroup optionGroup = new OptionGroup("Descargar presentación", R.drawable.ic_play_circle_filled_indigo_a100_24dp, null);
+        optionGroups.add(optionGroup);
       }
     }
 
@@ -542,7 +544,6 @@ public class EventDetailActivity extends BaseActivity implements EventsView.GetE
       alertDialogError.show();
     } else {
       prepareSubscribeButtonToSubscribe();
-      prepareSubscribeButtonToUnsubscribe();
 
       AlertDialog.Builder alertDialogBuillder = new AlertDialog.Builder(this);
       alertDialogBuillder.setMessage(message + "\n" + "¿Deseas eliminar el evento de tu calendario?")
@@ -585,7 +586,7 @@ public class EventDetailActivity extends BaseActivity implements EventsView.GetE
 
     switch (requestCode) {
       case 3231:
-        if (!(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
           requestUserToAddEvent();
         }
         break;
@@ -668,8 +669,10 @@ public class EventDetailActivity extends BaseActivity implements EventsView.GetE
       finalCalendarOneHourBefore.add(Calendar.HOUR, -1);
 
 
-      scheduleNotifier(finalCalendarOneHourBefore.getTimeInMillis() - now.getTime());
-      scheduleNotifier(calendarStartDateMinusDay.getTimeInMillis() - now.getTime());
+      long delayOneHourBefore = finalCalendarOneHourBefore.getTimeInMillis() - now.getTime();
+      if (delayOneHourBefore > 0) scheduleNotifier(delayOneHourBefore);
+      long delayOneDayBefore = calendarStartDateMinusDay.getTimeInMillis() - now.getTime();
+      if (delayOneDayBefore > 0) scheduleNotifier(delayOneDayBefore);
       scheduleNotifier(calendarJustAdding.getTimeInMillis() - now.getTime());
 
     } catch (Exception e) {
