@@ -166,10 +166,11 @@ public class GalleryPagerActivity extends BaseActivity {
       StrictMode.setVmPolicy(builder.build());
       // The file name is fixed, so each share overwrites the previous snapshot.
       File file = new File(getExternalCacheDir(), "androidn.png");
-      FileOutputStream out = new FileOutputStream(file);
-      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-      out.flush();
-      out.close();
+      try (FileOutputStream out = new FileOutputStream(file)) {
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.flush();
+        out.close();
+      }
       file.setReadable(true, false);
       final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
       intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
