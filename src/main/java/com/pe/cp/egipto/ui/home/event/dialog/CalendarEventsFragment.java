@@ -73,6 +73,7 @@ public class CalendarEventsFragment extends DialogFragment implements NumberPick
      */
     public void effectSound() {
         MediaPlayer mp = MediaPlayer.create(getActivity(), R.raw.select_sound);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 
