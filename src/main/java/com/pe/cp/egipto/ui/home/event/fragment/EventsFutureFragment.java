@@ -73,7 +73,8 @@ public class EventsFutureFragment extends BaseFragment implements OnItemClickEve
             llImageEmpty.setVisibility(View.VISIBLE);
             tvMessageTitle.setVisibility(View.VISIBLE);
         } else {
-            listEvent = new ArrayList<>();
+            llImageEmpty.setVisibility(View.GONE);
+            tvMessageTitle.setVisibility(View.GONE);
         }
     }
 
