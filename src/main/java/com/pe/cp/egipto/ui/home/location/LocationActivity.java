@@ -8,7 +8,6 @@ import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.analytics.LocateUsAnalytics;
 import com.pe.cp.egipto.base.BaseNavigation;
 import com.pe.cp.egipto.domain.model.Dealer;
-import com.pe.cp.egipto.ui.home.construction.ConstructionSolutionProductMapActivity;
 import com.pe.cp.egipto.ui.home.construction.fragment.ProductDetailMapFragment;
 import com.pe.cp.egipto.ui.home.construction.fragment.ProductMapBoardFragment;
 import com.pe.cp.egipto.util.Navigator;
@@ -178,7 +177,7 @@ public class LocationActivity extends BaseNavigation implements
      * the dealer detail opens.
      */
     public static Intent getCallingIntent(Context context, boolean showDealerList, Dealer requestedDealer, Boolean goBackIsNotification ) {
-        return new Intent(context, ConstructionSolutionProductMapActivity.class )
+        return new Intent(context, LocationActivity.class )
                 .putExtra("SHOW_DEALER_LIST", showDealerList)
         .putExtra("REQUESTED_DEALER", requestedDealer)
         .putExtra("MAP_SCREEN", "MAP_DET")
