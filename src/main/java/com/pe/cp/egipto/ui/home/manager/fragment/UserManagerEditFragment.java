@@ -400,14 +400,15 @@ public class UserManagerEditFragment extends BaseFragment implements UserManager
 
 	@Override
 	public void dismissLoading() {
-		// The dismiss runs 2 seconds later against whatever dialog mProgressDialog holds at that
-		// moment. A showLoading within those 2 seconds has its new dialog closed. The disposable
+		// The dismiss runs 2 seconds later against the dialog shown when it was scheduled, so a
+		// dialog from a later showLoading stays open. The disposable
 		// is kept so onDestroy can cancel a pending dismiss.
 		if (mProgressDialog != null) {
+			final Dialog dialog = mProgressDialog;
 			// Close the progress dialog after a short delay
 			Disposable disposable = Completable.complete()
 					.delay(2L, TimeUnit.SECONDS)
-					.doOnComplete(() -> controlDismissDialog())
+					.doOnComplete(() -> dialog.dismiss())
 					.subscribe();
 			this.compositeDisposable.add(disposable);
 		}
