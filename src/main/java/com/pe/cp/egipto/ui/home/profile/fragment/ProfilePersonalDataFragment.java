@@ -91,7 +91,9 @@ public class ProfilePersonalDataFragment extends BaseFragment implements Profile
     private void updateScreenProfilePersonalData() {
         String idService = preferenceUtils.readIdPreference();
         String tokenService = preferenceUtils.readTokenServicePreference();
-        compositeDisposable = new CompositeDisposable();
+        if (compositeDisposable == null) {
+            compositeDisposable = new CompositeDisposable();
+        }
         presenter.getUserData(idService, tokenService);
     }
 
