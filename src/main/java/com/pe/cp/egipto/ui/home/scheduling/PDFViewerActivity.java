@@ -53,18 +53,24 @@ public class PDFViewerActivity extends AppCompatActivity {
         @Override
         public final InputStream doInBackground(String... strings) {
             InputStream inputStream = null;
+            HttpsURLConnection urlConnection = null;
             try {
                 URL url = new URL(strings[0]);
                 // The URL must be https: this cast throws ClassCastException otherwise, and only
                 // IOException is caught.
-                HttpsURLConnection urlConnection = (HttpsURLConnection) url.openConnection();
+                urlConnection = (HttpsURLConnection) url.openConnection();
                 // Any status other than 200 leaves inputStream null without an exception.
                 if (urlConnection.getResponseCode() == 200) {
                     // response is success.
                     inputStream = new BufferedInputStream(urlConnection.getInputStream());
+                } else {
+                    urlConnection.disconnect();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
                 // An I/O failure yields null, the same as a non-200 status.
                 return null;
             }
