@@ -132,10 +132,11 @@ public class SelectMultipleSchedulingDialogFragment extends BaseDialogFragment
       this.listCalendars.clear();
       this.listCalendars.addAll(calendarSet);
     }
-    // Merges the dates captured in onStop and removes duplicates again. listCalendars is never
-    // null after this block.
+    // Replaces the dates with those captured in onStop and removes duplicates again.
+    // listCalendars is never null after this block.
     if (this.listCalendars != null) {
       if (this.backupListCalendar != null) {
+        this.listCalendars.clear();
         this.listCalendars.addAll(this.backupListCalendar);
         Set<Calendar> calendarSet = new LinkedHashSet<>(this.listCalendars);
         this.listCalendars.clear();
@@ -341,7 +342,7 @@ public class SelectMultipleSchedulingDialogFragment extends BaseDialogFragment
   public void onStop() {
     super.onStop();
     // Captures the selected dates other than the fixed day into backupListCalendar.
-    // onSaveInstanceState stores them and restoreState merges them back.
+    // onSaveInstanceState stores them and restoreState puts them back.
     if (this.scheduledDate != null) {
       this.backupListCalendar = new ArrayList<>();
       for (Calendar calendar : this.calendarView.getSelectedDates()) {
