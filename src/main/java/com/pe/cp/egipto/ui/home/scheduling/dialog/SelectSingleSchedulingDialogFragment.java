@@ -337,12 +337,12 @@ public class SelectSingleSchedulingDialogFragment extends BaseDialogFragment
     int month = selectedCalendar.get(Calendar.MONTH);
     int day = selectedCalendar.get(Calendar.DAY_OF_MONTH);
 
-    Boolean flag=false;
-    for (ScheduledDate s: listDisableDates) {
+    Boolean flag=true;
+    for (ScheduledDate s: listDisableDates == null ? new ArrayList<ScheduledDate>() : listDisableDates) {
       Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("America/Lima"));
       calendar.set(s.getYear(),s.getMonth(),s.getDay());
-      if(day!=calendar.get(Calendar.DAY_OF_MONTH) || month !=calendar.get(Calendar.MONTH) || year !=calendar.get(Calendar.YEAR)){
-        flag=true;
+      if(day==calendar.get(Calendar.DAY_OF_MONTH) && month ==calendar.get(Calendar.MONTH) && year ==calendar.get(Calendar.YEAR)){
+        flag=false;
         break;
       }
     }
