@@ -211,6 +211,9 @@ public class WorkSchedulingDialogFragmentDialog extends BaseDialogFragment imple
 
     // The create button is only enabled when the selected date is not before the minimum date ([day, month, year]).
     private void controlBtnCreateScheduling() {
+        if (arrMinProg == null || scheduledDate == null) {
+            return;
+        }
         Calendar minCal = Calendar.getInstance(TimeZone.getTimeZone("America/Lima"));
         minCal.set(arrMinProg[2], arrMinProg[1], arrMinProg[0], 0, 0, 0);
         Calendar currentCal = Calendar.getInstance(TimeZone.getTimeZone("America/Lima"));
