@@ -494,10 +494,12 @@ public class ProgrammingEditDispatchFragment extends BaseFragment implements Pro
         preOrder.setMaterialCode(this.concreteItem.getMaterialCode());
         preOrder.setMaterialName(this.concreteItem.getMaterialName());
         preOrder.setMaterialPosition(this.concreteItem.getMaterialPosition());
-        setItemContact(this.isNewContactVisible());
-        preOrder.setContactPhone(this.contactPhone);
-        preOrder.setContactName(this.contactName);
-        preOrder.setContactId(this.contactId);
+        if (this.isNewContactVisible() || this.contactItem != null) {
+            setItemContact(this.isNewContactVisible());
+            preOrder.setContactPhone(this.contactPhone);
+            preOrder.setContactName(this.contactName);
+            preOrder.setContactId(this.contactId);
+        }
         preOrder.setObservation(etObservations.getText().toString());
 
         // A concrete whose name differs from the initial one drops the material detail list.
@@ -1065,12 +1067,13 @@ public class ProgrammingEditDispatchFragment extends BaseFragment implements Pro
 
     private void clearOrShowOneOptionFrequency() {
 
-        // With a single option it is selected automatically. Otherwise the text is cleared while
-        // frequencyItem keeps its previous value.
+        // With a single option it is selected automatically. Otherwise the text and frequencyItem
+        // are cleared until a frequency is chosen.
         if (this.frequenciesList.size() == 1) {
             this.frequencyItem = this.frequenciesList.get(0);
             spFrequency.setText(this.frequencyItem.getFrequencyName());
         } else {
+            this.frequencyItem = null;
             spFrequency.setText("");
         }
 
@@ -1233,11 +1236,11 @@ public class ProgrammingEditDispatchFragment extends BaseFragment implements Pro
     }
 
     /**
-     * Nothing happens on an unlock error: the screen stays open and no message is shown.
+     * On an unlock error the screen stays open and the error message is shown.
      */
     @Override
     public void programmingUnlockScheduleError(String error) {
-
+        showMessageError(error);
     }
 
     // Con una sola modalidad disponible, se fija esa opción y se oculta la otra
@@ -1525,8 +1528,8 @@ public class ProgrammingEditDispatchFragment extends BaseFragment implements Pro
         validateVolumeMaxValue();
         validateVolumeDecimalValue();
 
-        // Save is enabled only when some field differs from its initial value and the volume
-        // passes the minimum, maximum and step checks.
+        // Save is enabled only when some field differs from its initial value, the volume
+        // passes the minimum, maximum and step checks, and a frequency is selected.
         if (stateAccepted) {
             stateAccepted = volumeMinValid;
         }
@@ -1535,7 +1538,7 @@ public class ProgrammingEditDispatchFragment extends BaseFragment implements Pro
             stateAccepted = volumeMaxValid;
         }
         if (stateAccepted) {
-            stateAccepted = volumeDecimalValid;
+            stateAccepted = volumeDecimalValid && frequencyItem != null;
         }
         DeviceUtil.onNextButtonState(stateAccepted, btnSave);
     }
