@@ -35,6 +35,7 @@ public class ProgrammingPDFViewerFragment extends Fragment {
     private PDFView pdfView;
     private AppCompatImageView ivClose;
     private LottieAnimationView loaderPdf;
+    private Disposable pdfDisposable;
 
     private String urlPdf = "https://storage.example/professional-docs/requirement-sheet-format.pdf";
 
@@ -69,7 +70,7 @@ public class ProgrammingPDFViewerFragment extends Fragment {
         );
 
         // get pdf from url
-        Observable.create(this::fetchPdf)
+        pdfDisposable = Observable.create(this::fetchPdf)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::displayLoader)
@@ -77,6 +78,12 @@ public class ProgrammingPDFViewerFragment extends Fragment {
                 .subscribe(this::renderPdf, Throwable::printStackTrace);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (pdfDisposable != null) pdfDisposable.dispose();
+        super.onDestroyView();
     }
 
     @Override
