@@ -266,7 +266,7 @@ public class ProgrammingStepFourFragment extends BaseFragment
     // The edit flow updates only the first pre-order, using that pre-order's own programming id.
     if (isFromEditOrderList) {
       PreOrder preOrder = preOrderList.get(0);
-      int programmingId = preOrder.getProgrammingId();
+      programmingId = preOrder.getProgrammingId();
       OrderEdited orderEdited = getOrderEdited(preOrder);
       presenter.updateOrder(orderEdited, programmingId, token);
     } else {
@@ -479,7 +479,7 @@ public class ProgrammingStepFourFragment extends BaseFragment
     // thread because they touch views.
     disposable =
         Observable.interval(1, TimeUnit.SECONDS)
-            .take(timeLeftInMillis / 1000L)
+            .take(Math.max(0L, timeLeftInMillis / 1000L))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(
                 new DisposableObserver<Long>() {
