@@ -72,6 +72,9 @@ public class SchedulingAddStepOneFragment extends BaseFragment implements OnItem
     workPosition = savedInstanceState.getInt(RESTORE_SCHEDULING_POSITION);
     listWorkOption = (ArrayList<WorkOption>) savedInstanceState.getSerializable(RESTORE_SCHEDULING_LIST_WORK_OPTION);
     scheduledDate = (ScheduledDate) savedInstanceState.getSerializable(RESTORE_SCHEDULING_DATE);
+    if (workPosition != -1) {
+      DeviceUtil.onNextButtonState(true, btnNext);
+    }
     // The adapter is rebuilt with the restored position before the restored list is loaded, so the
     // earlier selection shows again.
     setupRecyclerView();
@@ -93,13 +96,13 @@ public class SchedulingAddStepOneFragment extends BaseFragment implements OnItem
     // The adapter has to exist before putListWorkOption runs. It also takes workPosition as its
     // initial selection.
     setupRecyclerView();
-    if (bundle != null) {
+    if (bundle != null && listWorkOption == null) {
       listWorkOption =
           (ArrayList<WorkOption>) bundle.getSerializable(RESTORE_SCHEDULING_LIST_WORK_OPTION);
       scheduledDate = (ScheduledDate) bundle.getSerializable(OBJ_SCHEDULE_DATE);
       // The arguments are read once and then emptied. The Bundle itself stays non-null.
       bundle.clear();
-    } else {
+    } else if (listWorkOption == null) {
       listWorkOption = new ArrayList<>();
     }
 
