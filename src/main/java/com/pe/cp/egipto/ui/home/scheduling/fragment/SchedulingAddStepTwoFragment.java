@@ -386,6 +386,7 @@ public class SchedulingAddStepTwoFragment extends BaseFragment implements Select
         ArrayList<GroupDateByMonth> listGroupDateByMonths = (ArrayList)bundle.getSerializable("RESTORE_SCHEDULING_LIST_GROUP_DATE_BY_MONTH");
         this.loadLisGroupDateByMonth(listGroupDateByMonths);
         ArrayList<Contact> listContact = (ArrayList)bundle.getSerializable("RESTORE_SCHEDULING_LIST_CONTACT");
+        this.contactId = bundle.getInt("RESTORE_SCHEDULING_CONTACT_ID");
         this.putListContact(listContact);
         this.hideChangeWork();
         if (this.workName != null && this.department != null && this.address != null) {
@@ -400,7 +401,7 @@ public class SchedulingAddStepTwoFragment extends BaseFragment implements Select
         boolean direct = bundle.getBoolean("RESTORE_SCHEDULING_IS_DIRECT");
         this.rbDirect.setChecked(direct);
         this.presenter.controlListScheduledOrder(listGroupDateByMonths);
-        // putListContact above selected the radio using the contactId held before this line.
+        // putListContact above selected the radio using this same restored contactId.
         this.contactId = bundle.getInt("RESTORE_SCHEDULING_CONTACT_ID");
         this.controlMaterialCode = bundle.getBoolean("RESTORE_SCHEDULING_CONTROL_MATERIAL_CODE");
         this.stateForActivityClose = bundle.getBoolean("RESTORE_SCHEDULING_STATE_FOR_ACTIVITY_CLOSE");
@@ -972,11 +973,10 @@ public class SchedulingAddStepTwoFragment extends BaseFragment implements Select
     // cloned copy shown in the spinner. The spinner is filled only while the fragment is attached
     // to a context.
     public void putListFrequency(ArrayList<Frequency> frequencyList) {
+        this.listFrequency = frequencyList;
         if (this.listFrequency == null) {
             this.listFrequency = new ArrayList<>();
         }
-
-        this.listFrequency = frequencyList;
         if (this.getContext() != null && this.isAdded()) {
             ArrayList<Frequency> mFrequenciesList = (ArrayList)this.listFrequency.clone();
             mFrequenciesList.add(0, new Frequency(-1, this.getString(2131952280)));
@@ -995,11 +995,10 @@ public class SchedulingAddStepTwoFragment extends BaseFragment implements Select
     // Same as putListFrequency, with the placeholder code "-1" that saveSchedulings treats as no
     // material.
     public void putListMaterial(ArrayList<Material> materialList) {
+        this.listMaterial = materialList;
         if (this.listMaterial == null) {
             this.listMaterial = new ArrayList<>();
         }
-
-        this.listMaterial = materialList;
         if (this.getContext() != null && this.isAdded()) {
             ArrayList<Material> mMaterialsList = (ArrayList)this.listMaterial.clone();
             mMaterialsList.add(0, new Material("-1", this.getString(2131952283)));
@@ -1016,11 +1015,10 @@ public class SchedulingAddStepTwoFragment extends BaseFragment implements Select
     // Same as putListFrequency. The placeholder code -1 is what saveSchedulings treats as no
     // structure.
     public void putListStructure(ArrayList<OldStructure> oldStructureList) {
+        this.listOldStructure = oldStructureList;
         if (this.listOldStructure == null) {
             this.listOldStructure = new ArrayList<>();
         }
-
-        this.listOldStructure = oldStructureList;
         if (this.getContext() != null && this.isAdded()) {
             ArrayList<OldStructure> mOldStructuresList = (ArrayList)this.listOldStructure.clone();
             mOldStructuresList.add(0, new OldStructure(-1, this.getString(2131952280)));
@@ -1589,16 +1587,18 @@ public class SchedulingAddStepTwoFragment extends BaseFragment implements Select
     }
 
     // Name and phone are stored empty and contactId is reset to -1, so a restored draft never
-    // carries a contact. This also clears the contact choice of the live form.
+    // carries a contact. The contact choice of the live form is kept.
     public void saveListScheduledOrder() {
         String dateSupply = this.edtDateSupply.getText().toString();
         String hour = this.edtHour.getText().toString();
         String minute = this.edtMinute.getText().toString();
         String volume = this.edtVolume.getText().toString();
         String observation = this.edtObservation.getText().toString();
+        int liveContactId = this.contactId;
         this.contactId = -1;
         KLog.i("devlog12345", "SAVE SHAREPREFERENCE");
         this.listScheduledOrder = this.getListScheduledOrder(dateSupply, this.scheduledDate, hour, minute, volume, observation, "", "");
+        this.contactId = liveContactId;
         this.preferenceUtils.writeListScheduledOrderPreference(this.listScheduledOrder);
         this.preferenceUtils.writeListGroupDateByMonthPreference(this.schedulingDatesAdapter.getListDateByMonth());
     }
