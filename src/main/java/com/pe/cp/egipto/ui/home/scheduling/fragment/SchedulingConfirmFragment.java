@@ -514,8 +514,9 @@ public class SchedulingConfirmFragment
             // position to the end refreshes the shifted rows.
             int aux = currentPosition;
             schedulingConfirmedAdapter.getItems().remove(currentPosition);
+            schedulingConfirmedAdapter.notifyItemRemoved(currentPosition);
             schedulingConfirmedAdapter.notifyItemRangeChanged(currentPosition,
-                    schedulingConfirmedAdapter.getItemCount());
+                    schedulingConfirmedAdapter.getItemCount() - currentPosition);
 
             // When the header was removed, the order that moved into position 0 becomes the new
             // header.
