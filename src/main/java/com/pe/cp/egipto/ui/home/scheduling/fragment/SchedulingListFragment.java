@@ -188,6 +188,9 @@ public class SchedulingListFragment extends BaseFragment implements FilterSchedu
         limitDate = (LimitDate) savedInstanceState.getSerializable("RESTORE_SCHEDULING_LIMIT_DATES");
         listFilterWork = (ArrayList<WorkOption>) savedInstanceState.getSerializable("RESTORE_SCHEDULING_LIST_WORK");
         listScheduledOrder = (ArrayList<ScheduledOrder>) savedInstanceState.getSerializable("RESTORE_SCHEDULING_LIST_ORDER");
+        if (listScheduledOrder == null) {
+            listScheduledOrder = new ArrayList<>();
+        }
         listEventDates = (ArrayList<ScheduledDate>) savedInstanceState.getSerializable("RESTORE_SCHEDULING_LIST_EVENT_DATES");
         setupRecyclerView();
         schedulingListAdapter.loadItems(listScheduledOrder);
@@ -421,14 +424,13 @@ public class SchedulingListFragment extends BaseFragment implements FilterSchedu
                 getString(R.string.cancel), new DialogUtil.OnTwoOptionClickListener() {
                     @Override
                     public void goToFirstOption() {
+                        // This uses the adapter position passed to deleteScheduling, not the
+                        // position field.
+                        currentScheduledOrder = schedulingListAdapter.getScheduledOrder(position);
                         SchedulingAnalytics.getInstance(getActivity()).fbaSchedulingDeleteConfirmed(
                                 preferenceUtils.readUserPreference(), preferenceUtils.readTypeBySchedulingPreference(),
                                 currentScheduledOrder
                         );
-                        // This uses the adapter position passed to deleteScheduling, not the
-                        // position field. The event above is logged with whatever
-                        // currentScheduledOrder held before this line.
-                        currentScheduledOrder = schedulingListAdapter.getScheduledOrder(position);
                         String userToken = preferenceUtils.readTokenServicePreference();
                         orderId = currentScheduledOrder.getOrderId();
                         if (canAccessToNewFlow) {
@@ -639,7 +641,7 @@ public class SchedulingListFragment extends BaseFragment implements FilterSchedu
     public void newScheduling(Boolean newScheduling) {
         // A positive count makes the dialog offer two choices, with this fragment as the callback.
         // Accepting opens the confirm screen and refusing removes the pending entry. Otherwise a
-        // loader is shown, which onResume hides again.
+        // loader is shown while a screen opens, and onResume hides it again.
         if (numSchedulings > 0) {
             DialogUtil.showDialogWithOutConfirm(
                     getActivity(),
@@ -652,7 +654,13 @@ public class SchedulingListFragment extends BaseFragment implements FilterSchedu
             rvListScheduling.setVisibility(View.GONE);
             rlLoaderNewScheduling.setVisibility(View.VISIBLE);
             lavLoaderNewScheduling.playAnimation();
+            boolean canOpen = isOpened;
             goToSchedulingAddStep(null);
+            if (!canOpen || isOpened) {
+                rvListScheduling.setVisibility(View.VISIBLE);
+                rlLoaderNewScheduling.setVisibility(View.GONE);
+                lavLoaderNewScheduling.pauseAnimation();
+            }
         }
     }
 
