@@ -120,8 +120,8 @@ public class ProgramacionesFragment extends BaseFragment implements TodosFragmen
         // The first argument is the unselected colour and the second the selected one. The
         // listeners above also set colours directly on the text views.
         tabLayout.setTabTextColors(ContextCompat.getColor(requireContext(),
-                R.color.blueColor), ContextCompat.getColor(requireContext(),
-                R.color.color_programaciones_tab_text));
+                R.color.color_programaciones_tab_text), ContextCompat.getColor(requireContext(),
+                R.color.color_programaciones_tab_selected_text));
 
         tabLayout.setBackgroundColor(ContextCompat.getColor(requireContext(),
                 R.color.color_programaciones_line_gray));
