@@ -494,7 +494,13 @@ public class CanceladosFragment extends BaseFragment implements
             this.rvListScheduling.setVisibility(View.GONE);
             this.rlLoaderNewScheduling.setVisibility(View.VISIBLE);
             this.lavLoaderNewScheduling.playAnimation();
+            boolean wasOpened = isOpened;
             this.goToSchedulingAddStep(null);
+            if (!wasOpened || isOpened) {
+                this.rvListScheduling.setVisibility(View.VISIBLE);
+                this.rlLoaderNewScheduling.setVisibility(View.GONE);
+                this.lavLoaderNewScheduling.pauseAnimation();
+            }
         }
     }
 
@@ -641,8 +647,8 @@ public class CanceladosFragment extends BaseFragment implements
         DialogUtil.showDialogSuccessTwoOptions(this.getActivity(), this.getString(R.string.text_delete_pending_title), this.getString(R.string.text_delete_pending_description), this.getString(R.string.text_dialog_cancel_now), this.getString(R.string.text_dialog_back), new DialogUtil.OnTwoOptionClickListener() {
             @Override
             public void goToFirstOption() {
-                SchedulingAnalytics.getInstance(getActivity()).fbaSchedulingDeleteConfirmed(getPreferenceUtils(CanceladosFragment.this).readUserPreference(), getPreferenceUtils(CanceladosFragment.this).readTypeBySchedulingPreference(), getCurrentScheduledOrder(CanceladosFragment.this));
                 setCurrentScheduledOrder(CanceladosFragment.this, getSchedulingListAdapter(CanceladosFragment.this).getScheduledOrder(position));
+                SchedulingAnalytics.getInstance(getActivity()).fbaSchedulingDeleteConfirmed(getPreferenceUtils(CanceladosFragment.this).readUserPreference(), getPreferenceUtils(CanceladosFragment.this).readTypeBySchedulingPreference(), getCurrentScheduledOrder(CanceladosFragment.this));
                 String tokenType = getPreferenceUtils(CanceladosFragment.this).readTokenServicePreference();
                 // orderId is kept on the fragment for analytics in removeSchedulingSuccess.
                 setOrderId(CanceladosFragment.this, getCurrentScheduledOrder(CanceladosFragment.this).getOrderId());
