@@ -254,6 +254,9 @@ public class ConfirmadosFragment extends BaseFragment implements
         limitDate = (LimitDate) savedInstanceState.getSerializable("RESTORE_SCHEDULING_LIMIT_DATES");
         listFilterWork = (ArrayList<WorkOption>) savedInstanceState.getSerializable("RESTORE_SCHEDULING_LIST_WORK");
         listScheduledOrder = (ArrayList<ScheduledOrder>) savedInstanceState.getSerializable("RESTORE_SCHEDULING_LIST_ORDER");
+        if (listScheduledOrder == null) {
+            listScheduledOrder = new ArrayList<>();
+        }
         listEventDates = (ArrayList<ScheduledDate>) savedInstanceState.getSerializable("RESTORE_SCHEDULING_LIST_EVENT_DATES");
 
         setupRecyclerView();
@@ -326,11 +329,11 @@ public class ConfirmadosFragment extends BaseFragment implements
                         SchedulingAnalytics.getInstance(getActivity()).fbaSchedulingDeleteConfirmed(
                                 getPreferenceUtils(ConfirmadosFragment.this).readUserPreference(),
                                 getPreferenceUtils(ConfirmadosFragment.this).readTypeBySchedulingPreference(),
-                                getCurrentScheduledOrder(ConfirmadosFragment.this));
+                                getSchedulingListAdapter(ConfirmadosFragment.this).getScheduledOrder(position));
                         // orderId and currentScheduledOrder must be set before the remove call.
                         // removeSchedulingSuccess and removeSchedulingError read them for
-                        // analytics. The analytics call above still sees the previous
-                        // currentScheduledOrder.
+                        // analytics. The analytics call above reads the order at position
+                        // directly.
                         setCurrentScheduledOrder(ConfirmadosFragment.this, getSchedulingListAdapter(ConfirmadosFragment.this).getScheduledOrder(position));
                         String tokenService = getPreferenceUtils(ConfirmadosFragment.this).readTokenServicePreference();
                         setOrderId(ConfirmadosFragment.this, getCurrentScheduledOrder(ConfirmadosFragment.this).getOrderId());
@@ -590,6 +593,11 @@ public class ConfirmadosFragment extends BaseFragment implements
             rlLoaderNewScheduling.setVisibility(View.VISIBLE);
             lavLoaderNewScheduling.playAnimation();
             goToSchedulingAddStep(null);
+            if (isOpened) {
+                rvListScheduling.setVisibility(View.VISIBLE);
+                rlLoaderNewScheduling.setVisibility(View.GONE);
+                lavLoaderNewScheduling.pauseAnimation();
+            }
         }
     }
 
