@@ -373,11 +373,11 @@ public class EnviadosFragment extends BaseFragment
             @Override
             public void goToFirstOption() {
                 //analytics send
-                SchedulingAnalytics.getInstance(getActivity()).fbaSchedulingDeleteConfirmed(preferenceUtils.readUserPreference(),
-                        preferenceUtils.readTypeBySchedulingPreference(), currentScheduledOrder);
                 // Read from the adapter when the user confirms, so the position must still index
                 // the list that is shown.
                 EnviadosFragment.this.currentScheduledOrder = schedulingListAdapter.getScheduledOrder(position);
+                SchedulingAnalytics.getInstance(getActivity()).fbaSchedulingDeleteConfirmed(preferenceUtils.readUserPreference(),
+                        preferenceUtils.readTypeBySchedulingPreference(), currentScheduledOrder);
                 String tokenService = preferenceUtils.readTokenServicePreference();
                 orderId = currentScheduledOrder.getOrderId();
                 // The flag decides which presenter removal call handles the order.
@@ -659,9 +659,15 @@ public class EnviadosFragment extends BaseFragment
                     }
 
             }else{
+                rvListScheduling.setVisibility(View.VISIBLE);
+                rlLoaderNewScheduling.setVisibility(View.GONE);
+                lavLoaderNewScheduling.pauseAnimation();
                 showMessageError(getString(R.string.msg_validate_filter_sheeduling_empty));
             }    //Empty list work options
         }else{
+            rvListScheduling.setVisibility(View.VISIBLE);
+            rlLoaderNewScheduling.setVisibility(View.GONE);
+            lavLoaderNewScheduling.pauseAnimation();
             showMessageError(getString(R.string.msg_validate_filter_sheeduling_empty));
         } //Empty holidays
 
