@@ -709,7 +709,7 @@ public class TodosFragment extends BaseFragment
                                 .fbaSchedulingDeleteConfirmed(
                                         preferenceUtils.readUserPreference(),
                                         preferenceUtils.readTypeBySchedulingPreference(),
-                                        currentScheduledOrder);
+                                        schedulingListAdapter.getScheduledOrder(itemPosition));
                         // itemPosition indexes the adapter's current items, which may be the
                         // filtered list rather than listScheduledOrder.
                         currentScheduledOrder = schedulingListAdapter.getScheduledOrder(itemPosition);
@@ -809,6 +809,11 @@ public class TodosFragment extends BaseFragment
             rlLoaderNewScheduling.setVisibility(View.VISIBLE);
             lavLoaderNewScheduling.playAnimation();
             goToSchedulingAddStep(null);
+            if (isOpened) {
+                rvListScheduling.setVisibility(View.VISIBLE);
+                rlLoaderNewScheduling.setVisibility(View.GONE);
+                lavLoaderNewScheduling.pauseAnimation();
+            }
         }
     }
 
