@@ -81,7 +81,7 @@ public class ProgrammingStepFourPresenter {
      * position is the one given to updateOrder, passed back unchanged alongside the result.
      */
     private void onUpdateOrderSuccess(int position, OrderUpdated result) {
-        view.showLoading();
+        view.dismissLoading();
         if (view.isViewExists()) {
             ((ProgrammingView.Update) view).programmingUpdateOrderSuccess(result, position);
         }
