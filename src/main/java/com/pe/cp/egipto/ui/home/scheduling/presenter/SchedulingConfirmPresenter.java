@@ -118,6 +118,7 @@ public class SchedulingConfirmPresenter {
                 scheduledOrder.setType(1);
             }
         }
+        view.dismissLoading();
         ((SchedulingView.GetSchedulingNotConfirmed) view).getSchedulingNotConfirmedSuccess(listEscheduledNotConfirmed);
     }
 
