@@ -128,8 +128,13 @@ public class SelectSingleSchedulingDialogPresenter {
             for(ScheduledDate date : scheduledDates) {
                 Calendar dateFromRemove = DateUtils.getCalendar();
                 dateFromRemove.set(date.getYear(), date.getMonth(), date.getDay(), 0, 0, 0);
+                dateFromRemove.set(Calendar.MILLISECOND, 0);
                 datesDisabled.add(dateFromRemove);
             }
+        }
+
+        if(scheduledDates == null) {
+            scheduledDates = new ArrayList<>();
         }
 
         for(String dateStr : datesUnavailable) {
@@ -144,12 +149,16 @@ public class SelectSingleSchedulingDialogPresenter {
 
             Calendar date = DateUtils.getCalendar();
             date.set(scheduledDate.getYear(), scheduledDate.getMonth(), scheduledDate.getDay(), 0, 0, 0);
+            date.set(Calendar.MILLISECOND, 0);
             datesDisabled.add(date);
         }
 
         ArrayList<Calendar> sundays = getSundaysDisable(startCalendar, endCalendar, datesAvailableExtra);
         for(Calendar sunday : sundays) {
-            datesDisabled.add(sunday);
+            Calendar sundayDay = DateUtils.getCalendar();
+            sundayDay.set(sunday.get(Calendar.YEAR), sunday.get(Calendar.MONTH), sunday.get(Calendar.DATE), 0, 0, 0);
+            sundayDay.set(Calendar.MILLISECOND, 0);
+            datesDisabled.add(sundayDay);
             // Same day, month, year order as above. Calendar.MONTH is already zero-based.
             scheduledDates.add(new ScheduledDate(sunday.get(Calendar.DATE), sunday.get(Calendar.MONTH), sunday.get(Calendar.YEAR)));
         }
