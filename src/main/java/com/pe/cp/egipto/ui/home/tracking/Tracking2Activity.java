@@ -310,6 +310,9 @@ public class Tracking2Activity extends BaseActivity implements
     public final void onResume() {
         super.onResume();
         TrackingAnalytics.getInstance(this).setEnabledCurrentScreen(getDisplayName(), getClass().getSimpleName());
+        if (dataTracking != null) {
+            preferenceUtils.writeDataTrackingPreference(dataTracking);
+        }
     }
 
 
@@ -880,8 +883,8 @@ public class Tracking2Activity extends BaseActivity implements
         initPaintCoordinates(latlngStart, dataTracking.getFactoryName() != null ? dataTracking.getFactoryName() : "", "start");
 
         LatLng latlngEnd = new LatLng(
-                Double.parseDouble(dataTracking.getWorkLatitud() != null ? dataTracking.getWorkLatitud() : "0.0"),
-                Double.parseDouble(dataTracking.getWorkLongitud() != null ? dataTracking.getWorkLongitud() : "0.0"));
+                Double.parseDouble(dataTracking.getWorkLatitud() != null && !dataTracking.getWorkLatitud().isEmpty() ? dataTracking.getWorkLatitud() : "0.0"),
+                Double.parseDouble(dataTracking.getWorkLongitud() != null && !dataTracking.getWorkLongitud().isEmpty() ? dataTracking.getWorkLongitud() : "0.0"));
         initPaintCoordinates(latlngEnd, dataTracking.getWorkAddress() != null ? dataTracking.getWorkAddress() : "", "end");
 
         // Bounds restart from the two endpoints on every redraw, and addAllMixerCluster then
@@ -1223,12 +1226,12 @@ public class Tracking2Activity extends BaseActivity implements
 
         // Unit codes "m3" and "m2" are shown as superscript symbols, and any other unit is shown
         // as received.
-        if (orderItemTracking.getUnit().equals("m3")) {
+        if ("m3".equals(orderItemTracking.getUnit())) {
             und = "m³";
-        } else if (orderItemTracking.getUnit().equals("m2")) {
+        } else if ("m2".equals(orderItemTracking.getUnit())) {
             und = "m²";
         } else {
-            und = orderItemTracking.getUnit();
+            und = orderItemTracking.getUnit() != null ? orderItemTracking.getUnit() : "";
         }
 
         tvDispatchedVolumeUnit.setText(und);
@@ -1236,8 +1239,9 @@ public class Tracking2Activity extends BaseActivity implements
 
         // Non-concrete products use the dispatch quantity and a light or heavy prefab icon.
         // Concrete uses the dispatched quantity below.
-        if (!orderItemTracking.getType().toUpperCase(Locale.ROOT).equals("CONCRETO")) {
-            if (orderItemTracking.getType().toUpperCase(Locale.ROOT).equals("PREFABRICADOS LIVIANOS")) {
+        String typeUpper = orderItemTracking.getType() != null ? orderItemTracking.getType().toUpperCase(Locale.ROOT) : "";
+        if (!typeUpper.equals("CONCRETO")) {
+            if (typeUpper.equals("PREFABRICADOS LIVIANOS")) {
                 Glide.with(this).load(R.drawable.ic_tracking_liviano_unselect).into(ivMixer);
             } else {
                 Glide.with(this).load(R.drawable.ic_tracking_pesados_unselect).into(ivMixer);
@@ -1352,8 +1356,8 @@ public class Tracking2Activity extends BaseActivity implements
                 }
 
                 // The map is redrawn from the cached tracking preference rather than the
-                // dataTracking field. It must still hold data, so it only works between a
-                // successful load and onPause.
+                // dataTracking field. It must still hold data, so it only works after a
+                // successful load and while the screen is resumed.
                 refreshAllCoordinatesPosition(preferenceUtils.readDataTrackingPreference(), listMixersGps);
                 break;
             }
@@ -1367,8 +1371,8 @@ public class Tracking2Activity extends BaseActivity implements
     @Override
     public final void onPause() {
         super.onPause();
-        // Real-time listeners and the cached tracking data are both dropped on pause, so tab and
-        // cluster clicks need a fresh load after resuming.
+        // Pending real-time updates and the cached tracking data are both dropped on pause. The
+        // Firebase listeners keep running, and onResume writes the last loaded data back.
         presenter.removeTrackingDisposables();
         preferenceUtils.removeDataTrackingPreference();
     }
@@ -1480,7 +1484,7 @@ public class Tracking2Activity extends BaseActivity implements
                             trackingDispatch = mTrackingDispatch;
                             type = orderItemTracking.getType();
                             material = orderItemTracking.getMaterial();
-                            quantity = orderItemTracking.getQuantity();
+                            quantity = orderItemTracking.getQuantity() != null ? orderItemTracking.getQuantity() : "0.0";
                             und = orderItemTracking.getUnit();
                             state = typesTracking.getOrderMessage();
                             quantityDispatch = mTrackingDispatch.getQuantity();
