@@ -1148,6 +1148,8 @@ public class TrackingActiveAllActivity extends BaseActivity implements
      * 10 gives a progress of 75.
      */
     public void configurationVolume(String dispatchedVolume, String volume, String volumeUnit, boolean isProgressBar) {
+        String previousDispatchedVolume = tvDispatchedVolume.getText().toString();
+        int previousProgress = pbAmount.getProgress();
         tvDispatchedVolume.setText(dispatchedVolume);
         tvVolume.setText(volume);
         tvDispatchedVolumeUnit.setText(volumeUnit);
@@ -1160,12 +1162,12 @@ public class TrackingActiveAllActivity extends BaseActivity implements
         // Only the initial display animates. Real-time updates pass false and set the values
         // directly.
         if (isProgressBar) {
-            // Read after setText above, so the start value is the text just set, or 0 when empty.
-            String token = tvDispatchedVolume.getText().toString();
+            // Read before setText above, so the start value is the text shown before, or 0 when empty.
+            String token = previousDispatchedVolume;
             String finalToken = token == null || token.isEmpty() ? "0" : token;
             progressBarAnimation(
                     pbAmount,
-                    Float.parseFloat(finalToken),
+                    (float) previousProgress,
                     percentage);
             startCountAnimation(
                     Float.parseFloat(finalToken),
@@ -1201,8 +1203,8 @@ public class TrackingActiveAllActivity extends BaseActivity implements
 
     @Override
     public void firebaseCallError(String error) {
-        String token = preferenceUtils.readTokenServicePreference();
-        FirebaseCrashlytics.getInstance().setUserId(token);
+        String userId = preferenceUtils.readIdPreference();
+        FirebaseCrashlytics.getInstance().setUserId(userId);
         FirebaseCrashlytics.getInstance().log(error);
     }
 
