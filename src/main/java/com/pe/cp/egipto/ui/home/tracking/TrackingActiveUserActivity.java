@@ -293,6 +293,8 @@ public class TrackingActiveUserActivity extends BaseActivity
     }
 
     public void configurationVolume(String dispatchedVolume, String volume, String volumeUnit, boolean isFirstConfig) {
+        String previousTextVolume = tvDispatchedVolume.getText().toString();
+        int previousProgress = pbAmount.getProgress();
         tvDispatchedVolume.setText(dispatchedVolume);
         tvVolume.setText(volume);
         tvDispatchedVolumeUnit.setText(volumeUnit);
@@ -311,12 +313,12 @@ public class TrackingActiveUserActivity extends BaseActivity
         // Only first configurations animate. Real-time volume updates set the values without
         // animating.
         if (isFirstConfig) {
-            String currentTextVolume = tvDispatchedVolume.getText().toString();
+            String currentTextVolume = previousTextVolume;
             // An empty text falls back to "0" so that parseFloat does not throw.
             if (currentTextVolume == null || currentTextVolume.isEmpty()) {
                 currentTextVolume = "0";
             }
-            progressBarAnimation(pbAmount, Float.parseFloat(currentTextVolume), percentValue);
+            progressBarAnimation(pbAmount, (float) previousProgress, percentValue);
             startCountAnimation(Float.parseFloat(currentTextVolume), Float.parseFloat(dispatchedVolume), tvDispatchedVolume);
         }
     }
@@ -1318,7 +1320,7 @@ public class TrackingActiveUserActivity extends BaseActivity
 
     @Override
     public void firebaseCallError(String code) {
-        String userId = preferenceUtils.readTokenServicePreference();
+        String userId = preferenceUtils.readIdPreference();
         FirebaseCrashlytics.getInstance().setUserId(userId);
         FirebaseCrashlytics.getInstance().log(code);
     }
