@@ -231,21 +231,22 @@ public class TrackingHistoryActivity extends BaseActivity
                 ? dispatchDTOArrayList.getMaterial().trim() : "");
 
         String detailUnit;
-        // getUnit() and getType() are dereferenced without a null check, unlike the other fields,
-        // which fall back to "". Only "m3" and "m2" get superscripts; any other unit is shown as
+        // A null unit or type is treated as "", like the other fields. Only "m3" and "m2" get
+        // superscripts; any other unit is shown as
         // is.
-        if (dispatchDTOArrayList.getUnit().equals("m3")) {
+        if ("m3".equals(dispatchDTOArrayList.getUnit())) {
             detailUnit = "m³";
-        } else if (dispatchDTOArrayList.getUnit().equals("m2")) {
+        } else if ("m2".equals(dispatchDTOArrayList.getUnit())) {
             detailUnit = "m²";
         } else {
-            detailUnit = dispatchDTOArrayList.getUnit();
+            detailUnit = dispatchDTOArrayList.getUnit() != null ? dispatchDTOArrayList.getUnit() : "";
         }
 
         // Only the type "CONCRETO", in any case, shows dispatched over ordered quantity plus the
         // structure and frequency rows. Example: dispatched "4.5", quantity "9", unit "m3" gives
         // "4.5 / 9 m³". Other types show just "9 m³".
-        if (dispatchDTOArrayList.getType().toUpperCase(Locale.ROOT).equals("CONCRETO")) {
+        if (dispatchDTOArrayList.getType() != null
+                && dispatchDTOArrayList.getType().toUpperCase(Locale.ROOT).equals("CONCRETO")) {
             String quantityDispatched = dispatchDTOArrayList.getQuantityDispatch() != null ?
                     dispatchDTOArrayList.getQuantityDispatch().trim() : "";
             String quantity = dispatchDTOArrayList.getQuantity() != null ?
@@ -325,6 +326,10 @@ public class TrackingHistoryActivity extends BaseActivity
                     preferenceUtils.readUserPreference(), getDisplayName(),
                     dispatch.getId(), dispatch.getOrderSapCode(), dispatch.getWorkCode(),
                     dispatch.getWorkName());
+        }
+
+        if (dataRecordDispatch == null) {
+            return;
         }
 
         setupData(dataRecordDispatch);
