@@ -225,10 +225,16 @@ public class TrackingInformationFragment extends BaseFragment
 
     /**
      * Creates preferenceUtils and the presenter. Every later use of either depends on this having
-     * run. The arguments bundle is not read here.
+     * run. The identifiers are read from the arguments bundle when it is present.
      */
     @Override
     public final void handleArguments(Bundle arguments) {
+        if (arguments != null) {
+            orderId = arguments.getString("RESTORE_TRACKING_MIXER_FRAGMENT_ORDER_ID");
+            dispatchCode = arguments.getString("RESTORE_TRACKING_MIXER_FRAGMENT_ORDER_CODE");
+            workCode = arguments.getString("RESTORE_TRACKING_MIXER_FRAGMENT_WORK_CODE");
+            workName = arguments.getString("RESTORE_TRACKING_MIXER_FRAGMENT_WORK_NAME");
+        }
         preferenceUtils = new PreferenceUtils(getActivity());
         boolean isShowed = preferenceUtils.readIsShowedSonarPreference();
         presenter = new TrackingInformationPresenter(this);
