@@ -125,7 +125,7 @@ public class NotificationActivity extends BaseActivity implements NotificationVi
             // height. For example, content of 2400 px in a 1600 px viewport triggers at scrollY
             // 800.
             if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
-                if (existsNextPage && DeviceUtil.isConnected()) {
+                if (existsNextPage && pbPagination.getVisibility() != View.VISIBLE && DeviceUtil.isConnected()) {
                     pbPagination.setVisibility(View.VISIBLE);
                     String token = preferenceUtils.readTokenServicePreference();
                     presenter.getNotificationPagination(nextPage, token);
@@ -193,6 +193,7 @@ public class NotificationActivity extends BaseActivity implements NotificationVi
 
     @Override
     public void notificationError(String message) {
+        pbPagination.setVisibility(View.GONE);
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
@@ -212,16 +213,21 @@ public class NotificationActivity extends BaseActivity implements NotificationVi
         String token = preferenceUtils.readTokenServicePreference();
         presenter.markNotification(token, getNotificationIds());
         notificationAdapter.clear();
-        presenter.getNotification(token);
     }
 
     @Override
     public void markNotificationSuccess(String message) {
         Log.d("NOTIFICATION", "Item Notification has been viewed!");
+        if (isUpdate) {
+            presenter.getNotification(preferenceUtils.readTokenServicePreference());
+        }
     }
 
     @Override
     public void markNotificationError(String message) {
+        if (isUpdate) {
+            presenter.getNotification(preferenceUtils.readTokenServicePreference());
+        }
     }
 
     @Override
