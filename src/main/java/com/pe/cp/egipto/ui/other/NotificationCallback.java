@@ -37,10 +37,10 @@ public final class NotificationCallback implements CallbackService.SuccessCallba
     @Override // com.pe.cp.egipto.domain.callback.CallbackService.ErrorCallback
     public void onError(Exception error) {
         switch (this.mode) {
-            case 1:
+            case 0:
                 this.presenter.onGetNotificationError(error);
                 return;
-            case 3:
+            case 2:
                 this.presenter.onPaginationError(error);
                 return;
             // Any other mode reports a failed mark as viewed.
