@@ -231,6 +231,7 @@ public class OnboardingActivity  extends BaseActivity implements OnboardingView.
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         clearPreferences();
     }
 
@@ -326,14 +327,14 @@ public class OnboardingActivity  extends BaseActivity implements OnboardingView.
         currentStep = preferenceUtils.readCurrentStepPreference();
         isViewed = preferenceUtils.readOnboardingViewedPreference();
 
+        setupHome();
+
         if (!isViewed) {
             DeviceUtil.showAnimatedView(llOnboardingStep0);
             preferenceUtils.writeOnboardingViewedPreference(true);
         } else {
             showModalOnboarding(currentStep);
         }
-
-        setupHome();
     }
 
     /**
