@@ -213,13 +213,13 @@ public class SettingFragment extends BaseFragment
         // Falls back to the loaded baseline when the group never reported a choice. Later checks
         // override earlier ones, so if all three flags are true, ONLY_STATES is sent.
         if (receive == null || receive.isEmpty()) {
-            if (allActions) {
+            if (Boolean.TRUE.equals(allActions)) {
                 receive = ALL_ACTIONS;
             }
-            if (onlyCreationModification) {
+            if (Boolean.TRUE.equals(onlyCreationModification)) {
                 receive = ONLY_CREATE;
             }
-            if (onlyStatesMixer) {
+            if (Boolean.TRUE.equals(onlyStatesMixer)) {
                 receive = ONLY_STATES;
             }
         }
@@ -236,10 +236,10 @@ public class SettingFragment extends BaseFragment
         rb2New = rb2Creations.isChecked();
         rb3New = rb3StatusMixer.isChecked();
         switchAppNew = switchNotificationApp.isChecked();
-        if (allActions != rb1New ||
-                onlyCreationModification != rb2New ||
-                onlyStatesMixer != rb3New ||
-                switchApp != switchAppNew) {
+        if (Boolean.TRUE.equals(allActions) != rb1New ||
+                Boolean.TRUE.equals(onlyCreationModification) != rb2New ||
+                Boolean.TRUE.equals(onlyStatesMixer) != rb3New ||
+                Boolean.TRUE.equals(switchApp) != switchAppNew) {
             enableBtnSave(Boolean.TRUE);
         }
     }
