@@ -124,9 +124,6 @@ public class FormLogInFragment extends BaseFragment implements AuthView.LogIn, A
         String restoreEmail = savedInstanceState.getString("RESTORE_LOGIN_EMAIL");
         tfEmail.getEditText().setText(restoreEmail);
 
-        String restorePassword = savedInstanceState.getString("RESTORE_LOGIN_PASSWORD");
-        tfPassword.getEditText().setText(restorePassword);
-
         boolean restoreCheck = savedInstanceState.getBoolean("RESTORE_CHECK_EMAIL");
         chkEmailUser.setChecked(restoreCheck);
     }
@@ -346,8 +343,6 @@ public class FormLogInFragment extends BaseFragment implements AuthView.LogIn, A
     public void onSaveInstanceState(@NotNull Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString("RESTORE_LOGIN_EMAIL", tfEmail.getEditText().getText().toString());
-        // The password is saved together with the email so both fields survive recreation.
-        outState.putString("RESTORE_LOGIN_PASSWORD", tfPassword.getEditText().getText().toString());
         outState.putBoolean("RESTORE_CHECK_EMAIL", chkEmailUser.isChecked());
     }
 
@@ -402,7 +397,9 @@ public class FormLogInFragment extends BaseFragment implements AuthView.LogIn, A
         preferenceUtils.writeShowOnboardingPreference(onboarding.isShow());
         preferenceUtils.writeCurrentStepPreference(onboarding.getStep());
 
-        listener.successLogIn();
+        if (listener != null) {
+            listener.successLogIn();
+        }
     }
 
     /**
@@ -411,7 +408,9 @@ public class FormLogInFragment extends BaseFragment implements AuthView.LogIn, A
      */
     @Override
     public void onboardingError(String error) {
-        listener.successLogIn();
+        if (listener != null) {
+            listener.successLogIn();
+        }
     }
 
     /**
