@@ -174,10 +174,12 @@ public class FormRecoverPasswordFragment extends BaseFragment implements AuthVie
     public void recoverPasswordError(String message) {
         // This logs the field's current text, which may differ from the submitted email if it was
         // edited while the request ran.
-        AuthAnalytics
-                .getInstance(getActivity())
-                .fbaAuthRecoverPasswordError(edtRecoverEmail.getText().toString(),
-                        getString(R.string.ids_lbl_nd), message);
+        if (isViewExists()) {
+            AuthAnalytics
+                    .getInstance(getActivity())
+                    .fbaAuthRecoverPasswordError(edtRecoverEmail.getText().toString(),
+                            getString(R.string.ids_lbl_nd), message);
+        }
         showMessageError(message);
     }
 
