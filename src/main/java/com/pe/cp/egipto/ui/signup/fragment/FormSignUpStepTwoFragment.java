@@ -228,7 +228,9 @@ public class FormSignUpStepTwoFragment extends BaseFragment implements View.OnCl
         codRegion = savedInstanceState.getString("RESTORE_SIGNUP_CODE_REGION");
         regionIsNotEmpty = savedInstanceState.getBoolean("RESTORE_PROFILE_STATE_REGION");
         listRegion = (ArrayList<Ubigeo>) savedInstanceState.getSerializable("RESTORE_SIGNUP_LIST_REGION");
-        putListRegion(listRegion);
+        if (listRegion != null) {
+            putListRegion(listRegion);
+        }
     }
 
     @Override
