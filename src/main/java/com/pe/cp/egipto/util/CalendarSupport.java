@@ -52,11 +52,13 @@ public static int compareByDay(Calendar cal1, Calendar cal2) {
         calendarStart.set(Calendar.HOUR_OF_DAY, Integer.parseInt(start[0]));
         calendarStart.set(Calendar.MINUTE, Integer.parseInt(start[1]));
         calendarStart.set(Calendar.SECOND, Integer.parseInt(start[2]));
+        calendarStart.set(Calendar.MILLISECOND, 0);
 
         Calendar calendarEnd = Calendar.getInstance((TimeZone.getTimeZone("America/Lima")));
         calendarEnd.set(Calendar.HOUR_OF_DAY, Integer.parseInt(end[0]));
         calendarEnd.set(Calendar.MINUTE, Integer.parseInt(end[1]));
         calendarEnd.set(Calendar.SECOND, Integer.parseInt(end[2]));
+        calendarEnd.set(Calendar.MILLISECOND, 0);
 
         long diff = calendarStart.getTimeInMillis() - calendarEnd.getTimeInMillis();
         return diff < 0;
@@ -116,6 +118,7 @@ public static int compareByDay(Calendar cal1, Calendar cal2) {
                 date = dateFormatImport.parse(dateFormatFromApi);
             } catch (ParseException e) {
                 e.printStackTrace();
+                return "---";
             }
             return dateFormatExport.format(date);
         } else return "---";
@@ -174,8 +177,8 @@ public static int compareByDay(Calendar cal1, Calendar cal2) {
 
     public static String convertFullDateFormat(String fullDateFromApi) {
         StringBuffer sb = new StringBuffer();
-        // hh reads a 12-hour field, and the output time uses the same 12-hour clock.
-        SimpleDateFormat dateFormatImport = new SimpleDateFormat("yyyyy-MM-dd hh:mm:ss", new Locale("es", "ES"));
+        // HH reads a 24-hour field, and the output time uses a 12-hour clock.
+        SimpleDateFormat dateFormatImport = new SimpleDateFormat("yyyyy-MM-dd HH:mm:ss", new Locale("es", "ES"));
         SimpleDateFormat dateFormatExport1 = new SimpleDateFormat("dd", new Locale("es", "ES"));
         SimpleDateFormat dateFormatExport2 = new SimpleDateFormat("MMMM", new Locale("es", "ES"));
         SimpleDateFormat dateFormatExport3 = new SimpleDateFormat("yyyy", new Locale("es", "ES"));
@@ -185,6 +188,7 @@ public static int compareByDay(Calendar cal1, Calendar cal2) {
             date = dateFormatImport.parse(fullDateFromApi);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "---";
         }
         String changingDay = dateFormatExport1.format(date);
         String month = dateFormatExport2.format(date);
@@ -254,13 +258,14 @@ public static int compareByDay(Calendar cal1, Calendar cal2) {
     public static String convertTimeFormat(String timeFormatFromApi){
         // The literal "Invalid date" is mapped to "---". The output time uses a 12-hour clock.
         if(!timeFormatFromApi.equals("Invalid date")) {
-            SimpleDateFormat dateFormatImport = new SimpleDateFormat("yyyyy-MM-dd hh:mm:ss", new Locale("es", "ES"));
+            SimpleDateFormat dateFormatImport = new SimpleDateFormat("yyyyy-MM-dd HH:mm:ss", new Locale("es", "ES"));
             SimpleDateFormat dateFormatExport2 = new SimpleDateFormat("hh:mm a.");
             Date date = null;
             try {
                 date = dateFormatImport.parse(timeFormatFromApi);
             } catch (ParseException e) {
                 e.printStackTrace();
+                return "---";
             }
             return dateFormatExport2.format(date);
         } else return "---";
@@ -389,6 +394,7 @@ public static int compareByDay(Calendar cal1, Calendar cal2) {
             currentDate = inFormat.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         return outFormat.format(currentDate);
     }
@@ -432,6 +438,7 @@ public static int compareByDay(Calendar cal1, Calendar cal2) {
             date = dateFormatImport.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "---";
         }
         String changingSchedule = dateFormatExport4.format(date);
         return changingSchedule;
