@@ -59,7 +59,7 @@ public class DialogUtil {
     /**
      * Holds only the most recent timer started by the filter, timed-success or alert methods.
      * Starting another overwrites the reference without disposing the earlier one, so
-     * removeDialogDisposable and the close handlers can cancel only the newest timer.
+     * removeDialogDisposable and the timed-success close handler can cancel only the newest timer.
      */
     private static Disposable disposable;
 
@@ -90,6 +90,7 @@ public class DialogUtil {
             // Kept in the static field rather than a local because the delayed lambdas below read
             // it when they fire.
             dialog = setupDialog(context, R.layout.dialog_filter_option);
+            clearOnDismiss(dialog);
             dialog.setCancelable(true);
             final ImageView imageOption1 = dialog.findViewById(R.id.iv_option_1);
             final ImageView imageOption2 = dialog.findViewById(R.id.iv_option_2);
@@ -136,7 +137,8 @@ public class DialogUtil {
 
             // Marks the tapped option at once, then waits 250 ms before dismissing so the check
             // mark is seen. The work runs inside map because subscribe() has no consumer. If the
-            // field is null when the timer fires, the listener is not called at all.
+            // field is null or its dialog is no longer showing when the timer fires, the listener
+            // is not called at all.
             btnFilter1.setOnClickListener(view -> {
                 imageOption1.setVisibility(View.VISIBLE);
                 imageOption2.setVisibility(View.INVISIBLE);
@@ -147,7 +149,7 @@ public class DialogUtil {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(aBoolean -> {
-                            if (dialog != null) {
+                            if (dialog != null && dialog.isShowing()) {
                                 dialog.dismiss();
                                 onFilterClickListener.onClickFilter(1);
                             }
@@ -166,7 +168,7 @@ public class DialogUtil {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(aBoolean -> {
-                            if (dialog != null) {
+                            if (dialog != null && dialog.isShowing()) {
                                 dialog.dismiss();
                                 onFilterClickListener.onClickFilter(2);
                             }
@@ -185,7 +187,7 @@ public class DialogUtil {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(aBoolean -> {
-                            if (dialog != null) {
+                            if (dialog != null && dialog.isShowing()) {
                                 dialog.dismiss();
                                 onFilterClickListener.onClickFilter(3);
                             }
@@ -204,7 +206,7 @@ public class DialogUtil {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(aBoolean -> {
-                            if (dialog != null) {
+                            if (dialog != null && dialog.isShowing()) {
                                 dialog.dismiss();
                                 onFilterClickListener.onClickFilter(4);
                             }
@@ -594,6 +596,8 @@ public class DialogUtil {
     public static void showDialogSuccessCloseTimer(Context context, int dialogId, String text, OnSuccessClickListener onSuccessClickListener) {
         if (context != null && !((Activity) context).isFinishing()) {
             dialog = setupDialog(context, dialogId);
+            clearOnDismiss(dialog);
+            final Dialog timerDialog = dialog;
 
             ((TextView) dialog.findViewById(R.id.tv_dialog_title)).setText(context.getString(R.string.common_transfer_title));
             ((TextView) dialog.findViewById(R.id.tv_dialog_description)).setText(text);
@@ -608,7 +612,13 @@ public class DialogUtil {
                     .delay(3, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(aBoolean -> onSuccessCloseTimerTick(onSuccessClickListener, aBoolean))
+                    .map(aBoolean -> {
+                        if (timerDialog.isShowing()) {
+                            timerDialog.dismiss();
+                            onSuccessClickListener.onClickSuccess();
+                        }
+                        return true;
+                    })
                     .subscribe();
             Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.show();
@@ -677,6 +687,7 @@ public class DialogUtil {
                                               String rightButtonTitle, DialogMoreMessagesCallback onDialogCallback) {
         if (context != null && !((Activity) context).isFinishing()) {
             dialog = setupDialog(context, R.layout.dialog_rate_with_options);
+            clearOnDismiss(dialog);
 
             CardView cardView = dialog.findViewById(R.id.cv_dialog_rate);
             // Forces the card to wrap its content whatever height the layout gives it.
@@ -720,6 +731,7 @@ public class DialogUtil {
                                                  OnEventDialogSetting versionDialogClickListener, boolean showNextButton) {
         if (context != null && !((Activity) context).isFinishing()) {
             dialog = setupDialog(context, R.layout.dialog_version);
+            clearOnDismiss(dialog);
 
             LinearLayout linearLayout = dialog.findViewById(R.id.ll_dismiss);
             // Hiding the tap-to-dismiss area, together with the non-cancelable setup, leaves the
@@ -873,7 +885,7 @@ public class DialogUtil {
                     break;
             }
 
-            // Tapping close dismisses and then disposes whatever timer the static field holds.
+            // Tapping close dismisses and then disposes this alert's own timer, kept in the icon's tag.
             imgIndicator.setOnClickListener(d -> onAlertDismissClick(dialog, d));
 
             // Replaces the static timer reference, so an earlier pending timer can no longer be
@@ -884,6 +896,7 @@ public class DialogUtil {
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(aBoolean -> onAlertTimeout(dialog, aBoolean))
                     .subscribe();
+            imgIndicator.setTag(disposable);
             Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.show();
         }
@@ -906,8 +919,8 @@ public class DialogUtil {
             dialogTitle.setText(title);
             ((TextView) dialog.findViewById(R.id.tv_dialog_description)).setText(description);
 
-            // The close icon does not dispose the 5-minute timer. The timer later calls dismiss on
-            // the same, already closed dialog.
+            // Closing by the icon or back disposes the 5-minute timer through the dismiss listener
+            // set below.
             closeDialog.setOnClickListener(view -> dismissAlertBorderClick(dialog, view));
 
             disposable = Observable.just(true)
@@ -916,6 +929,8 @@ public class DialogUtil {
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(aBoolean -> dismissAlertBorderDialog(dialog, aBoolean))
                     .subscribe();
+            Disposable borderTimer = disposable;
+            dialog.setOnDismissListener(d -> borderTimer.dispose());
             Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.show();
         }
@@ -978,8 +993,8 @@ public class DialogUtil {
     }
 
     /**
-     * Runs on the main thread when the 3 s timer fires. It reads the static field, so it dismisses
-     * whatever dialog that field holds then and skips the listener if the field is null.
+     * Reads the static field, so it dismisses whatever dialog that field holds when called and
+     * skips the listener if the field is null.
      */
     public static Boolean onSuccessCloseTimerTick(OnSuccessClickListener onSuccessClickListener, Boolean aBoolean) {
         if (dialog != null) {
@@ -1126,16 +1141,25 @@ public class DialogUtil {
 
     /**
      * Dismisses only the dialog in the static field and disposes only the newest stored timer;
-     * dialogs kept in locals are not reached. Neither field is cleared afterwards. Disposing an
-     * already disposed Disposable has no effect.
+     * dialogs kept in locals are not reached. The dialog field is cleared afterwards; the timer
+     * field is not. Disposing an already disposed Disposable has no effect.
      */
     public static void removeDialogDisposable() {
         if (dialog != null) {
             dialog.dismiss();
+            dialog = null;
         }
         if (disposable != null) {
             disposable.dispose();
         }
+    }
+
+    private static void clearOnDismiss(Dialog stored) {
+        stored.setOnDismissListener(d -> {
+            if (dialog == d) {
+                dialog = null;
+            }
+        });
     }
 
     private static void dismissUserSuccessDialog(Dialog dialog, View view) {
@@ -1213,13 +1237,12 @@ public class DialogUtil {
     }
 
     /**
-     * Disposes whatever timer the static field holds, which is the 5 s timeout only if no later
-     * timer replaced it.
+     * Disposes the 5 s timeout stored in the close icon's tag.
      */
     private static void onAlertDismissClick(Dialog dialog, View view) {
         dialog.dismiss();
-        if (disposable != null) {
-            disposable.dispose();
+        if (view.getTag() instanceof Disposable) {
+            ((Disposable) view.getTag()).dispose();
         }
     }
 
