@@ -1,5 +1,6 @@
 package com.pe.cp.egipto.view.viewholder;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ public class OptionGroupViewHolder extends GroupViewHolder {
     private final ImageView ivGroupIcon;
     private final TextView tvGroupTitle;
     private final ImageView ivGroupArrow;
+    private final Drawable defaultGroupIcon;
     private OptionGroupListener optionGroupListener;
 
     public OptionGroupViewHolder(View itemView) {
@@ -32,6 +34,7 @@ public class OptionGroupViewHolder extends GroupViewHolder {
         ivGroupIcon = itemView.findViewById(R.id.ivGroupIcon);
         tvGroupTitle = itemView.findViewById(R.id.tvGroupTitle);
         ivGroupArrow = itemView.findViewById(R.id.ivGroupArrow);
+        defaultGroupIcon = ivGroupIcon.getDrawable();
     }
 
     public OptionGroupViewHolder(View itemView, OptionGroupListener optionGroupListener) {
@@ -54,6 +57,8 @@ public class OptionGroupViewHolder extends GroupViewHolder {
         tvGroupTitle.setText(group.getTitle());
         if (group instanceof OptionGroup && ((OptionGroup) group).getResourceId() != 0) {
             ivGroupIcon.setImageResource(((OptionGroup) group).getResourceId());
+        } else {
+            ivGroupIcon.setImageDrawable(defaultGroupIcon);
         }
     }
 
