@@ -87,8 +87,8 @@ public class TechnicalInfoViewHolder extends ChildViewHolder {
 
     @OnClick(R.id.bTechnicalInfoMoreInfo)
     public void onClickTechInfoMoreInfo(){
-        // The button is hidden once render gets a null or empty URL and is never shown again, so a
-        // click always comes with a non-empty value.
+        // The button is hidden whenever render gets a null or empty URL, so a click always comes
+        // with a non-empty value.
         String url = moreInfoUrl;
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse(url));
@@ -106,6 +106,8 @@ public class TechnicalInfoViewHolder extends ChildViewHolder {
         }else{
             if (urlInfo.isEmpty()){
                 bTechnicalInfoMoreInfo.setVisibility(View.GONE);
+            }else{
+                bTechnicalInfoMoreInfo.setVisibility(View.VISIBLE);
             }
         }
         if(listHocoPhotos ==null){
@@ -121,6 +123,7 @@ public class TechnicalInfoViewHolder extends ChildViewHolder {
                 if (listHocoPhotos.size()>0){
 
                     int totalImages= listHocoPhotos.size();
+                    vpTechnicalInfoPhotos.setVisibility(View.VISIBLE);
 
                     pagerAdapter = new CustomPagerAdapter(itemView.getContext(),listHocoPhotos);
                     vpTechnicalInfoPhotos.setAdapter(pagerAdapter);
