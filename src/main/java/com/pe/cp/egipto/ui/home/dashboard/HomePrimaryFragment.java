@@ -402,7 +402,7 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
         int counterFinalized = 0;
         for (NewGroupDispatch item : groupDispatchArrayList) {
             for (NewDispatch dispatch : item.getDispatchArrayList()) {
-                switch (dispatch.getStatusDescription()) {
+                switch (dispatch.getStatusDescription() != null ? dispatch.getStatusDescription() : "") {
                     case "PROGRAMADO":
                         counterScheduled++;
                         break;
