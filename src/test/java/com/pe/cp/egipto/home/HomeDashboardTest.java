@@ -26,6 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.pe.cp.egipto.R;
+import com.pe.cp.egipto.adapter.DispatchHomeAdapter;
+import com.pe.cp.egipto.domain.model.dispatch.NewDispatch;
 import com.pe.cp.egipto.ui.home.construction.ConstructionSolutionActivity;
 import com.pe.cp.egipto.ui.home.dashboard.HomeActivity;
 import com.pe.cp.egipto.ui.home.dashboard.HomePrimaryFragment;
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import standin.RemoteValues;
 
@@ -86,6 +89,28 @@ public class HomeDashboardTest {
         GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) fragment.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
         idleUntil(() -> map[0] != null && map[0].getMarkers().size() > 2);
+    }
+
+    @Test
+    public void concreteDispatchWithoutAStructureIsListed() {
+        HomeActivity home = (HomeActivity) logIn("gerente@example.com", "gerente123");
+        View view = home.getSupportFragmentManager().findFragmentById(R.id.flContentDrawer).requireView();
+        RecyclerView dispatches = view.findViewById(R.id.rv_dispatch);
+        idleUntil(() -> dispatches.getAdapter().getItemCount() > 0);
+
+        NewDispatch dispatch = new NewDispatch();
+        dispatch.setOrderField("1");
+        dispatch.setType("CONCRETO");
+        dispatch.setStatusDescription("PROGRAMADO");
+        dispatch.setUnit("m3");
+        dispatch.setQuantity("8");
+        dispatch.setFrequency("15");
+        dispatch.setModalityName("DIRECTO");
+        dispatch.setOrderDateTime("2025-01-01 10:00:00");
+        ((DispatchHomeAdapter) dispatches.getAdapter()).loadItems(new ArrayList<>(Collections.singletonList(dispatch)));
+        idleUntil(() -> dispatches.findViewHolderForAdapterPosition(0) != null);
+        TextView line = dispatches.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_frequency_modality);
+        assertEquals("15 min | Directo | ", line.getText().toString());
     }
 
     @Test

@@ -60,6 +60,17 @@ public class PushTest {
     }
 
     @Test
+    public void pushWithATitleButNoBodyIsStillShown() {
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT")
+                .putExtra("gcm.notification.title", "Novedades de tu obra");
+        Robolectric.buildService(FirebaseMessagingServiceManager.class, push).create().startCommand(0, 1);
+
+        Notification notification = shadowOf(manager).getNotification(0);
+        assertEquals("Novedades de tu obra", shadowOf(notification).getContentTitle().toString());
+        assertEquals("", shadowOf(notification).getContentText().toString());
+    }
+
+    @Test
     public void newPushTokenIsKeptForTheSession() {
         Intent refresh = new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-2");
         Robolectric.buildService(FirebaseMessagingServiceManager.class, refresh).create().startCommand(0, 1);
