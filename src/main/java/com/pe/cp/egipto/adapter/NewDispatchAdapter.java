@@ -221,14 +221,16 @@ public class NewDispatchAdapter extends RecyclerView.Adapter<NewDispatchAdapter.
                                 .concat(" min | ")
                                 .concat(DeviceUtil.capitalize(dispatch.getModalityName()!=null? dispatch.getModalityName().toUpperCase().trim() : "")));
                 tvStructure.setText(DeviceUtil.capitalize(dispatch.getStructure()!=null? dispatch.getStructure().toLowerCase().trim() : ""));
-                // Html.fromHtml renders the superscript exponent. Units other than m3 and m2 set
-                // nothing in this branch.
+                // Html.fromHtml renders the superscript exponent. Units other than m3 and m2 are
+                // shown trimmed.
                 if (dispatch.getUnit().equals("m3"))
                     tvDispatchedVolumeUnit.setText(Html
                             .fromHtml("m<sup><small>3</small></sup>"));
                 else if (dispatch.getUnit().equals("m2"))
                     tvDispatchedVolumeUnit.setText(Html
                             .fromHtml("m<sup><small>2</small></sup>"));
+                else
+                    tvDispatchedVolumeUnit.setText(dispatch.getUnit().trim());
 
             } else {
                 // Non-concrete items hide frequency/modality, structure, dispatched volume and the
