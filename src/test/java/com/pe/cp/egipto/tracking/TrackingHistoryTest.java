@@ -8,13 +8,18 @@ import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pe.cp.egipto.R;
+import com.pe.cp.egipto.adapter.RecordDispatchTrackingAdapter;
 import com.pe.cp.egipto.dispatch.TestScreens;
+import com.pe.cp.egipto.domain.model.dispatch.RecordDispatch;
+import com.pe.cp.egipto.domain.model.dispatch.RecordEvents;
 import com.pe.cp.egipto.ui.home.dispatch.DispatchActivity;
 import com.pe.cp.egipto.ui.home.dispatch.DispatchHistory2Fragment;
 import com.pe.cp.egipto.ui.home.tracking.TrackingHistoryActivity;
@@ -24,8 +29,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /** F2: the timeline of a finished dispatch. */
@@ -64,5 +71,41 @@ public class TrackingHistoryTest {
                 ((TextView) first.findViewById(R.id.tv_origin_time)).getText().toString(),
                 ((TextView) first.findViewById(R.id.tv_destiny_time)).getText().toString(),
                 ((TextView) first.findViewById(R.id.tv_retirement_time)).getText().toString()));
+    }
+
+    @Test
+    public void aRowReusedForATripThatOnlyLeftThePlantShowsNoArrival() {
+        Context context = RuntimeEnvironment.getApplication();
+        RecordDispatchTrackingAdapter adapter = new RecordDispatchTrackingAdapter(context);
+        adapter.loadItems(new ArrayList<>(Arrays.asList(trip(1, "D1", "D2", "G1"), trip(2, "D1"))),
+                "CONCRETO", "m3", "2", "Residencial Los Álamos", "Planta Norte");
+        RecordDispatchTrackingAdapter.EventFinalizedViewHolder row = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        View item = ((RecyclerView.ViewHolder) row).itemView;
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("Residencial Los Álamos", ((TextView) item.findViewById(R.id.tv_destiny)).getText().toString());
+
+        // the same row, recycled for the second trip, which has not reached the work yet
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(Arrays.asList("Planta Norte", "", ""), Arrays.asList(
+                ((TextView) item.findViewById(R.id.tv_origin)).getText().toString(),
+                ((TextView) item.findViewById(R.id.tv_destiny)).getText().toString(),
+                ((TextView) item.findViewById(R.id.tv_retirement)).getText().toString()));
+        assertEquals("", ((TextView) item.findViewById(R.id.tv_destiny_time)).getText().toString());
+    }
+
+    private static RecordDispatch trip(int order, String... codes) {
+        RecordDispatch trip = new RecordDispatch();
+        trip.setOrder(order);
+        trip.setQuantityDispatch("8.0");
+        ArrayList<RecordEvents> events = new ArrayList<>();
+        for (String code : codes) {
+            RecordEvents event = new RecordEvents();
+            event.setCode(code);
+            event.setTime("07:30");
+            event.setDatetime("2024-05-10 07:30:00");
+            events.add(event);
+        }
+        trip.setEvents(events);
+        return trip;
     }
 }
