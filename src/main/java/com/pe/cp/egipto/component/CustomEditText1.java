@@ -151,7 +151,7 @@ public class CustomEditText1 extends AppCompatEditText implements TextWatcher, V
             if (!isShowText) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // Index 2 is the right compound drawable
-                    if (event.getRawX() >= (getRight() - getCompoundDrawables()[2].getBounds().width())) {
+                    if (event.getX() >= (getWidth() - getCompoundDrawables()[2].getBounds().width())) {
                         setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableRightOne, 0);
                         setSelection(getText().length());
                         // Changing the transformation method can move the cursor, so the selection
@@ -165,7 +165,7 @@ public class CustomEditText1 extends AppCompatEditText implements TextWatcher, V
                 }
             } else {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (event.getRawX() >= (getRight() - getCompoundDrawables()[2].getBounds().width())) {
+                    if (event.getX() >= (getWidth() - getCompoundDrawables()[2].getBounds().width())) {
                         setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableRightTwo, 0);
                         setTransformationMethod(PasswordTransformationMethod.getInstance());
                         requestFocus(getText().length());

@@ -199,7 +199,7 @@ public class CustomEditText2 extends AppCompatEditText implements TextWatcher, V
         // The clear tap is handled only on ACTION_UP while the clear icon is showing.
         if (this.drawableRightOne != null && this.drawableRightTwo != null && closeOn && event.getAction() == MotionEvent.ACTION_UP) {
             // Index 2 is the right compound drawable
-            if (event.getRawX() >= (this.getRight() - this.getCompoundDrawables()[2].getBounds().width())) {
+            if (event.getX() >= (this.getWidth() - this.getCompoundDrawables()[2].getBounds().width())) {
                 this.setText("");
                 if(drawableLeftOne != null){
                     this.setCompoundDrawablesWithIntrinsicBounds(drawableLeftOne, 0, 0, 0);
