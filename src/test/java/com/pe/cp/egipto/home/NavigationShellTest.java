@@ -6,6 +6,7 @@ import static com.pe.cp.egipto.support.AppTestSupport.closeScreens;
 import static com.pe.cp.egipto.support.AppTestSupport.dialogWith;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
+import static com.pe.cp.egipto.support.AppTestSupport.nextScreen;
 import static com.pe.cp.egipto.support.AppTestSupport.nextStarted;
 import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static org.junit.Assert.assertEquals;
@@ -86,6 +87,15 @@ public class NavigationShellTest {
         BottomNavigationView bar = home.bottomNavigationView;
         bar.setSelectedItemId(R.id.menu_product);
         assertEquals(ConstructionSolutionActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+    }
+
+    /** The bottom bar's scheduling entry opens the scheduling screen and closes the current one. */
+    @Test
+    public void bottomBarSchedulingOpensTheSchedulingScreen() {
+        BaseNavigation home = (BaseNavigation) logIn("gerente@example.com", "gerente123");
+        home.bottomNavigationView.setSelectedItemId(R.id.menu_scheduling);
+        assertEquals(SchedulingActivity.class.getName(), nextScreen(home).getComponent().getClassName());
+        assertTrue(home.isFinishing());
     }
 
     @Test

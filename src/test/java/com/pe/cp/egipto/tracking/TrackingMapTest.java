@@ -81,6 +81,12 @@ public class TrackingMapTest {
 
         idleUntil(() -> positions(map.get()).contains("-8.105,-79.027"));
         assertFalse(positions(map.get()).contains("-8.1025,-79.0255"));
+
+        // once its document stops dispatching, the truck leaves the map
+        truck.put("dispatching_status", false);
+        FirebaseFirestore.getInstance().collection("new_orders_tracking").document("5001")
+                .collection("transport_documents").document("0001-5001-3").set(truck);
+        idleUntil(() -> !positions(map.get()).contains("-8.105,-79.027"));
     }
 
     static List<String> positions(GoogleMap map) {
