@@ -40,7 +40,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -211,6 +214,29 @@ public class ConstructionTest {
         Intent sheet = nextStarted(detail);
         assertEquals(Intent.ACTION_VIEW, sheet.getAction());
         assertTrue(sheet.getDataString().endsWith("ficha-21.pdf"));
+    }
+
+    /** A product that is gone answers with an error; turning the screen then asks for it again. */
+    @Test
+    public void productDetailThatFailedToLoadSurvivesTurningTheScreen() {
+        logInToHome("profesional@example.com", "profesional123");
+        Intent intent = ConstructionSolutionProductDetailActivity.getCallingIntentConSolProductDetail(
+                RuntimeEnvironment.getApplication(), "", 99);
+        ActivityController<ConstructionSolutionProductDetailActivity> screen =
+                Robolectric.buildActivity(ConstructionSolutionProductDetailActivity.class, intent).setup();
+        try {
+            idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_description) != null);
+            Dialog first = ShadowDialog.getLatestDialog();
+            assertEquals("El producto ya no está disponible.", dialogText());
+
+            screen.recreate();
+            idleUntil(() -> ShadowDialog.getLatestDialog() != first
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_description) != null);
+            assertEquals("El producto ya no está disponible.", dialogText());
+        } finally {
+            screen.close();
+        }
     }
 
     @Test
