@@ -1,5 +1,6 @@
 package com.pe.cp.egipto.events;
 
+import static com.pe.cp.egipto.support.AppTestSupport.build;
 import static com.pe.cp.egipto.support.AppTestSupport.click;
 import static com.pe.cp.egipto.support.AppTestSupport.closeScreens;
 import static com.pe.cp.egipto.support.AppTestSupport.dialogWith;
@@ -291,6 +292,21 @@ public class EventsTest {
         Intent presentation = nextStarted(past);
         assertEquals(Intent.ACTION_VIEW, presentation.getAction());
         assertTrue(presentation.getDataString().endsWith("presentacion-7003.pdf"));
+    }
+
+    @Test
+    public void shareBeforeTheEventHasLoadedDoesNothing() {
+        // An event that is gone by the time its notification is opened: the detail never loads.
+        Activity home = logInToHome("profesional@example.com", "profesional123");
+        EventDetailActivity detail = (EventDetailActivity) build(EventDetailActivity.getCallingIntent(home,
+                9999, 2, FAIR, "", LocalDate.now().toString(), "09:00", "09:00", "18:00"));
+        assertEquals("El evento ya no está disponible.", dialogText());
+        while (shadowOf(detail).getNextStartedActivity() != null) {
+            // screens started before the tap are not what this case looks at
+        }
+        Toolbar toolbar = detail.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.action_share_event, 0);
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test
