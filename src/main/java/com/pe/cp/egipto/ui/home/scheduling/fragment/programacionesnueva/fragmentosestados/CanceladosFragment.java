@@ -261,6 +261,9 @@ public class CanceladosFragment extends BaseFragment implements
         this.limitDate = (LimitDate) savedInstanceState.getSerializable("RESTORE_SCHEDULING_LIMIT_DATES");
         this.listFilterWork = (ArrayList<WorkOption>) savedInstanceState.getSerializable("RESTORE_SCHEDULING_LIST_WORK");
         this.listScheduledOrder = (ArrayList<ScheduledOrder>) savedInstanceState.getSerializable("RESTORE_SCHEDULING_LIST_ORDER");
+        if (this.listScheduledOrder == null) {
+            this.listScheduledOrder = new ArrayList<>();
+        }
         this.listEventDates = (ArrayList<ScheduledDate>) savedInstanceState.getSerializable("RESTORE_SCHEDULING_LIST_EVENT_DATES");
         this.setupRecyclerView();
         this.schedulingListAdapter.loadItems(this.listScheduledOrder);

@@ -213,6 +213,9 @@ public class EnviadosFragment extends BaseFragment
         limitDate = (LimitDate) savedInstanceState.getSerializable("RESTORE_SCHEDULING_LIMIT_DATES");
         listFilterWork = (ArrayList<WorkOption>) savedInstanceState.getSerializable("RESTORE_SCHEDULING_LIST_WORK");
         listScheduledOrder = (ArrayList<ScheduledOrder>) savedInstanceState.getSerializable("RESTORE_SCHEDULING_LIST_ORDER");
+        if (listScheduledOrder == null) {
+            listScheduledOrder = new ArrayList<>();
+        }
         listEventDates = (ArrayList<ScheduledDate>)  savedInstanceState.getSerializable("RESTORE_SCHEDULING_LIST_EVENT_DATES");
 
         //adapter

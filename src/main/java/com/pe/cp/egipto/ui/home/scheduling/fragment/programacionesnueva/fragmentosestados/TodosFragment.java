@@ -212,10 +212,13 @@ public class TodosFragment extends BaseFragment
         limitDate            = (LimitDate) savedInstanceState.getSerializable("RESTORE_SCHEDULING_LIMIT_DATES");
         listFilterWork       = (ArrayList<WorkOption>) savedInstanceState.getSerializable("RESTORE_SCHEDULING_LIST_WORK");
         listScheduledOrder   = (ArrayList<ScheduledOrder>) savedInstanceState.getSerializable("RESTORE_SCHEDULING_LIST_ORDER");
+        if (listScheduledOrder == null) {
+            listScheduledOrder = new ArrayList<>();
+        }
         listEventDates       = (ArrayList<ScheduledDate>) savedInstanceState.getSerializable("RESTORE_SCHEDULING_LIST_EVENT_DATES");
 
         // The adapter must be rebuilt before items are loaded into it; listScheduledOrder is
-        // dereferenced and so must have been saved.
+        // dereferenced, so a list that was never saved is restored as empty.
         setupRecyclerView();
         schedulingListAdapter.loadItems(listScheduledOrder);
         schedulingListAdapter.notifyDataSetChanged();
