@@ -7,6 +7,7 @@ import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
 import static com.pe.cp.egipto.support.AppTestSupport.logInToHome;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
+import static com.pe.cp.egipto.support.AppTestSupport.nextScreen;
 import static com.pe.cp.egipto.support.AppTestSupport.settle;
 import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static org.junit.Assert.assertEquals;
@@ -16,6 +17,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -60,8 +63,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
@@ -144,6 +149,28 @@ public class SchedulingJobsTest {
                 .findFragmentByTag("DIALOG_FILTER_BY_WORK_CALENDAR") instanceof WorkSchedulingDialogFragmentDialog);
     }
 
+
+    /** H2: the old list turned before its first answer has come opens again. */
+    @Test
+    public void schedulingListTurnedBeforeItLoads() {
+        BaseNavigation home = (BaseNavigation) logIn("gerente@example.com", "gerente123");
+        home.clScheduling.performClick();
+        Intent intent = nextScreen(home);
+        Bundle state = new Bundle();
+        Robolectric.buildActivity(SchedulingActivity.class, intent).create().start()
+                .saveInstanceState(state).stop().destroy();
+
+        ActivityController<SchedulingActivity> screen =
+                Robolectric.buildActivity(SchedulingActivity.class, intent).setup(state);
+        try {
+            SchedulingListFragment listFragment = (SchedulingListFragment) screen.get().getSupportFragmentManager()
+                    .findFragmentById(R.id.cl_content_module_scheduling);
+            RecyclerView list = listFragment.getView().findViewById(R.id.rv_list_scheduling);
+            assertNotNull(list.getAdapter());
+        } finally {
+            screen.close();
+        }
+    }
 
     /**
      * H4, H9, H7 (old flow): from Home's button the saved draft is set aside, a work picked, then
