@@ -431,7 +431,7 @@ public static int compareByDay(Calendar cal1, Calendar cal2) {
     }
 
     public static String formatTime(String time) {
-        SimpleDateFormat dateFormatImport = new SimpleDateFormat("yyyyy-MM-dd hh:mm:ss", new Locale("es", "ES"));
+        SimpleDateFormat dateFormatImport = new SimpleDateFormat("yyyyy-MM-dd HH:mm:ss", new Locale("es", "ES"));
         SimpleDateFormat dateFormatExport4 = new SimpleDateFormat("hh:mm a");
         Date date = null;
         try {
