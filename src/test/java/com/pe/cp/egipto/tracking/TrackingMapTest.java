@@ -6,6 +6,8 @@ import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logInToHome;
 import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
+import static com.pe.cp.egipto.support.AppTestSupport.nextStarted;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -27,7 +29,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.backend.StandInBackend;
 
@@ -87,6 +91,32 @@ public class TrackingMapTest {
         FirebaseFirestore.getInstance().collection("new_orders_tracking").document("5001")
                 .collection("transport_documents").document("0001-5001-3").set(truck);
         idleUntil(() -> !positions(map.get()).contains("-8.105,-79.027"));
+    }
+
+    @Test
+    public void trucksOfTheOrderStayListedAfterLeavingAndComingBack() {
+        DispatchActivity screen = TestScreens.openDispatches(logInToHome("cliente@example.com", "cliente123"));
+        View active = TestScreens.fragment(screen, DispatchActive2Fragment.class).getView();
+        RecyclerView list = active.findViewById(R.id.rv_dispatch);
+        idleUntil(() -> list.findViewById(R.id.ImageViewArrow) != null);
+        click(list.findViewById(R.id.ImageViewArrow));
+        ActivityController<Tracking2Activity> trackingScreen =
+                Robolectric.buildActivity(Tracking2Activity.class, nextStarted(screen)).setup();
+        try {
+            Tracking2Activity tracking = trackingScreen.get();
+            RecyclerView enRoute = tracking.findViewById(R.id.rv_tracking_progress_primary);
+            // order 5001 has a truck on its way to the work
+            idleUntil(() -> enRoute.getAdapter() != null && enRoute.getAdapter().getItemCount() > 0);
+
+            // the user leaves the app and comes back, then opens the en-route tab again
+            trackingScreen.pause().resume();
+            click(tracking.findViewById(R.id.tv_tab_progress));
+
+            assertEquals(View.VISIBLE, enRoute.getVisibility());
+            assertEquals(View.GONE, tracking.findViewById(R.id.tv_empty_progress_primary_message).getVisibility());
+        } finally {
+            trackingScreen.pause().stop().destroy();
+        }
     }
 
     static List<String> positions(GoogleMap map) {
