@@ -204,8 +204,7 @@ public class DispatchActiveFragment extends BaseFragment implements DispatchView
 
     @Override
     public void firebaseCallError(String str) {
-        // The Crashlytics user id is set to the service token, not to a user id.
-        FirebaseCrashlytics.getInstance().setUserId(this.preferenceUtils.readTokenServicePreference());
+        FirebaseCrashlytics.getInstance().setUserId(this.preferenceUtils.readIdPreference());
         FirebaseCrashlytics.getInstance().log(str);
     }
 
