@@ -69,15 +69,15 @@ public class RecordDispatchTrackingAdapter extends RecyclerView.Adapter<RecordDi
         }
 
         /**
-         * loadItems must run before any bind, because unit and type are read here without null
-         * checks.
+         * loadItems must run before any bind. A null unit or type is treated as "", as the
+         * record's own screen does.
          */
         private void bind(RecordDispatch recordDispatch, int position) {
             // "m3" and "m2" are shown with superscript digits. Any other unit is shown unchanged.
-            String unitAux = unit.equals("m3") ? "m\u00B3" : (unit.equals("m2") ? "m\u00B2" : unit);
+            String unitAux = "m3".equals(unit) ? "m\u00B3" : ("m2".equals(unit) ? "m\u00B2" : (unit != null ? unit : ""));
             // The match ignores case, so "Concreto" also takes this branch and reads the
             // dispatched quantity instead of the plain quantity.
-            if (type.toUpperCase(Locale.ROOT).equals("CONCRETO")) {
+            if (type != null && type.toUpperCase(Locale.ROOT).equals("CONCRETO")) {
                 // A null or empty dispatch quantity shows as 0.0. Text that is not a number throws
                 // NumberFormatException. One decimal is kept, and the default locale chooses the
                 // separator.
