@@ -27,7 +27,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 
 public class ProgrammingPDFViewerFragment extends Fragment {
     private ProgrammingPDFViewerListener listener;
@@ -95,12 +94,16 @@ public class ProgrammingPDFViewerFragment extends Fragment {
 
     // helpers
     private void fetchPdf(ObservableEmitter<InputStream> emitter) {
+        HttpURLConnection urlConnection = null;
         try {
             URL uri = new URL(ConnectionRestApi.serverUrl(urlPdf));
-            URLConnection urlConnection = (HttpURLConnection) uri.openConnection();
+            urlConnection = (HttpURLConnection) uri.openConnection();
             emitter.onNext(new BufferedInputStream(urlConnection.getInputStream()));
             emitter.onComplete();
         } catch (IOException e) {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
             emitter.onError(e);
         }
     }
