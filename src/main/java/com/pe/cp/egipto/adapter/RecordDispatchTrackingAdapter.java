@@ -69,15 +69,15 @@ public class RecordDispatchTrackingAdapter extends RecyclerView.Adapter<RecordDi
         }
 
         /**
-         * loadItems must run before any bind, because unit and type are read here without null
-         * checks.
+         * loadItems must run before any bind. A null unit or type is treated as "", as the
+         * record's own screen does.
          */
         private void bind(RecordDispatch recordDispatch, int position) {
             // "m3" and "m2" are shown with superscript digits. Any other unit is shown unchanged.
-            String unitAux = unit.equals("m3") ? "m\u00B3" : (unit.equals("m2") ? "m\u00B2" : unit);
+            String unitAux = "m3".equals(unit) ? "m\u00B3" : ("m2".equals(unit) ? "m\u00B2" : (unit != null ? unit : ""));
             // The match ignores case, so "Concreto" also takes this branch and reads the
             // dispatched quantity instead of the plain quantity.
-            if (type.toUpperCase(Locale.ROOT).equals("CONCRETO")) {
+            if (type != null && type.toUpperCase(Locale.ROOT).equals("CONCRETO")) {
                 // A null or empty dispatch quantity shows as 0.0. Text that is not a number throws
                 // NumberFormatException. One decimal is kept, and the default locale chooses the
                 // separator.
@@ -98,19 +98,25 @@ public class RecordDispatchTrackingAdapter extends RecyclerView.Adapter<RecordDi
             // Each event code fills only its own pair of views, and codes other than D1, D2 and G1
             // are ignored. A later event with the same code overwrites an earlier one.
             if (recordDispatch.getEvents() != null && !recordDispatch.getEvents().isEmpty()) {
+                tvOrigin.setText("");
+                tvOriginTime.setText("");
+                tvDestiny.setText("");
+                tvDestinyTime.setText("");
+                tvRetirement.setText("");
+                tvRetirementTime.setText("");
                 for (RecordEvents event : recordDispatch.getEvents()) {
                     switch (event.getCode()) {
                         case "D1":
                             tvOrigin.setText(factory != null ? factory.trim() : "");
-                            tvOriginTime.setText(event.getTime() != null ? CalendarSupport.formatTime(event.getDatetime().trim()) : "");
+                            tvOriginTime.setText(event.getDatetime() != null ? CalendarSupport.formatTime(event.getDatetime().trim()) : "");
                             break;
                         case "D2":
                             tvDestiny.setText(workName != null ? workName.trim() : "");
-                            tvDestinyTime.setText(event.getTime() != null ? CalendarSupport.formatTime(event.getDatetime().trim()) : "");
+                            tvDestinyTime.setText(event.getDatetime() != null ? CalendarSupport.formatTime(event.getDatetime().trim()) : "");
                             break;
                         case "G1":
                             tvRetirement.setText("OBRA");
-                            tvRetirementTime.setText(event.getTime() != null ? CalendarSupport.formatTime(event.getDatetime().trim()) : "");
+                            tvRetirementTime.setText(event.getDatetime() != null ? CalendarSupport.formatTime(event.getDatetime().trim()) : "");
                             break;
                     }
                 }
@@ -163,6 +169,7 @@ public class RecordDispatchTrackingAdapter extends RecyclerView.Adapter<RecordDi
 
     public static int compareByOrder(RecordDispatch a, RecordDispatch b) {
         if (a.getOrder() < b.getOrder()) return -1;
-        return 1;
+        if (a.getOrder() > b.getOrder()) return 1;
+        return 0;
     }
 }

@@ -27,7 +27,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 
 public class ProgrammingPDFViewerFragment extends Fragment {
     private ProgrammingPDFViewerListener listener;
@@ -35,6 +34,7 @@ public class ProgrammingPDFViewerFragment extends Fragment {
     private PDFView pdfView;
     private AppCompatImageView ivClose;
     private LottieAnimationView loaderPdf;
+    private Disposable pdfDisposable;
 
     private String urlPdf = "https://storage.example/professional-docs/requirement-sheet-format.pdf";
 
@@ -69,7 +69,7 @@ public class ProgrammingPDFViewerFragment extends Fragment {
         );
 
         // get pdf from url
-        Observable.create(this::fetchPdf)
+        pdfDisposable = Observable.create(this::fetchPdf)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::displayLoader)
@@ -77,6 +77,12 @@ public class ProgrammingPDFViewerFragment extends Fragment {
                 .subscribe(this::renderPdf, Throwable::printStackTrace);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (pdfDisposable != null) pdfDisposable.dispose();
+        super.onDestroyView();
     }
 
     @Override
@@ -88,12 +94,16 @@ public class ProgrammingPDFViewerFragment extends Fragment {
 
     // helpers
     private void fetchPdf(ObservableEmitter<InputStream> emitter) {
+        HttpURLConnection urlConnection = null;
         try {
             URL uri = new URL(ConnectionRestApi.serverUrl(urlPdf));
-            URLConnection urlConnection = (HttpURLConnection) uri.openConnection();
+            urlConnection = (HttpURLConnection) uri.openConnection();
             emitter.onNext(new BufferedInputStream(urlConnection.getInputStream()));
             emitter.onComplete();
         } catch (IOException e) {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
             emitter.onError(e);
         }
     }

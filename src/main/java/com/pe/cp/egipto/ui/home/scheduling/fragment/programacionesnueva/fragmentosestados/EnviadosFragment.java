@@ -213,6 +213,9 @@ public class EnviadosFragment extends BaseFragment
         limitDate = (LimitDate) savedInstanceState.getSerializable("RESTORE_SCHEDULING_LIMIT_DATES");
         listFilterWork = (ArrayList<WorkOption>) savedInstanceState.getSerializable("RESTORE_SCHEDULING_LIST_WORK");
         listScheduledOrder = (ArrayList<ScheduledOrder>) savedInstanceState.getSerializable("RESTORE_SCHEDULING_LIST_ORDER");
+        if (listScheduledOrder == null) {
+            listScheduledOrder = new ArrayList<>();
+        }
         listEventDates = (ArrayList<ScheduledDate>)  savedInstanceState.getSerializable("RESTORE_SCHEDULING_LIST_EVENT_DATES");
 
         //adapter
@@ -373,11 +376,11 @@ public class EnviadosFragment extends BaseFragment
             @Override
             public void goToFirstOption() {
                 //analytics send
-                SchedulingAnalytics.getInstance(getActivity()).fbaSchedulingDeleteConfirmed(preferenceUtils.readUserPreference(),
-                        preferenceUtils.readTypeBySchedulingPreference(), currentScheduledOrder);
                 // Read from the adapter when the user confirms, so the position must still index
                 // the list that is shown.
                 EnviadosFragment.this.currentScheduledOrder = schedulingListAdapter.getScheduledOrder(position);
+                SchedulingAnalytics.getInstance(getActivity()).fbaSchedulingDeleteConfirmed(preferenceUtils.readUserPreference(),
+                        preferenceUtils.readTypeBySchedulingPreference(), currentScheduledOrder);
                 String tokenService = preferenceUtils.readTokenServicePreference();
                 orderId = currentScheduledOrder.getOrderId();
                 // The flag decides which presenter removal call handles the order.
@@ -659,9 +662,15 @@ public class EnviadosFragment extends BaseFragment
                     }
 
             }else{
+                rvListScheduling.setVisibility(View.VISIBLE);
+                rlLoaderNewScheduling.setVisibility(View.GONE);
+                lavLoaderNewScheduling.pauseAnimation();
                 showMessageError(getString(R.string.msg_validate_filter_sheeduling_empty));
             }    //Empty list work options
         }else{
+            rvListScheduling.setVisibility(View.VISIBLE);
+            rlLoaderNewScheduling.setVisibility(View.GONE);
+            lavLoaderNewScheduling.pauseAnimation();
             showMessageError(getString(R.string.msg_validate_filter_sheeduling_empty));
         } //Empty holidays
 
