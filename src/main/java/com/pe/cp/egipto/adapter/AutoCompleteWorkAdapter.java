@@ -75,7 +75,7 @@ public class AutoCompleteWorkAdapter extends ArrayAdapter<String> implements Fil
             WorkOption item = getObject(position);
             holder.tvCompleteName.setText(highlight(context, text, item.getWorkName()));
         } catch (Exception e) {
-            com.google.android.gms.cloudmessaging.a_2.w(e, "AutoCompleteWorkAdapter", e);
+            com.google.android.gms.cloudmessaging.AppHelpers.recordError(e, "AutoCompleteWorkAdapter", e);
         }
         return view;
     }

@@ -49,7 +49,7 @@ public class AutoSuggestPersonAdapter extends ArrayAdapter<String> implements Fi
             tvName.setText(mydata.getName());
 
         } catch (Exception e) {
-            com.google.android.gms.cloudmessaging.a_2.w(e, "AutoSuggestPersonAdapter", e);
+            com.google.android.gms.cloudmessaging.AppHelpers.recordError(e, "AutoSuggestPersonAdapter", e);
         }
         return view;
     }

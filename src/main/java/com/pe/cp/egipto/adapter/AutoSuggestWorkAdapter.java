@@ -49,7 +49,7 @@ public class AutoSuggestWorkAdapter extends ArrayAdapter<String> implements Filt
             tvName.setText(mydata.getWorkName());
 
         } catch (Exception e) {
-            com.google.android.gms.cloudmessaging.a_2.w(e, "AutoSuggestWorkAdapter", e);
+            com.google.android.gms.cloudmessaging.AppHelpers.recordError(e, "AutoSuggestWorkAdapter", e);
         }
         return view;
     }

@@ -54,7 +54,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
     @NonNull
     @Override
     public BannerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = com.google.android.gms.cloudmessaging.a_2.f(parent, R.layout.banner_card_product_view, parent, false);
+        View view = com.google.android.gms.cloudmessaging.AppHelpers.inflate(parent, R.layout.banner_card_product_view, parent, false);
         return new BannerViewHolder(view);
     }
 

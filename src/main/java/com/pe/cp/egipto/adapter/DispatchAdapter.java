@@ -80,7 +80,7 @@ public class DispatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // An empty or null list throws here. RecyclerView only asks for a view type when
         // getItemCount() is above zero.
         if (listDispatch == null || listDispatch.isEmpty()) {
-            com.google.android.gms.cloudmessaging.a_2.h("RvDispatchAdapter")
+            com.google.android.gms.cloudmessaging.AppHelpers.crashlyticsWithLog("RvDispatchAdapter")
                     .recordException(new IllegalArgumentException("Invalid getItemViewType"));
             throw new IllegalArgumentException("Invalid getItemViewType");
         }
@@ -99,7 +99,7 @@ public class DispatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case "E":
                 return TYPE_E;
             default:
-                com.google.android.gms.cloudmessaging.a_2.h("RvDispatchAdapter")
+                com.google.android.gms.cloudmessaging.AppHelpers.crashlyticsWithLog("RvDispatchAdapter")
                         .recordException(new IllegalArgumentException("Invalid getItemViewType"));
                 throw new IllegalArgumentException("Invalid getItemViewType");
 
@@ -138,7 +138,7 @@ public class DispatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 DispatchAdapterViewHolderB.bindDispatch((DispatchAdapterViewHolderB) holder, currentDispatch, position);
                 break;
             default:
-                com.google.android.gms.cloudmessaging.a_2.h("RvDispatchAdapter")
+                com.google.android.gms.cloudmessaging.AppHelpers.crashlyticsWithLog("RvDispatchAdapter")
                         .recordException(new IllegalArgumentException("Invalid onBindViewHolder"));
                 throw new IllegalArgumentException("Invalid onBindViewHolder");
         }
@@ -169,7 +169,7 @@ public class DispatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 v = LayoutInflater.from(context).inflate(2131558658, parent, false);
                 return new DispatchAdapterViewHolderB(v);
             default:
-                com.google.android.gms.cloudmessaging.a_2.h("RvProductOptionAdapter")
+                com.google.android.gms.cloudmessaging.AppHelpers.crashlyticsWithLog("RvProductOptionAdapter")
                         .recordException(new IllegalArgumentException("Invalid onCreateViewHolder"));
                 throw new IllegalArgumentException("Invalid onCreateViewHolder");
         }

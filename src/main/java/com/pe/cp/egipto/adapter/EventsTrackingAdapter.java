@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.cloudmessaging.a_2;
+import com.google.android.gms.cloudmessaging.AppHelpers;
 import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.domain.model.tracking.Events;
 import com.pe.cp.egipto.domain.model.tracking.TrackingDispatch;
@@ -107,7 +107,7 @@ public class EventsTrackingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The view type depends only on type, never on position. An empty list and an unknown
         // status are both recorded to Crashlytics and then thrown.
         if (this.trackingDispatchArrayList == null || trackingDispatchArrayList.isEmpty()) {
-            a_2.h("EventsTrackingAdapter").recordException(new IllegalArgumentException("Invalid getItemViewType"));
+            AppHelpers.crashlyticsWithLog("EventsTrackingAdapter").recordException(new IllegalArgumentException("Invalid getItemViewType"));
             throw new IllegalArgumentException("Invalid getItemViewType");
         } else {
             switch (type.toUpperCase(Locale.ROOT)) {
@@ -118,7 +118,7 @@ public class EventsTrackingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 case STATUS_C:
                     return TYPE_C;
                 default:
-                    a_2.h("EventsTrackingAdapter").recordException(new IllegalArgumentException("Invalid getItemViewType"));
+                    AppHelpers.crashlyticsWithLog("EventsTrackingAdapter").recordException(new IllegalArgumentException("Invalid getItemViewType"));
                     throw new IllegalArgumentException("Invalid getItemViewType");
             }
         }
@@ -168,7 +168,7 @@ public class EventsTrackingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ((EventFinalizedViewHolder) holder).bind(trackingDispatch, position);
                 break;
             default:
-                a_2.h("EventsTrackingAdapter").recordException(new IllegalArgumentException("Invalid onBindViewHolder"));
+                AppHelpers.crashlyticsWithLog("EventsTrackingAdapter").recordException(new IllegalArgumentException("Invalid onBindViewHolder"));
                 throw new IllegalArgumentException("Invalid onBindViewHolder");
         }
     }
@@ -189,7 +189,7 @@ public class EventsTrackingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 View finishedView = LayoutInflater.from(context).inflate(R.layout.item_finalized_mixer, parent, false);
                 return new EventFinalizedViewHolder(finishedView);
             default:
-                a_2.h("EventsTrackingAdapter").recordException(new IllegalArgumentException("Invalid onCreateViewHolder"));
+                AppHelpers.crashlyticsWithLog("EventsTrackingAdapter").recordException(new IllegalArgumentException("Invalid onCreateViewHolder"));
                 throw new IllegalArgumentException("Invalid onCreateViewHolder");
         }
     }

@@ -66,7 +66,7 @@ public class RvProductOptionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // whatever the option holds, unchecked here.
         if (expandableOptionArrayList == null || expandableOptionArrayList.isEmpty()) {
             IllegalArgumentException exception = new IllegalArgumentException("Invalid getItemViewType");
-            com.google.android.gms.cloudmessaging.a_2.h("RvProductOptionAdapter").recordException(exception);
+            com.google.android.gms.cloudmessaging.AppHelpers.crashlyticsWithLog("RvProductOptionAdapter").recordException(exception);
             throw exception;
         }
         return expandableOptionArrayList.get(position).getTypeOption();
@@ -107,7 +107,7 @@ public class RvProductOptionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             default -> {
                 IllegalArgumentException exception = new IllegalArgumentException("Invalid onBindViewHolder");
-                com.google.android.gms.cloudmessaging.a_2.h("RvProductOptionAdapter").recordException(exception);
+                com.google.android.gms.cloudmessaging.AppHelpers.crashlyticsWithLog("RvProductOptionAdapter").recordException(exception);
                 throw exception;
             }
         }
@@ -143,7 +143,7 @@ public class RvProductOptionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             default -> {
                 IllegalArgumentException exception = new IllegalArgumentException("Invalid onCreateViewHolder");
-                com.google.android.gms.cloudmessaging.a_2.h("RvProductOptionAdapter").recordException(exception);
+                com.google.android.gms.cloudmessaging.AppHelpers.crashlyticsWithLog("RvProductOptionAdapter").recordException(exception);
                 throw exception;
             }
         };

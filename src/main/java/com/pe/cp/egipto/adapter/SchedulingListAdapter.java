@@ -478,7 +478,7 @@ public class SchedulingListAdapter extends RecyclerView.Adapter<SchedulingListAd
          */
         public void tintColorButtons(int backgroundColor, int textColor) {
             DeviceUtil.tintBackground(tvStatus, backgroundColor);
-            com.google.android.gms.cloudmessaging.a_2.r(textColor, tvStatus);
+            com.google.android.gms.cloudmessaging.AppHelpers.tintTextColor(textColor, tvStatus);
         }
 
         /**

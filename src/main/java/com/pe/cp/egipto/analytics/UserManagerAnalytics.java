@@ -3,7 +3,7 @@ package com.pe.cp.egipto.analytics;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.cloudmessaging.a_2;
+import com.google.android.gms.cloudmessaging.AppHelpers;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pe.cp.egipto.domain.model.User;
 import com.pe.cp.egipto.util.DeviceUtil;
@@ -94,9 +94,9 @@ public class UserManagerAnalytics extends BaseAnalytics {
 
         if ( !DeviceUtil.isFirebaseAnalytics() ) return;
 
-        // Keys and values alternate in the a_2.e arguments: "fecha" maps to dataNow and
+        // Keys and values alternate in the AppHelpers.bundleOfStrings arguments: "fecha" maps to dataNow and
         // "hora" to hourNow.
-        Bundle bundle = a_2.e( "fecha", dataNow, "hora", hourNow );
+        Bundle bundle = AppHelpers.bundleOfStrings( "fecha", dataNow, "hora", hourNow );
 
         logUserEvent( this.FB_MANAGER_ADD_USER, bundle );
         setUserProperties( user );
@@ -128,7 +128,7 @@ public class UserManagerAnalytics extends BaseAnalytics {
 
         // Starts the bundle with two pairs, then adds the rest one key at a time. The result is
         // the same as putting all keys one by one.
-        Bundle bundle = a_2.e("correo", email, "permisos", rolesName );
+        Bundle bundle = AppHelpers.bundleOfStrings("correo", email, "permisos", rolesName );
         bundle.putString("obras", worksCodeForEvent );
         bundle.putString("fecha_ok", dataNow );
         bundle.putString("hora_ok", hourNow );
@@ -142,7 +142,7 @@ public class UserManagerAnalytics extends BaseAnalytics {
 
         if ( !DeviceUtil.isFirebaseAnalytics() ) return;
 
-        Bundle bundle = a_2.e("nombre", name, "correo", email );
+        Bundle bundle = AppHelpers.bundleOfStrings("nombre", name, "correo", email );
         // The int mode is sent as the text from getModeText, not as the number.
         bundle.putString( "estado", BaseAnalytics.getModeText( mode ) );
         bundle.putString( "permisos", rolesName );
@@ -159,7 +159,7 @@ public class UserManagerAnalytics extends BaseAnalytics {
 
         if ( !DeviceUtil.isFirebaseAnalytics() ) return;
 
-        Bundle bundle = a_2.e("id", id, "nombre", name );
+        Bundle bundle = AppHelpers.bundleOfStrings("id", id, "nombre", name );
         bundle.putString( "correo", email );
         bundle.putString( "estado", BaseAnalytics.getModeText( mode ) );
         bundle.putString( "fecha", dataNow );
@@ -178,7 +178,7 @@ public class UserManagerAnalytics extends BaseAnalytics {
 
         if ( !DeviceUtil.isFirebaseAnalytics() ) return;
 
-        Bundle bundle = a_2.e("id", id, "nombre", name );
+        Bundle bundle = AppHelpers.bundleOfStrings("id", id, "nombre", name );
         bundle.putString( "correo", email );
         bundle.putString( "estado", BaseAnalytics.getModeText( mode ) );
         bundle.putString( "descripcion", DeviceUtil.resizeEventValueToFirebase( error ) );
@@ -197,7 +197,7 @@ public class UserManagerAnalytics extends BaseAnalytics {
 
         if ( !DeviceUtil.isFirebaseAnalytics() ) return;
 
-        Bundle bundle = a_2.e("id", id, "nombre", name );
+        Bundle bundle = AppHelpers.bundleOfStrings("id", id, "nombre", name );
         bundle.putString( "correo", email );
         bundle.putString( "estado", BaseAnalytics.getModeText( mode ) );
         bundle.putString( "descripcion", DeviceUtil.resizeEventValueToFirebase( error ) );
@@ -213,7 +213,7 @@ public class UserManagerAnalytics extends BaseAnalytics {
 
         if ( !DeviceUtil.isFirebaseAnalytics() ) return;
 
-        Bundle bundle = a_2.e("id", id, "nombre", name);
+        Bundle bundle = AppHelpers.bundleOfStrings("id", id, "nombre", name);
         bundle.putString( "correo", email );
         bundle.putString( "estado", BaseAnalytics.getModeText( mode ) );
         bundle.putString( "fecha", dataNow );
@@ -228,7 +228,7 @@ public class UserManagerAnalytics extends BaseAnalytics {
 
         if ( !DeviceUtil.isFirebaseAnalytics() ) return;
 
-        Bundle bundle = a_2.e("id", id, "nombre", name);
+        Bundle bundle = AppHelpers.bundleOfStrings("id", id, "nombre", name);
         bundle.putString( "correo", email );
         bundle.putString( "estado", BaseAnalytics.getModeText( mode ) );
         bundle.putString( "descripcion", DeviceUtil.resizeEventValueToFirebase( error ) );
@@ -248,7 +248,7 @@ public class UserManagerAnalytics extends BaseAnalytics {
 
         if ( !DeviceUtil.isFirebaseAnalytics() ) return;
 
-        Bundle bundle = a_2.e("id", id, "nombre", name);
+        Bundle bundle = AppHelpers.bundleOfStrings("id", id, "nombre", name);
         bundle.putString( "correo", email );
         bundle.putString( "estado", BaseAnalytics.getModeText( mode ) );
         bundle.putString( "permisos", rolesName );
@@ -269,7 +269,7 @@ public class UserManagerAnalytics extends BaseAnalytics {
 
         if ( !DeviceUtil.isFirebaseAnalytics() ) return;
 
-        Bundle bundle = a_2.e( "nombre", name, "correo", email );
+        Bundle bundle = AppHelpers.bundleOfStrings( "nombre", name, "correo", email );
         bundle.putString( "estado", BaseAnalytics.getModeText( mode ) );
         bundle.putString( "fecha", dataNow );
         bundle.putString( "hora", hourNow );
@@ -286,7 +286,7 @@ public class UserManagerAnalytics extends BaseAnalytics {
 
         if ( !DeviceUtil.isFirebaseAnalytics() ) return;
 
-        Bundle bundle = a_2.e("fecha", dataNow, "hora", hourNow);
+        Bundle bundle = AppHelpers.bundleOfStrings("fecha", dataNow, "hora", hourNow);
 
         logUserEvent( this.FB_MANAGER_FILTER_USERS, bundle );
         setUserProperties( user );
@@ -300,7 +300,7 @@ public class UserManagerAnalytics extends BaseAnalytics {
 
         if ( !DeviceUtil.isFirebaseAnalytics() ) return;
 
-        Bundle bundle = a_2.e("id", id, "nombre", name );
+        Bundle bundle = AppHelpers.bundleOfStrings("id", id, "nombre", name );
         bundle.putString( "correo", email );
         bundle.putString( "estado", BaseAnalytics.getModeText( mode ) );
         bundle.putString( "fecha", dataNow );
@@ -315,7 +315,7 @@ public class UserManagerAnalytics extends BaseAnalytics {
 
         if ( !DeviceUtil.isFirebaseAnalytics() ) return;
 
-        Bundle bundle = a_2.e("id", id, "nombre", name );
+        Bundle bundle = AppHelpers.bundleOfStrings("id", id, "nombre", name );
         bundle.putString( "correo", email );
         bundle.putString( "estado", BaseAnalytics.getModeText( mode ) );
         bundle.putString( "descripcion", DeviceUtil.resizeEventValueToFirebase( error ) );
@@ -331,7 +331,7 @@ public class UserManagerAnalytics extends BaseAnalytics {
 
         if ( !DeviceUtil.isFirebaseAnalytics() ) return;
 
-        Bundle bundle = a_2.e("id", id, "nombre", name );
+        Bundle bundle = AppHelpers.bundleOfStrings("id", id, "nombre", name );
         bundle.putString( "correo", email );
         bundle.putString( "estado", BaseAnalytics.getModeText( mode ) );
         bundle.putString( "descripcion", DeviceUtil.resizeEventValueToFirebase( error ) );
@@ -347,7 +347,7 @@ public class UserManagerAnalytics extends BaseAnalytics {
 
         if ( !DeviceUtil.isFirebaseAnalytics() ) return;
 
-        Bundle bundle = a_2.e("id", id, "nombre", name);
+        Bundle bundle = AppHelpers.bundleOfStrings("id", id, "nombre", name);
         bundle.putString( "correo", email );
         bundle.putString( "estado", BaseAnalytics.getModeText( mode ) );
         bundle.putString( "fecha", dataNow );
@@ -362,7 +362,7 @@ public class UserManagerAnalytics extends BaseAnalytics {
 
         if ( !DeviceUtil.isFirebaseAnalytics() ) return;
 
-        Bundle bundle = a_2.e("id", id, "nombre", name);
+        Bundle bundle = AppHelpers.bundleOfStrings("id", id, "nombre", name);
         bundle.putString( "correo", email );
         bundle.putString( "estado", BaseAnalytics.getModeText( mode ) );
         bundle.putString( "descripcion", DeviceUtil.resizeEventValueToFirebase( error ) );
@@ -381,7 +381,7 @@ public class UserManagerAnalytics extends BaseAnalytics {
 
         if ( !DeviceUtil.isFirebaseAnalytics() ) return;
 
-        Bundle bundle = a_2.e("id", id, "nombre", name);
+        Bundle bundle = AppHelpers.bundleOfStrings("id", id, "nombre", name);
         bundle.putString( "correo", email );
         bundle.putString( "estado", BaseAnalytics.getModeText( mode ) );
         bundle.putString( "permisos", rolesName );

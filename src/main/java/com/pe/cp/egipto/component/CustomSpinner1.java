@@ -99,7 +99,7 @@ public class CustomSpinner1<T> extends AppCompatSpinner implements AdapterView.O
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(getWindowToken(), 0);
         } catch (Exception e) {
-            com.google.android.gms.cloudmessaging.a_2.w(e, "CustomSpinner1", e);
+            com.google.android.gms.cloudmessaging.AppHelpers.recordError(e, "CustomSpinner1", e);
         }
     }
 

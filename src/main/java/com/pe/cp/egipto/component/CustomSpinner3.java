@@ -112,7 +112,7 @@ public class CustomSpinner3<T> extends AppCompatSpinner implements AdapterView.O
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(getWindowToken(), 0);
         }catch (Exception e){
-            com.google.android.gms.cloudmessaging.a_2.w(e, "CustomSpinner3", e);
+            com.google.android.gms.cloudmessaging.AppHelpers.recordError(e, "CustomSpinner3", e);
         }
     }
 

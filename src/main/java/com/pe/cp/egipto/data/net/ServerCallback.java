@@ -17,7 +17,7 @@ import java.net.UnknownHostException;
 
 import javax.net.ssl.SSLHandshakeException;
 
-import com.google.android.gms.cloudmessaging.a_2;
+import com.google.android.gms.cloudmessaging.AppHelpers;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
@@ -47,7 +47,7 @@ public class ServerCallback<T> implements Callback<T> {
      * Método helper para registrar errores de respuesta en Firebase Analytics
      */
     private void logErrorAnalytics(String errorType, String errorMessage, Call<T> call, Response<T> response) {
-        Bundle bundle = a_2.e(
+        Bundle bundle = AppHelpers.bundleOfStrings(
                 "error_type", errorType,
                 "error_message", errorMessage
         );
@@ -65,7 +65,7 @@ public class ServerCallback<T> implements Callback<T> {
      * Captura errores de red, timeout, SSL, JSON parsing, etc.
      */
     private void logFailureErrorAnalytics(String errorType, Throwable throwable, Call<T> call) {
-        Bundle bundle = a_2.e("error_type", errorType);
+        Bundle bundle = AppHelpers.bundleOfStrings("error_type", errorType);
         bundle.putString("throwable_class", throwable.getClass().getSimpleName());
         bundle.putString("endpoint", call.request().url().toString());
         bundle.putString("request_method", call.request().method());
@@ -99,7 +99,7 @@ public class ServerCallback<T> implements Callback<T> {
             logFailureErrorAnalytics("ERROR_NO_CONNECTIVITY", t, call);
             title = "Sin conexión a Internet.";
             message = "Activa tus datos móviles o Wi-Fi e inténtalo de nuevo.";
-            a_2.l(title + "\u00AC" + message, mErrorCallback);
+            AppHelpers.sendError(title + "\u00AC" + message, mErrorCallback);
             return;
         }
         // UnknownHost (DNS)
@@ -111,7 +111,7 @@ public class ServerCallback<T> implements Callback<T> {
             FirebaseCrashlytics.getInstance().recordException(t);
             logFailureErrorAnalytics("ERROR_UNKNOWN_HOST", t, call);
             message = "No se pudo establecer conexión con el servidor.";
-            a_2.l(message, mErrorCallback);
+            AppHelpers.sendError(message, mErrorCallback);
             return;
         }
         // Timeout
@@ -123,7 +123,7 @@ public class ServerCallback<T> implements Callback<T> {
             FirebaseCrashlytics.getInstance().recordException(t);
             logFailureErrorAnalytics("ERROR_SOCKET_TIMEOUT", t, call);
             message = "El servidor tardó demasiado en responder.";
-            a_2.l(message, mErrorCallback);
+            AppHelpers.sendError(message, mErrorCallback);
             return;
         }
         // ConnectException
@@ -135,7 +135,7 @@ public class ServerCallback<T> implements Callback<T> {
             FirebaseCrashlytics.getInstance().recordException(t);
             logFailureErrorAnalytics("ERROR_CONNECTION", t, call);
             message = "No fue posible conectarse al servidor.";
-            a_2.l(message, mErrorCallback);
+            AppHelpers.sendError(message, mErrorCallback);
             return;
         }
 
@@ -148,7 +148,7 @@ public class ServerCallback<T> implements Callback<T> {
             FirebaseCrashlytics.getInstance().recordException(t);
             logFailureErrorAnalytics("ERROR_SSL_HANDSHAKE", t, call);
             message = "No se pudo establecer una conexión segura (SSL).";
-            a_2.l(message, mErrorCallback);
+            AppHelpers.sendError(message, mErrorCallback);
             return;
         }
         // JSON Syntax Exception (respuesta no JSON válida)
@@ -160,7 +160,7 @@ public class ServerCallback<T> implements Callback<T> {
             FirebaseCrashlytics.getInstance().recordException(t);
             logFailureErrorAnalytics("ERROR_JSON_SYNTAX", t, call);
             message = "Ocurrió un error";
-            a_2.l(message, mErrorCallback);
+            AppHelpers.sendError(message, mErrorCallback);
             return;
         }
         // Error clasificado como NO específico o sistema
@@ -176,7 +176,7 @@ public class ServerCallback<T> implements Callback<T> {
             FirebaseCrashlytics.getInstance().recordException(t);
             logFailureErrorAnalytics("ERROR_SYSTEM_UNCLASSIFIED", t, call);
             title = "No se pudo comunicar con el Sistema de Corvana, onFailure.";
-            a_2.l(title, mErrorCallback);
+            AppHelpers.sendError(title, mErrorCallback);
         }
 
     }
@@ -312,7 +312,7 @@ public class ServerCallback<T> implements Callback<T> {
             bundle.putString("exception_type", e.getClass().getSimpleName());
             bundle.putString("exception_message", e.getMessage() != null ? e.getMessage() : "null");
             FirebaseAnalytics.getInstance(context).logEvent("api_response_exception", bundle);
-            a_2.l("Ocurrió un error.", mErrorCallback);
+            AppHelpers.sendError("Ocurrió un error.", mErrorCallback);
         }
     }
 }

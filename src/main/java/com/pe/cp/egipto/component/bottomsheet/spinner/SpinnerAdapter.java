@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.cloudmessaging.a_2;
+import com.google.android.gms.cloudmessaging.AppHelpers;
 import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.adapter.PositionClickListener;
 import com.pe.cp.egipto.view.supportInterfaces.OnItemClickSpinner;
@@ -42,7 +42,7 @@ public class SpinnerAdapter extends RecyclerView.Adapter<SpinnerAdapter.BottomSh
     @NonNull
     @Override
     public BottomSheetViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
-        final View view = a_2.f(parent, 2131558732, parent, false);
+        final View view = AppHelpers.inflate(parent, 2131558732, parent, false);
         return new BottomSheetViewHolder(view);
     }
 
@@ -83,11 +83,11 @@ public class SpinnerAdapter extends RecyclerView.Adapter<SpinnerAdapter.BottomSh
             // would otherwise keep the previous row's look.
             if (itemSelected == position) {
                 tvItem.setTypeface(Typeface.DEFAULT_BOLD);
-                a_2.r(2131100341, tvItem);
+                AppHelpers.tintTextColor(2131100341, tvItem);
                 ivChecked.setVisibility(View.VISIBLE);
             } else {
                 tvItem.setTypeface(Typeface.DEFAULT);
-                a_2.r(2131099834, tvItem);
+                AppHelpers.tintTextColor(2131099834, tvItem);
                 ivChecked.setVisibility(View.GONE);
             }
 

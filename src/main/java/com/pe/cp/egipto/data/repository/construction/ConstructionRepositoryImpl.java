@@ -26,7 +26,7 @@ import com.pe.cp.egipto.domain.repository.ConstructionRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.google.android.gms.cloudmessaging.a_2;
+import com.google.android.gms.cloudmessaging.AppHelpers;
 
 /**
  * Construction catalogue repository. Remote results are mapped to domain models. When the
@@ -111,7 +111,7 @@ public class ConstructionRepositoryImpl implements ConstructionRepository {
             }
             successCallback.onSuccess(new DataSol(segments, categories));
         } else
-            a_2.l("Ocurrió un error.", errorCallback);
+            AppHelpers.sendError("Ocurrió un error.", errorCallback);
     }
 
     // Falls back to the locally stored catalogue when the request fails
@@ -150,7 +150,7 @@ public class ConstructionRepositoryImpl implements ConstructionRepository {
             }
             successCallback.onSuccess(new DataProduct(segment, categories, products));
         } else
-            a_2.l("Ocurrió un error.", errorCallback);
+            AppHelpers.sendError("Ocurrió un error.", errorCallback);
     }
 
     // Falls back to the locally stored catalogue when the request fails
@@ -189,7 +189,7 @@ public class ConstructionRepositoryImpl implements ConstructionRepository {
         if (productEntity != null)
             successCallback.onSuccess(mapperProductEntity.map(productEntity));
         else
-            a_2.l("Ocurrió un error.", errorCallback);
+            AppHelpers.sendError("Ocurrió un error.", errorCallback);
     }
 
     public static void deliverConSolSegCat(ConstructionRepositoryImpl repository, CallbackService.SuccessCallback<DataSol> successCallback, CallbackService.ErrorCallback errorCallback, ConSolSegCatResponse response) {

@@ -312,7 +312,7 @@ public class DispatchRepositoryImpl implements DispatchRepository {
                                 // branch. This happens once for each such snapshot, not once per
                                 // listener.
                                 KLog.i("FireStore-error", "Current data: null");
-                                com.google.android.gms.cloudmessaging.a_2.l("Firebase, FIRE-DISPATCH-ERROR: Current data: null", errorCallback);
+                                com.google.android.gms.cloudmessaging.AppHelpers.sendError("Firebase, FIRE-DISPATCH-ERROR: Current data: null", errorCallback);
                             }
 
                         }
@@ -405,7 +405,7 @@ public class DispatchRepositoryImpl implements DispatchRepository {
                 errorCallback.onError(new Exception(response.getMessage()));
             }
         } else {
-            com.google.android.gms.cloudmessaging.a_2.l("Ocurrió un error.", errorCallback);
+            com.google.android.gms.cloudmessaging.AppHelpers.sendError("Ocurrió un error.", errorCallback);
         }
     }
 
@@ -418,7 +418,7 @@ public class DispatchRepositoryImpl implements DispatchRepository {
             // empty result.
             successCallback.onSuccess(mapperWorkEntity.mapArrayListTracking(workEntities));
         } else {
-            com.google.android.gms.cloudmessaging.a_2.l("Ocurrió un error.", errorCallback);
+            com.google.android.gms.cloudmessaging.AppHelpers.sendError("Ocurrió un error.", errorCallback);
         }
     }
 
@@ -435,7 +435,7 @@ public class DispatchRepositoryImpl implements DispatchRepository {
                 errorCallback.onError(new Exception(response.getMessage()));
             }
         } else {
-            com.google.android.gms.cloudmessaging.a_2.l("Ocurrió un error.", errorCallback);
+            com.google.android.gms.cloudmessaging.AppHelpers.sendError("Ocurrió un error.", errorCallback);
         }
     }
 
@@ -464,7 +464,7 @@ public class DispatchRepositoryImpl implements DispatchRepository {
         if (dataDispatchEntity != null) {
             successCallback.onSuccess(mapperDataDispatchEntity.map(dataDispatchEntity));
         } else {
-            com.google.android.gms.cloudmessaging.a_2.l("Ocurrió un error.", errorCallback);
+            com.google.android.gms.cloudmessaging.AppHelpers.sendError("Ocurrió un error.", errorCallback);
         }
     }
 
@@ -477,7 +477,7 @@ public class DispatchRepositoryImpl implements DispatchRepository {
         if (listDataAnswerEntity != null && !listDataAnswerEntity.isEmpty()) {
             successCallback.onSuccess(mapperDataAnswerEntity.map(listDataAnswerEntity.get(0)));
         } else {
-            com.google.android.gms.cloudmessaging.a_2.l("Ocurrió un error.", errorCallback);
+            com.google.android.gms.cloudmessaging.AppHelpers.sendError("Ocurrió un error.", errorCallback);
         }
     }
 
@@ -491,7 +491,7 @@ public class DispatchRepositoryImpl implements DispatchRepository {
             dataSingleAnswerEntity.setMessage(response.getMessage());
             successCallback.onSuccess(mapperDataSingleAnswerEntity.map(dataSingleAnswerEntity));
         } else {
-            com.google.android.gms.cloudmessaging.a_2.l("Ocurrió un error.", errorCallback);
+            com.google.android.gms.cloudmessaging.AppHelpers.sendError("Ocurrió un error.", errorCallback);
         }
     }
 
@@ -504,7 +504,7 @@ public class DispatchRepositoryImpl implements DispatchRepository {
         if (dataFilterEntity != null) {
             successCallback.onSuccess(mapperDataFilterEntity.map(dataFilterEntity));
         } else {
-            com.google.android.gms.cloudmessaging.a_2.l("Ocurrió un error.", errorCallback);
+            com.google.android.gms.cloudmessaging.AppHelpers.sendError("Ocurrió un error.", errorCallback);
         }
     }
 }

@@ -126,7 +126,7 @@ public class FiltersRepositoryImpl implements DataFiltersRepository {
             success.onSuccess(groupFilter);
         } else {
             // The success callback is not invoked on this path.
-            com.google.android.gms.cloudmessaging.a_2.l("Ocurrió un error.", error);
+            com.google.android.gms.cloudmessaging.AppHelpers.sendError("Ocurrió un error.", error);
         }
     }
 
@@ -150,7 +150,7 @@ public class FiltersRepositoryImpl implements DataFiltersRepository {
 
             success.onSuccess(groupFilter);
         } else {
-            com.google.android.gms.cloudmessaging.a_2.l("Ocurrió un error.", error);
+            com.google.android.gms.cloudmessaging.AppHelpers.sendError("Ocurrió un error.", error);
         }
     }
 
@@ -170,7 +170,7 @@ public class FiltersRepositoryImpl implements DataFiltersRepository {
 
             success.onSuccess(groupFilter);
         } else {
-            com.google.android.gms.cloudmessaging.a_2.l("Ocurrió un error.", error);
+            com.google.android.gms.cloudmessaging.AppHelpers.sendError("Ocurrió un error.", error);
         }
     }
 
@@ -190,7 +190,7 @@ public class FiltersRepositoryImpl implements DataFiltersRepository {
 
             success.onSuccess(groupFilter);
         } else {
-            com.google.android.gms.cloudmessaging.a_2.l("Ocurrió un error.", error);
+            com.google.android.gms.cloudmessaging.AppHelpers.sendError("Ocurrió un error.", error);
         }
     }
 
@@ -206,7 +206,7 @@ public class FiltersRepositoryImpl implements DataFiltersRepository {
             ArrayList<Work> list = mapperWorkEntity.mapArrayList(workEntity);
             success.onSuccess(list);
         } else {
-            com.google.android.gms.cloudmessaging.a_2.l("Ocurrió un error.", error);
+            com.google.android.gms.cloudmessaging.AppHelpers.sendError("Ocurrió un error.", error);
         }
     }
 

@@ -21,7 +21,7 @@ import com.pe.cp.egipto.domain.repository.EventsRepository;
 
 import java.util.ArrayList;
 
-import com.google.android.gms.cloudmessaging.a_2;
+import com.google.android.gms.cloudmessaging.AppHelpers;
 
 /**
  * Event repository backed only by the remote source. Every public method answers through the given
@@ -96,7 +96,7 @@ public class EventsRepositoryImpl implements EventsRepository {
         if (eventEntity != null) {
             response.onSuccess(mapperEventEntity.map(eventEntity));
         } else {
-            a_2.l("Ocurrió un error.", error);
+            AppHelpers.sendError("Ocurrió un error.", error);
         }
     }
 

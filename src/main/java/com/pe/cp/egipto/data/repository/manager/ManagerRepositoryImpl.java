@@ -28,11 +28,11 @@ import com.pe.cp.egipto.domain.repository.ManagerRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.google.android.gms.cloudmessaging.a_2;
+import com.google.android.gms.cloudmessaging.AppHelpers;
 
 /**
  * Adapts the manager endpoints to domain models. Every call prefixes the token through
- * ErrorCodeChecker.withBearer with "Bearer ". A null list in a response goes to a_2.l with a fixed
+ * ErrorCodeChecker.withBearer with "Bearer ". A null list in a response goes to AppHelpers.sendError with a fixed
  * message instead of reaching success.
  */
 public class ManagerRepositoryImpl implements ManagerRepository {
@@ -91,7 +91,7 @@ public class ManagerRepositoryImpl implements ManagerRepository {
         if (list != null) {
             onSuccessCallback.onSuccess(mapperWorkStateEntity.mapArrayList(list));
         } else {
-            a_2.l("Ocurrió un error.", onErrorCallback);
+            AppHelpers.sendError("Ocurrió un error.", onErrorCallback);
         }
     }
 
@@ -109,7 +109,7 @@ public class ManagerRepositoryImpl implements ManagerRepository {
             }
             onSuccessCallback.onSuccess(works);
         } else {
-            a_2.l("Ocurrió un error.", onErrorCallback);
+            AppHelpers.sendError("Ocurrió un error.", onErrorCallback);
         }
     }
 
@@ -125,7 +125,7 @@ public class ManagerRepositoryImpl implements ManagerRepository {
         if (list != null) {
             onSuccessCallback.onSuccess(mapperUserPermissionEntity.mapArrayList(list));
         } else {
-            a_2.l("Ocurrió un error.", onErrorCallback);
+            AppHelpers.sendError("Ocurrió un error.", onErrorCallback);
         }
     }
 
@@ -143,7 +143,7 @@ public class ManagerRepositoryImpl implements ManagerRepository {
             }
             onSuccessCallback.onSuccess(permissions);
         } else {
-            a_2.l("Ocurrió un error.", onErrorCallback);
+            AppHelpers.sendError("Ocurrió un error.", onErrorCallback);
         }
     }
 
@@ -163,7 +163,7 @@ public class ManagerRepositoryImpl implements ManagerRepository {
         if (list != null) {
             onSuccessCallback.onSuccess(mapperSubUserEntity.map(list));
         } else {
-            a_2.l("Ocurrió un error.", onErrorCallback);
+            AppHelpers.sendError("Ocurrió un error.", onErrorCallback);
         }
     }
 
@@ -180,7 +180,7 @@ public class ManagerRepositoryImpl implements ManagerRepository {
         if (list != null) {
             onSuccessCallback.onSuccess(mapperSubUserEntity.mapArrayList(list));
         } else {
-            a_2.l("Ocurrió un error.", onErrorCallback);
+            AppHelpers.sendError("Ocurrió un error.", onErrorCallback);
         }
     }
 
@@ -197,7 +197,7 @@ public class ManagerRepositoryImpl implements ManagerRepository {
         if (list != null) {
             onSuccessCallback.onSuccess(mapperSubUserEntity.mapArrayList(list));
         } else {
-            a_2.l("Ocurrió un error.", onErrorCallback);
+            AppHelpers.sendError("Ocurrió un error.", onErrorCallback);
         }
     }
 

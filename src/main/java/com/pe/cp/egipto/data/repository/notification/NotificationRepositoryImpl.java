@@ -14,7 +14,7 @@ import com.pe.cp.egipto.domain.repository.NotificationRepository;
 
 import java.util.List;
 
-import com.google.android.gms.cloudmessaging.a_2;
+import com.google.android.gms.cloudmessaging.AppHelpers;
 
 /**
  * Adapts the remote notification source to the domain repository. It adds the bearer scheme to the
@@ -53,12 +53,12 @@ public class NotificationRepositoryImpl implements NotificationRepository {
         NotificationsDataEntity notificationsDataEntity = response.getNotificationsDataEntity();
 
         // A response without a data entity never reaches resultSuccess. Instead resultError is
-        // handed to a_2.l together with a fixed message.
+        // handed to AppHelpers.sendError together with a fixed message.
         if (notificationsDataEntity != null) {
             NotificationsData notificationsData = mapperNotificationsDataEntity.map(notificationsDataEntity);
             resultSuccess.onSuccess(notificationsData);
         } else {
-            a_2.l("Ocurri\u00f3 un error.", resultError);
+            AppHelpers.sendError("Ocurri\u00f3 un error.", resultError);
         }
     }
 

@@ -12,7 +12,7 @@ import com.pe.cp.egipto.domain.callback.CallbackService;
 import com.pe.cp.egipto.domain.model.Onboarding;
 import com.pe.cp.egipto.domain.repository.OnboardingRepository;
 
-import com.google.android.gms.cloudmessaging.a_2;
+import com.google.android.gms.cloudmessaging.AppHelpers;
 
 /**
  * Adapts the remote onboarding source to the domain repository. It adds the bearer scheme to the
@@ -64,12 +64,12 @@ public class OnboardingRepositoryImpl implements OnboardingRepository {
         OnboardingEntity onboardingEntity = response.getOnboardingEntity();
 
         // Without an onboarding entity, resultSuccess is never called. resultError is passed to
-        // a_2.l with a fixed message instead.
+        // AppHelpers.sendError with a fixed message instead.
         if (onboardingEntity != null) {
             Onboarding mOnboarding = mapperOnboardingEntity.map(onboardingEntity);
             resultSuccess.onSuccess(mOnboarding);
         } else {
-            a_2.l("Ocurri\u00f3 un error.", resultError);
+            AppHelpers.sendError("Ocurri\u00f3 un error.", resultError);
         }
     }
 

@@ -24,7 +24,7 @@ import com.pe.cp.egipto.domain.repository.ProfileRepository;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import com.google.android.gms.cloudmessaging.a_2;
+import com.google.android.gms.cloudmessaging.AppHelpers;
 
 /**
  * Builds request bodies, prefixes tokens with "Bearer " and forwards each operation to the remote
@@ -117,7 +117,7 @@ public class ProfileRepositoryImpl implements ProfileRepository {
         // An empty list still counts as success; only a null list from the mapper skips the
         // success callback.
         if (corporates != null) successCallback.onSuccess(corporates);
-        else a_2.l("Ocurrió un error.", errorCallback);
+        else AppHelpers.sendError("Ocurrió un error.", errorCallback);
     }
 
     /**
@@ -128,7 +128,7 @@ public class ProfileRepositoryImpl implements ProfileRepository {
         // The mapper is only called with a non-null entity, and a null entity never reaches the
         // success callback.
         if (userProfileEntity != null) successCallback.onSuccess(mapperUserProfileEntity.map(userProfileEntity));
-        else a_2.l("Ocurrió un error.", errorCallback);
+        else AppHelpers.sendError("Ocurrió un error.", errorCallback);
     }
 
     private static void processRemoveCompanyResponse(CallbackService.SuccessCallback successCallback, BaseResponse baseResponse) {

@@ -68,7 +68,7 @@ import com.pe.cp.egipto.domain.repository.ProgrammingRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.google.android.gms.cloudmessaging.a_2;
+import com.google.android.gms.cloudmessaging.AppHelpers;
 
 /**
  * Adapts the remote programming data source to the domain repository. Every public call adds the
@@ -255,7 +255,7 @@ public class ProgrammingRepositoryImpl implements ProgrammingRepository {
                 response -> {
                     if (response.getData() != null) {
                         attributesResponse(successCallback, response);
-                    } else a_2.l("Ocurrió un error.", errorCallback);
+                    } else AppHelpers.sendError("Ocurrió un error.", errorCallback);
                 }, errorCallback);
     }
 
@@ -507,7 +507,7 @@ public class ProgrammingRepositoryImpl implements ProgrammingRepository {
      * The handlers below use raw callback types, so the compiler does not check the mapped value.
      * Each mapper's output type must match the SuccessCallback type of the public method that
      * routes to it, or the caller fails when it reads the value. A null payload is not treated as
-     * an empty result; it goes to a_2.l with errorCallback, and successCallback is not called.
+     * an empty result; it goes to AppHelpers.sendError with errorCallback, and successCallback is not called.
      */
     private void programmingWorksResponse(CallbackService.SuccessCallback successCallback, CallbackService.ErrorCallback errorCallback, GetListWorkOptionResponse response) {
         List<WorkOptionEntity> listWorkEntities = response.getListWorkEntity();
@@ -516,7 +516,7 @@ public class ProgrammingRepositoryImpl implements ProgrammingRepository {
             // An empty list from the response counts as success and reaches the mapper like any
             // other list.
             successCallback.onSuccess(mapperProgrammingWorkOptionEntity.mapArrayList(listWorkEntities));
-        } else a_2.l("Ocurrió un error.", errorCallback);
+        } else AppHelpers.sendError("Ocurrió un error.", errorCallback);
     }
 
     /**
@@ -527,7 +527,7 @@ public class ProgrammingRepositoryImpl implements ProgrammingRepository {
 
         if (paqueteEntity != null) {
             successCallback.onSuccess(mapperProgrammingPaquete.map(paqueteEntity));
-        } else a_2.l("Ocurrió un error.", errorCallback);
+        } else AppHelpers.sendError("Ocurrió un error.", errorCallback);
     }
 
     /**
@@ -538,7 +538,7 @@ public class ProgrammingRepositoryImpl implements ProgrammingRepository {
 
         if (availableSchedulesEntities != null) {
             successCallback.onSuccess(mapperProgrammingAvailableScheduleEntity.mapArrayList(availableSchedulesEntities));
-        } else a_2.l("Ocurrió un error.", errorCallback);
+        } else AppHelpers.sendError("Ocurrió un error.", errorCallback);
     }
 
     /**
@@ -550,7 +550,7 @@ public class ProgrammingRepositoryImpl implements ProgrammingRepository {
 
         if (masterDataEntity != null) {
             successCallback.onSuccess(mapperProgrammingMasterDataEntity.map(masterDataEntity));
-        } else a_2.l("Ocurrió un error.", errorCallback);
+        } else AppHelpers.sendError("Ocurrió un error.", errorCallback);
     }
 
     /**
@@ -561,7 +561,7 @@ public class ProgrammingRepositoryImpl implements ProgrammingRepository {
 
         if (contactEntities != null) {
             successCallback.onSuccess(mapperProgrammingContactEntity.mapArrayList(contactEntities));
-        } else a_2.l("Ocurrió un error.", errorCallback);
+        } else AppHelpers.sendError("Ocurrió un error.", errorCallback);
     }
 
     /**
@@ -572,7 +572,7 @@ public class ProgrammingRepositoryImpl implements ProgrammingRepository {
 
         if (contractorDataEntity != null) {
             successCallback.onSuccess(mapperProgrammingContractorDataEntity.map(contractorDataEntity));
-        } else a_2.l("Ocurrió un error.", errorCallback);
+        } else AppHelpers.sendError("Ocurrió un error.", errorCallback);
     }
 
     /**
@@ -584,7 +584,7 @@ public class ProgrammingRepositoryImpl implements ProgrammingRepository {
 
         if (unlockScheduleEntities != null) {
             successCallback.onSuccess(mapperProgrammingUnlockScheduleSuccessEntity.mapArrayList(unlockScheduleEntities));
-        } else a_2.l("Ocurrió un error.", errorCallback);
+        } else AppHelpers.sendError("Ocurrió un error.", errorCallback);
     }
 
     /**
@@ -596,7 +596,7 @@ public class ProgrammingRepositoryImpl implements ProgrammingRepository {
 
         if (availabilityEntities != null) {
             successCallback.onSuccess(mapperProgrammingCheckScheduleAvailabilityEntity.mapArrayList(availabilityEntities));
-        } else a_2.l("Ocurrió un error.", errorCallback);
+        } else AppHelpers.sendError("Ocurrió un error.", errorCallback);
     }
 
     /**
@@ -608,7 +608,7 @@ public class ProgrammingRepositoryImpl implements ProgrammingRepository {
 
         if (confirmProgrammingEntity != null) {
             successCallback.onSuccess(mapperProgrammingConfirmProgrammingEntity.map(confirmProgrammingEntity));
-        } else a_2.l("Ocurrió un error.", errorCallback);
+        } else AppHelpers.sendError("Ocurrió un error.", errorCallback);
     }
 
     /**
@@ -620,7 +620,7 @@ public class ProgrammingRepositoryImpl implements ProgrammingRepository {
 
         if (concreteEntities != null) {
             successCallback.onSuccess(mapperProgrammingConcreteEntity.mapArrayList(concreteEntities));
-        } else a_2.l("Ocurrió un error.", errorCallback);
+        } else AppHelpers.sendError("Ocurrió un error.", errorCallback);
     }
 
     /**
@@ -634,7 +634,7 @@ public class ProgrammingRepositoryImpl implements ProgrammingRepository {
         // The updated order is not mapped; success is reported without a payload.
         if (response.success) {
             successCallback.onSuccess(null);
-        } else a_2.l("Ocurrió un error.", errorCallback);
+        } else AppHelpers.sendError("Ocurrió un error.", errorCallback);
     }
 
     /**

@@ -68,12 +68,12 @@ import com.pe.cp.egipto.domain.repository.SchedulingRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.google.android.gms.cloudmessaging.a_2;
+import com.google.android.gms.cloudmessaging.AppHelpers;
 
 /**
  * Repository behind the scheduling screens. Each public method wraps the document number with
  * withBearer and hands the remote source a callback object built from the caller's callbacks. The
- * private handle methods map response entities to domain models. Null payloads go to a_2.l with
+ * private handle methods map response entities to domain models. Null payloads go to AppHelpers.sendError with
  * the error callback; empty ones are usually delivered as empty results.
  */
 public class SchedulingRepositoryImpl implements SchedulingRepository {
@@ -172,7 +172,7 @@ public class SchedulingRepositoryImpl implements SchedulingRepository {
      * startDate is not part of the remote request; the callback keeps it and it reaches both
      * mappers here. Both lists must be non-null and non-empty to be mapped. If either is missing
      * or empty the caller gets two empty lists, so a filled work list is discarded when the date
-     * list is empty. A null group is not treated as empty: it goes to a_2.l with the error
+     * list is empty. A null group is not treated as empty: it goes to AppHelpers.sendError with the error
      * callback and onSuccess is not called.
      */
     private void handleProgrammingListWithArguments(CallbackService.SuccessCallback<DataByScheduling> successCallback, String startDate, CallbackService.ErrorCallback errorCallback, GetSchedulingByWorkAndByDateResponse response) {
@@ -186,13 +186,13 @@ public class SchedulingRepositoryImpl implements SchedulingRepository {
                 successCallback.onSuccess(new DataByScheduling( new ArrayList<>(), new ArrayList<>() ));
             }
         } else {
-            a_2.l("Ocurrió un error.", errorCallback);
+            AppHelpers.sendError("Ocurrió un error.", errorCallback);
         }
     }
 
     /**
      * Same rules as handleProgrammingListWithArguments: both lists are needed or both come back
-     * empty, and a null group goes to a_2.l.
+     * empty, and a null group goes to AppHelpers.sendError.
      */
     private void handleProgrammingList(CallbackService.SuccessCallback<DataByScheduling> successCallback, String startDate, CallbackService.ErrorCallback errorCallback, GetSchedulingByWorkAndByDateResponse response) {
         final GroupScheduledEntity groupScheduledEntity = response.getGroupScheduledEntity();
@@ -205,7 +205,7 @@ public class SchedulingRepositoryImpl implements SchedulingRepository {
                 successCallback.onSuccess(new DataByScheduling( new ArrayList<>(), new ArrayList<>() ));
             }
         } else {
-            a_2.l("Ocurrió un error.", errorCallback);
+            AppHelpers.sendError("Ocurrió un error.", errorCallback);
         }
     }
 
@@ -217,7 +217,7 @@ public class SchedulingRepositoryImpl implements SchedulingRepository {
     /**
      * Only the by-date list is read, through the V2 mapper and without a startDate. The work list
      * in the same response type is ignored. A null or empty list yields an empty result, and only
-     * a null group goes to a_2.l.
+     * a null group goes to AppHelpers.sendError.
      */
     private void handleSchedulingByDate(CallbackService.SuccessCallback<ArrayList<SchedulingByDate>> successCallback, CallbackService.ErrorCallback errorCallback, GetSchedulingByWorkAndByDateResponse response) {
         final GroupScheduledEntity groupScheduledEntity = response.getGroupScheduledEntity();
@@ -228,7 +228,7 @@ public class SchedulingRepositoryImpl implements SchedulingRepository {
                 successCallback.onSuccess( new ArrayList<>());
             }
         } else {
-            a_2.l("Ocurrió un error.", errorCallback);
+            AppHelpers.sendError("Ocurrió un error.", errorCallback);
         }
     }
 
@@ -240,7 +240,7 @@ public class SchedulingRepositoryImpl implements SchedulingRepository {
     }
 
     /**
-     * A null entity list goes to a_2.l, while an empty list is still mapped and delivered as
+     * A null entity list goes to AppHelpers.sendError, while an empty list is still mapped and delivered as
      * success. The material, contact, frequency and not-confirmed handlers follow the same rule.
      */
     private void handleListStructure(CallbackService.SuccessCallback<ArrayList<OldStructure>> successCallback, CallbackService.ErrorCallback errorCallback, GetListStructureResponse response) {
@@ -248,7 +248,7 @@ public class SchedulingRepositoryImpl implements SchedulingRepository {
         if (listOldStructureEntities != null) {
             successCallback.onSuccess( this.mapperOldStructureEntity.mapArrayList(listOldStructureEntities));
         } else {
-            a_2.l("Ocurrió un error.", errorCallback);
+            AppHelpers.sendError("Ocurrió un error.", errorCallback);
         }
     }
 
@@ -266,14 +266,14 @@ public class SchedulingRepositoryImpl implements SchedulingRepository {
     }
 
     /**
-     * A null limit-date entity goes to a_2.l; otherwise the single mapped value is delivered.
+     * A null limit-date entity goes to AppHelpers.sendError; otherwise the single mapped value is delivered.
      */
     private void handleLimitDate(CallbackService.SuccessCallback<LimitDate> successCallback, CallbackService.ErrorCallback errorCallback, GetLimitDatesResponse response) {
         final LimitDateEntity limitDateEntity = response.getDateEntities();
         if (limitDateEntity != null) {
             successCallback.onSuccess( this.mapperLimitDateEntity.map(limitDateEntity));
         } else {
-            a_2.l("Ocurrió un error.", errorCallback);
+            AppHelpers.sendError("Ocurrió un error.", errorCallback);
         }
     }
 
@@ -327,7 +327,7 @@ public class SchedulingRepositoryImpl implements SchedulingRepository {
 
     /**
      * A null order list is replaced by an empty one, so this handler always calls onSuccess.
-     * handleSchedulingNotConfirmed reads the same response type but sends a null list to a_2.l
+     * handleSchedulingNotConfirmed reads the same response type but sends a null list to AppHelpers.sendError
      * instead.
      */
     private void handleCreateScheduling(CallbackService.SuccessCallback<ArrayList<ScheduledOrder>> successCallback, CreateSchedulingResponse createSchedulingResponse) {
@@ -463,14 +463,14 @@ public class SchedulingRepositoryImpl implements SchedulingRepository {
 
 
     /**
-     * Zero is a valid count and is delivered as success. Only a negative value goes to a_2.l.
+     * Zero is a valid count and is delivered as success. Only a negative value goes to AppHelpers.sendError.
      */
     private static void handleNumSchedulingsSaved(CallbackService.SuccessCallback<Integer> successCallback, CallbackService.ErrorCallback errorCallback, GetNumSchedulingSavedResponse response) {
         final int numSchedulingSaved = response.getNumSchedulingSaved();
         if (numSchedulingSaved >= 0) {
             successCallback.onSuccess( numSchedulingSaved);
         } else {
-            a_2.l("Ocurrió un error.", errorCallback);
+            AppHelpers.sendError("Ocurrió un error.", errorCallback);
         }
     }
 
@@ -500,7 +500,7 @@ public class SchedulingRepositoryImpl implements SchedulingRepository {
         if (listMaterialEntity != null) {
             successCallback.onSuccess( this.mapperMaterialEntity.mapArrayList(listMaterialEntity));
         } else {
-            a_2.l("Ocurrió un error.", errorCallback);
+            AppHelpers.sendError("Ocurrió un error.", errorCallback);
         }
     }
 
@@ -514,7 +514,7 @@ public class SchedulingRepositoryImpl implements SchedulingRepository {
         if (listContactEntity != null) {
             successCallback.onSuccess( this.mapperContactEntity.mapArrayList(listContactEntity));
         } else {
-            a_2.l("Ocurrió un error.", errorCallback);
+            AppHelpers.sendError("Ocurrió un error.", errorCallback);
         }
     }
 
@@ -524,14 +524,14 @@ public class SchedulingRepositoryImpl implements SchedulingRepository {
     }
 
     /**
-     * A null master entity goes to a_2.l; otherwise one mapped Master is delivered.
+     * A null master entity goes to AppHelpers.sendError; otherwise one mapped Master is delivered.
      */
     private void handleMasters(CallbackService.SuccessCallback<Master> successCallback, CallbackService.ErrorCallback errorCallback, GetMastersResponse response) {
         final MasterEntity masterEntity = response.getMastersEntity();
         if (masterEntity != null) {
             successCallback.onSuccess( this.mapperSchedulingMasterEntity.map(masterEntity));
         } else {
-            a_2.l("Ocurrió un error.", errorCallback);
+            AppHelpers.sendError("Ocurrió un error.", errorCallback);
         }
     }
 
@@ -545,12 +545,12 @@ public class SchedulingRepositoryImpl implements SchedulingRepository {
         if (frequencyEntities != null) {
             successCallback.onSuccess( this.mapperFrequencyEntity.mapArrayList(frequencyEntities));
         } else {
-            a_2.l("Ocurrió un error.", errorCallback);
+            AppHelpers.sendError("Ocurrió un error.", errorCallback);
         }
     }
 
     /**
-     * The same array the response holds is passed on, not a copy. Null goes to a_2.l, and an empty
+     * The same array the response holds is passed on, not a copy. Null goes to AppHelpers.sendError, and an empty
      * array counts as success.
      */
     private static void handleListDisableDates(CallbackService.SuccessCallback<String[]> callback, CallbackService.ErrorCallback errorCallback, GetDisableDateResponse response) {
@@ -558,7 +558,7 @@ public class SchedulingRepositoryImpl implements SchedulingRepository {
         if (listDisableDate != null) {
             callback.onSuccess( listDisableDate);
         } else {
-            a_2.l("Ocurrió un error.", errorCallback);
+            AppHelpers.sendError("Ocurrió un error.", errorCallback);
         }
     }
 
@@ -568,7 +568,7 @@ public class SchedulingRepositoryImpl implements SchedulingRepository {
     }
 
     /**
-     * Unlike handleCreateScheduling on the same response type, a null list here goes to a_2.l
+     * Unlike handleCreateScheduling on the same response type, a null list here goes to AppHelpers.sendError
      * rather than becoming an empty success.
      */
     private void handleSchedulingNotConfirmed(CallbackService.SuccessCallback<ArrayList<ScheduledOrder>> successCallback, CallbackService.ErrorCallback errorCallback, CreateSchedulingResponse response) {
@@ -576,13 +576,13 @@ public class SchedulingRepositoryImpl implements SchedulingRepository {
         if (listScheduledOrderEntity != null) {
             successCallback.onSuccess( this.mapperScheduledOrderEntity.mapArrayList(listScheduledOrderEntity));
         } else {
-            a_2.l("Ocurrió un error.", errorCallback);
+            AppHelpers.sendError("Ocurrió un error.", errorCallback);
         }
     }
 
     /**
      * Same rules as the programming-list handlers: both lists are needed or both come back empty,
-     * and a null group goes to a_2.l.
+     * and a null group goes to AppHelpers.sendError.
      */
     private void handleSchedulingByWorkAndByDate(CallbackService.SuccessCallback<DataByScheduling> successCallback, String startDate, CallbackService.ErrorCallback errorCallback, GetSchedulingByWorkAndByDateResponse response) {
         final GroupScheduledEntity groupScheduledEntity = response.getGroupScheduledEntity();
@@ -595,7 +595,7 @@ public class SchedulingRepositoryImpl implements SchedulingRepository {
                 successCallback.onSuccess(new DataByScheduling( new ArrayList<>(), new ArrayList<>() ));
             }
         } else {
-            a_2.l("Ocurrió un error.", errorCallback);
+            AppHelpers.sendError("Ocurrió un error.", errorCallback);
         }
     }
 
@@ -613,7 +613,7 @@ public class SchedulingRepositoryImpl implements SchedulingRepository {
             }
             successCallback.onSuccess( listWorkOption);
         } else {
-            a_2.l("Ocurrió un error.", errorCallback);
+            AppHelpers.sendError("Ocurrió un error.", errorCallback);
         }
     }
 

@@ -13,7 +13,7 @@ import com.pe.cp.egipto.domain.callback.CallbackService;
 import com.pe.cp.egipto.domain.model.DataConfigNotification;
 import com.pe.cp.egipto.domain.repository.SettingRepository;
 
-import com.google.android.gms.cloudmessaging.a_2;
+import com.google.android.gms.cloudmessaging.AppHelpers;
 
 public class SettingRepositoryImpl implements SettingRepository {
     private MapperDataConfigNotificationEntity mapperDataConfigNotificationEntity;
@@ -76,11 +76,11 @@ public class SettingRepositoryImpl implements SettingRepository {
                                                         CallbackService.ErrorCallback error, GetDataConfigNotificationResponse response) {
         DataConfigNotificationEntity dataConfigNotificationEntity = response.getDataConfigNotificationEntity();
         // A response without an entity never reaches the mapper or the success callback. That
-        // case goes to a_2.l with a fixed message and the error callback instead.
+        // case goes to AppHelpers.sendError with a fixed message and the error callback instead.
         if (dataConfigNotificationEntity != null)
             success.onSuccess(repository.mapperDataConfigNotificationEntity.map(dataConfigNotificationEntity));
         else {
-            a_2.l("Ocurri\u00f3 un error.", error);
+            AppHelpers.sendError("Ocurri\u00f3 un error.", error);
         }
     }
 }

@@ -315,10 +315,10 @@ public class TrackingRepositoryImpl implements TrackingRepository {
                 dispatch.setSurvey(orderDetail.getSurvey());
                 successCallback.onSuccess(dispatch);
             } else {
-                com.google.android.gms.cloudmessaging.a_2.l("Ocurrió un error.", errorCallback);
+                com.google.android.gms.cloudmessaging.AppHelpers.sendError("Ocurrió un error.", errorCallback);
             }
         } else {
-            com.google.android.gms.cloudmessaging.a_2.l("Ocurrió un error.", errorCallback);
+            com.google.android.gms.cloudmessaging.AppHelpers.sendError("Ocurrió un error.", errorCallback);
         }
     }
 
@@ -328,7 +328,7 @@ public class TrackingRepositoryImpl implements TrackingRepository {
             OrderTracking orderTracking = mapperOrderTrackingEntity.map(response.getOrderTrackingEntity());
             // Without a mapped order detail and tracking list, the retry message is sent.
             if (orderTracking.getOrderDetail() == null || orderTracking.getOrderDetail().getTrackings() == null) {
-                com.google.android.gms.cloudmessaging.a_2.l("Por favor vuelve a intentarlo unos minutos. Estamos trabajando para brindarte una mejor experiencia.",
+                com.google.android.gms.cloudmessaging.AppHelpers.sendError("Por favor vuelve a intentarlo unos minutos. Estamos trabajando para brindarte una mejor experiencia.",
                         errorCallback);
                 return;
             }
@@ -421,7 +421,7 @@ public class TrackingRepositoryImpl implements TrackingRepository {
                         break;
                     default:
                         //region [1] ERROR
-                        com.google.android.gms.cloudmessaging.a_2.h("TrackingRepositoryImpl")
+                        com.google.android.gms.cloudmessaging.AppHelpers.crashlyticsWithLog("TrackingRepositoryImpl")
                                 .setCustomKey("mixer_event_size", tracking.getMixerEvents().size());
                         FirebaseCrashlytics.getInstance().recordException(new IllegalArgumentException("Invalid mixer size"));
                         //endregion END [1]
@@ -454,11 +454,11 @@ public class TrackingRepositoryImpl implements TrackingRepository {
                 DataTracking dataTracking = new DataTracking(orderTracking, trackingsD1, trackingsD2, trackingsF1, trackingsX, response.getMessage());
                 successCallback.onSuccess(dataTracking);
             } else {
-                com.google.android.gms.cloudmessaging.a_2.l("Por favor vuelve a intentarlo unos minutos. Estamos trabajando para brindarte una mejor experiencia.",
+                com.google.android.gms.cloudmessaging.AppHelpers.sendError("Por favor vuelve a intentarlo unos minutos. Estamos trabajando para brindarte una mejor experiencia.",
                         errorCallback);
             }
         } else {
-            com.google.android.gms.cloudmessaging.a_2.l("Ocurrió un error.", errorCallback);
+            com.google.android.gms.cloudmessaging.AppHelpers.sendError("Ocurrió un error.", errorCallback);
         }
     }
 
@@ -469,7 +469,7 @@ public class TrackingRepositoryImpl implements TrackingRepository {
         if (response.getOrderTrackingEntity() != null) {
             OrderTracking orderTracking = mapperOrderTrackingEntity.map(response.getOrderTrackingEntity());
             if (orderTracking.getOrderDetail() == null || orderTracking.getOrderDetail().getTrackings() == null) {
-                com.google.android.gms.cloudmessaging.a_2.l("Por favor vuelve a intentarlo unos minutos. Estamos trabajando para brindarte una mejor experiencia.",
+                com.google.android.gms.cloudmessaging.AppHelpers.sendError("Por favor vuelve a intentarlo unos minutos. Estamos trabajando para brindarte una mejor experiencia.",
                         errorCallback);
                 return;
             }
@@ -509,7 +509,7 @@ public class TrackingRepositoryImpl implements TrackingRepository {
 
             successCallback.onSuccess(orderTracking);
         } else {
-            com.google.android.gms.cloudmessaging.a_2.l("Por favor vuelve a intentarlo unos minutos. Estamos trabajando para brindarte una mejor experiencia.",
+            com.google.android.gms.cloudmessaging.AppHelpers.sendError("Por favor vuelve a intentarlo unos minutos. Estamos trabajando para brindarte una mejor experiencia.",
                     errorCallback);
         }
     }

@@ -236,7 +236,7 @@ public class HomePresenter {
             }
             @Override
             public void onError(Throwable ex) {
-                com.google.android.gms.cloudmessaging.a_2.x(ex, "DispatchActivePresenter", ex);
+                com.google.android.gms.cloudmessaging.AppHelpers.recordError(ex, "DispatchActivePresenter", ex);
             }
         };
         compositeDisposableDispatchRT.add(singleObj

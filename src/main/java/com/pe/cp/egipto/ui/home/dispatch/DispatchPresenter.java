@@ -179,7 +179,7 @@ public class DispatchPresenter {
 
             @Override
             public void onError(Throwable e) {
-                com.google.android.gms.cloudmessaging.a_2.x(e, "DispatchActivePresenter", e);
+                com.google.android.gms.cloudmessaging.AppHelpers.recordError(e, "DispatchActivePresenter", e);
             }
         };
         //composite

@@ -18,7 +18,7 @@ import androidx.core.util.Pair;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.android.gms.cloudmessaging.a_2;
+import com.google.android.gms.cloudmessaging.AppHelpers;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -721,13 +721,13 @@ public class DocumentFilterActivity extends BaseActivity implements DocumentView
         if (this.listMaterial != null) {
             outState.putSerializable("BUNDLE_DOCUMENT_LIST_MATERIAL", listMaterial);
         } else {
-            a_2.t(outState, "BUNDLE_DOCUMENT_LIST_MATERIAL");
+            AppHelpers.saveNull(outState, "BUNDLE_DOCUMENT_LIST_MATERIAL");
         }
 
         if (this.listStructure != null) {
             outState.putSerializable("BUNDLE_DOCUMENT_LIST_STRUCTURE", listStructure);
         } else {
-            a_2.t(outState, "BUNDLE_DOCUMENT_LIST_STRUCTURE");
+            AppHelpers.saveNull(outState, "BUNDLE_DOCUMENT_LIST_STRUCTURE");
         }
 
         // The guide number is saved as typed; restoreState strips spaces when it puts it back.

@@ -608,7 +608,7 @@ public class EventDetailActivity extends BaseActivity implements EventsView.GetE
         new DialogClickDispatcher(13));
 
     } catch (Exception e) {
-      com.google.android.gms.cloudmessaging.a_2.w(e, "EventDetailActivity", e);
+      com.google.android.gms.cloudmessaging.AppHelpers.recordError(e, "EventDetailActivity", e);
     }
   }
 
@@ -640,7 +640,7 @@ public class EventDetailActivity extends BaseActivity implements EventsView.GetE
 
       scheduleEventNotifiers();
     } catch (Exception e) {
-      com.google.android.gms.cloudmessaging.a_2.w(e, "EventDetailActivity", e);
+      com.google.android.gms.cloudmessaging.AppHelpers.recordError(e, "EventDetailActivity", e);
     }
   }
 
@@ -676,7 +676,7 @@ public class EventDetailActivity extends BaseActivity implements EventsView.GetE
       scheduleNotifier(calendarJustAdding.getTimeInMillis() - now.getTime());
 
     } catch (Exception e) {
-      com.google.android.gms.cloudmessaging.a_2.w(e, "EventDetailActivity", e);
+      com.google.android.gms.cloudmessaging.AppHelpers.recordError(e, "EventDetailActivity", e);
     }
   }
 
@@ -801,7 +801,7 @@ public class EventDetailActivity extends BaseActivity implements EventsView.GetE
       }
 
     } catch (Exception e) {
-      com.google.android.gms.cloudmessaging.a_2.w(e, "EventDetailActivity", e);
+      com.google.android.gms.cloudmessaging.AppHelpers.recordError(e, "EventDetailActivity", e);
       return false;
     }
     return true;

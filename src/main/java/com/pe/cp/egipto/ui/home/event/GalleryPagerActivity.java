@@ -106,7 +106,7 @@ public class GalleryPagerActivity extends BaseActivity {
         // key.
         container.addView(view, ViewPager.LayoutParams.MATCH_PARENT, ViewPager.LayoutParams.MATCH_PARENT);
       } catch (Exception w) {
-        com.google.android.gms.cloudmessaging.a_2.w(w, "GalleryPagerActivity", w);
+        com.google.android.gms.cloudmessaging.AppHelpers.recordError(w, "GalleryPagerActivity", w);
       }
       return view;
     }
@@ -180,7 +180,7 @@ public class GalleryPagerActivity extends BaseActivity {
       startActivity(Intent.createChooser(intent, "Share image via"));
       result = Boolean.TRUE;
     } catch (Exception exception) {
-      com.google.android.gms.cloudmessaging.a_2.w(exception, "GalleryPagerActivity", exception);
+      com.google.android.gms.cloudmessaging.AppHelpers.recordError(exception, "GalleryPagerActivity", exception);
       result = Boolean.FALSE;
     }
 

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.android.gms.cloudmessaging.a_2;
+import com.google.android.gms.cloudmessaging.AppHelpers;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.pe.cp.egipto.R;
@@ -228,7 +228,7 @@ public class UserManagerCrudActivity extends BaseActivity
         super.onSaveInstanceState(outState);
         // These keys must match the ones read in restoreState.
         outState.putInt("RESTORE_SUBUSER_SCREEN_POSITION", screenPosition);
-        a_2.u(tvTitleToolbar, outState, "RESTORE_SUBUSER_TOOLBAR");
+        AppHelpers.saveText(tvTitleToolbar, outState, "RESTORE_SUBUSER_TOOLBAR");
         outState.putSerializable("RESTORE_SUBUSER_OBJ", subUser);
     }
 }

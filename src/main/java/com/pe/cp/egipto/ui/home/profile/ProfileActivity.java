@@ -3,7 +3,7 @@ package com.pe.cp.egipto.ui.home.profile;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.cloudmessaging.a_2;
+import com.google.android.gms.cloudmessaging.AppHelpers;
 import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.base.BaseNavigation;
 import com.pe.cp.egipto.ui.home.profile.fragment.ProfileFragment;
@@ -63,7 +63,7 @@ public class ProfileActivity extends BaseNavigation {
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // The key here must match the one read in restoreState.
-        a_2.u(tvTitleToolbar, outState, "RESTORE_PROFILE_TOOLBAR");
+        AppHelpers.saveText(tvTitleToolbar, outState, "RESTORE_PROFILE_TOOLBAR");
     }
 
     public void initConfigurationToolbar() {

@@ -443,7 +443,7 @@ public class FormSignUpStepTwoFragment extends BaseFragment implements View.OnCl
         if (listRegion != null) {
             outState.putSerializable("RESTORE_SIGNUP_LIST_REGION", listRegion);
         } else {
-            com.google.android.gms.cloudmessaging.a_2.t(outState, "RESTORE_SIGNUP_LIST_REGION");
+            com.google.android.gms.cloudmessaging.AppHelpers.saveNull(outState, "RESTORE_SIGNUP_LIST_REGION");
         }
     }
 

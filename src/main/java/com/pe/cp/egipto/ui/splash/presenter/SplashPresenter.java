@@ -119,7 +119,7 @@ public class SplashPresenter {
         DisposableSingleObserver<Intent> singleObserver = new DisposableSingleObserver<Intent>() {
             @Override
             public void onError(@NonNull Throwable e) {
-                com.google.android.gms.cloudmessaging.a_2.x(e, "SplashPresenter", e);
+                com.google.android.gms.cloudmessaging.AppHelpers.recordError(e, "SplashPresenter", e);
             }
 
             @Override

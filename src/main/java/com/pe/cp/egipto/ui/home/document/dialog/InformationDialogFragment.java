@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.android.gms.cloudmessaging.a_2;
+import com.google.android.gms.cloudmessaging.AppHelpers;
 import com.pe.cp.egipto.Pacasmayo;
 import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.base.BaseDialogFragment;
@@ -133,7 +133,7 @@ public class InformationDialogFragment extends BaseDialogFragment {
         try {
             listener = (InformationDialogListener) getTargetFragment();
         } catch (Exception e) {
-            a_2.w(e, "InformationDialogFragment", e);
+            AppHelpers.recordError(e, "InformationDialogFragment", e);
         }
     }
 

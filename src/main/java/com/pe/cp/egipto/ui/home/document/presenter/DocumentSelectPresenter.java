@@ -3,7 +3,7 @@ package com.pe.cp.egipto.ui.home.document.presenter;
 import app.callback.ResponseCallbackHandler;
 import com.pe.cp.egipto.util.ErrorCodeChecker;
 
-import com.google.android.gms.cloudmessaging.a_2;
+import com.google.android.gms.cloudmessaging.AppHelpers;
 import com.pe.cp.egipto.data.mapper.mapperDocument.MapperArchiveEntity;
 import com.pe.cp.egipto.data.mapper.mapperDocument.MapperDocumentByWorkEntity;
 import com.pe.cp.egipto.data.mapper.mapperDocument.MapperGroupFilterEntity;
@@ -267,7 +267,7 @@ public class DocumentSelectPresenter {
     }
 
     private static void logValidateWorkException(Throwable throwable) throws Throwable {
-        a_2.x(throwable, "DocumentSelectPresenter", throwable);
+        AppHelpers.recordError(throwable, "DocumentSelectPresenter", throwable);
     }
 
     private void onSingleTabWorkUpdated(Boolean isUpdated) throws Throwable {
@@ -275,11 +275,11 @@ public class DocumentSelectPresenter {
     }
 
     private static void logTypeException(Throwable throwable) throws Throwable {
-        a_2.x(throwable, "DocumentTypePresenter", throwable);
+        AppHelpers.recordError(throwable, "DocumentTypePresenter", throwable);
     }
 
     private static void logTabWorkException(Throwable throwable) throws Throwable {
-        a_2.x(throwable, "DocumentSelectPresenter", throwable);
+        AppHelpers.recordError(throwable, "DocumentSelectPresenter", throwable);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.pe.cp.egipto.ui.home.document.presenter;
 
-import com.google.android.gms.cloudmessaging.a_2;
+import com.google.android.gms.cloudmessaging.AppHelpers;
 import com.pe.cp.egipto.data.mapper.mapperDocument.MapperArchiveEntity;
 import com.pe.cp.egipto.data.mapper.mapperDocument.MapperDocumentByWorkEntity;
 import com.pe.cp.egipto.data.mapper.mapperDocument.MapperGroupFilterEntity;
@@ -180,11 +180,11 @@ public class DocumentTypePresenter {
     }
 
     public static void onWorkListError(Throwable throwable) {
-        a_2.x(throwable, "DocumentTypePresenter", throwable);
+        AppHelpers.recordError(throwable, "DocumentTypePresenter", throwable);
     }
 
     public static void onWorkForcedError(Throwable throwable) {
-        a_2.x(throwable, "DocumentTypePresenter", throwable);
+        AppHelpers.recordError(throwable, "DocumentTypePresenter", throwable);
     }
 
     public static void onDocumentsLoaded(DocumentTypePresenter presenter, DocumentByWork item) {
@@ -324,7 +324,7 @@ public class DocumentTypePresenter {
 
             @Override
             public void onError(@NotNull Throwable e) {
-                a_2.x(e, "DocumentTypePresenter", e);
+                AppHelpers.recordError(e, "DocumentTypePresenter", e);
                 view.dismissLoading();
                 ((DocumentView.GetInfoDocument) view).getSizeDocumentError();
             }
@@ -564,11 +564,11 @@ public class DocumentTypePresenter {
     }
 
     private void logListenerError(Throwable throwable) throws Throwable {
-        a_2.x(throwable, "DocumentTypePresenter", throwable);
+        AppHelpers.recordError(throwable, "DocumentTypePresenter", throwable);
     }
 
     private void logTabWorkStatusError(Throwable throwable) throws Throwable {
-        a_2.x(throwable, "DocumentTypePresenter", throwable);
+        AppHelpers.recordError(throwable, "DocumentTypePresenter", throwable);
     }
 
     private void onDeleteAllDBDocumentsSuccess() {

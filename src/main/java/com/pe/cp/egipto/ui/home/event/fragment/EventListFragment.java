@@ -172,13 +172,13 @@ public class EventListFragment extends BaseFragment implements EventsView.GetEve
         if (groupsFuture != null) {
             outState.putSerializable("BUNDLE_EVENTS_GROUP_FUTURE", groupsFuture);
         } else {
-            com.google.android.gms.cloudmessaging.a_2.t(outState, "BUNDLE_EVENTS_GROUP_FUTURE");
+            com.google.android.gms.cloudmessaging.AppHelpers.saveNull(outState, "BUNDLE_EVENTS_GROUP_FUTURE");
         }
 
         if (groupsPast != null) {
             outState.putSerializable("BUNDLE_EVENTS_GROUP_PAST", groupsPast);
         } else {
-            com.google.android.gms.cloudmessaging.a_2.t(outState, "BUNDLE_EVENTS_GROUP_PAST");
+            com.google.android.gms.cloudmessaging.AppHelpers.saveNull(outState, "BUNDLE_EVENTS_GROUP_PAST");
         }
     }
 }

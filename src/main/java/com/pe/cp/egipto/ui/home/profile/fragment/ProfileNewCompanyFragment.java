@@ -232,7 +232,7 @@ public class ProfileNewCompanyFragment extends BaseFragment implements
         if (listRegion != null) {
             outState.putSerializable("RESTORE_SIGNUP_LIST_REGION", listRegion);
         } else {
-            com.google.android.gms.cloudmessaging.a_2.t(outState, "RESTORE_SIGNUP_LIST_REGION");
+            com.google.android.gms.cloudmessaging.AppHelpers.saveNull(outState, "RESTORE_SIGNUP_LIST_REGION");
         }
     }
     //endregion
@@ -360,7 +360,7 @@ public class ProfileNewCompanyFragment extends BaseFragment implements
      * The origin goes under the same key that onSaveInstanceState and restoreState use.
      */
     public static Fragment newInstance(String origin) {
-        Bundle args = com.google.android.gms.cloudmessaging.a_2.e("BUNDLE_ORIGIN_ADD_COMPANY", origin);
+        Bundle args = com.google.android.gms.cloudmessaging.AppHelpers.bundleOfStrings("BUNDLE_ORIGIN_ADD_COMPANY", origin);
         Fragment fragment = new ProfileNewCompanyFragment();
         fragment.setArguments(args);
         return fragment;

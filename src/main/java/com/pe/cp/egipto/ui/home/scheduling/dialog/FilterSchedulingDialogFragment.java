@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.google.android.gms.cloudmessaging.a_2;
+import com.google.android.gms.cloudmessaging.AppHelpers;
 import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.adapter.FilterSchedulingAdapter;
 import com.pe.cp.egipto.analytics.SchedulingAnalytics;
@@ -122,7 +122,7 @@ public class FilterSchedulingDialogFragment extends BaseDialogFragment implement
       // logged, and listener stays null.
       listener = (FilterDialogFragmentListener) getTargetFragment();
     } catch (Exception e) {
-      a_2.w(e, "FilterSchedulingDialogFragment", e);
+      AppHelpers.recordError(e, "FilterSchedulingDialogFragment", e);
     }
   }
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.android.gms.cloudmessaging.a_2;
+import com.google.android.gms.cloudmessaging.AppHelpers;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.base.BaseDialogFragment;
@@ -286,7 +286,7 @@ public class SelectMultipleSchedulingDialogFragment extends BaseDialogFragment
     try {
       this.listener = (SelectMultipleSchedulingCalendarDialogListener) getTargetFragment();
     } catch (Exception e) {
-      a_2.w(e, "SelectMultipleSchedulingDialogFragment", e);
+      AppHelpers.recordError(e, "SelectMultipleSchedulingDialogFragment", e);
     }
   }
 

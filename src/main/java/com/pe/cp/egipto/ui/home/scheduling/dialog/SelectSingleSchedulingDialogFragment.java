@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.android.gms.cloudmessaging.a_2;
+import com.google.android.gms.cloudmessaging.AppHelpers;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.base.BaseDialogFragment;
@@ -288,7 +288,7 @@ public class SelectSingleSchedulingDialogFragment extends BaseDialogFragment
     try {
       listener = (SelectSingleSchedulingCalendarDialogListener) getTargetFragment();
     } catch (Exception e) {
-      a_2.w(e, "SelectSingleSchedulingDialogFragment", e);
+      AppHelpers.recordError(e, "SelectSingleSchedulingDialogFragment", e);
     }
   }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.android.gms.cloudmessaging.a_2;
+import com.google.android.gms.cloudmessaging.AppHelpers;
 import com.google.android.material.button.MaterialButton;
 import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.adapter.SchedulingListCalendarAdapter;
@@ -174,7 +174,7 @@ public class WorkSchedulingDialogFragmentDialog extends BaseDialogFragment imple
             // and listener stays null. A missing target also leaves it null.
             listener = (FilterDialogFragmentListener) getTargetFragment();
         } catch (Exception e) {
-            a_2.w(e, "WorkSchedulingDialogFragmentDialog", e);
+            AppHelpers.recordError(e, "WorkSchedulingDialogFragmentDialog", e);
         }
     }
 

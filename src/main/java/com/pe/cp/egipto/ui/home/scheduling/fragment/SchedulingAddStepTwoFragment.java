@@ -799,13 +799,13 @@ public class SchedulingAddStepTwoFragment extends BaseFragment implements Select
         if (this.schedulingDatesAdapter.getListDateByMonth() != null) {
             bundle.putSerializable("RESTORE_SCHEDULING_LIST_GROUP_DATE_BY_MONTH", this.schedulingDatesAdapter.getListDateByMonth());
         } else {
-            com.google.android.gms.cloudmessaging.a_2.t(bundle, "RESTORE_SCHEDULING_LIST_GROUP_DATE_BY_MONTH");
+            com.google.android.gms.cloudmessaging.AppHelpers.saveNull(bundle, "RESTORE_SCHEDULING_LIST_GROUP_DATE_BY_MONTH");
         }
 
         if (this.schedulingHistoryAdapter.getListContact() != null) {
             bundle.putSerializable("RESTORE_SCHEDULING_LIST_CONTACT", this.schedulingHistoryAdapter.getListContact());
         } else {
-            com.google.android.gms.cloudmessaging.a_2.t(bundle, "RESTORE_SCHEDULING_LIST_CONTACT");
+            com.google.android.gms.cloudmessaging.AppHelpers.saveNull(bundle, "RESTORE_SCHEDULING_LIST_CONTACT");
         }
 
         bundle.putSerializable("RESTORE_SCHEDULING_LIST_MATERIAL", this.listMaterial);

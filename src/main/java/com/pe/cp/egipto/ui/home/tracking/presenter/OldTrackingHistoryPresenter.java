@@ -66,11 +66,11 @@ public class OldTrackingHistoryPresenter {
             .subscribeOn(Schedulers.single())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::refreshShareDispatch,
-                    throwable -> com.google.android.gms.cloudmessaging.a_2.x(throwable, "TrackingHistoryPresenter", throwable)));
+                    throwable -> com.google.android.gms.cloudmessaging.AppHelpers.recordError(throwable, "TrackingHistoryPresenter", throwable)));
     }
 
     public static void onTrackingHistoryError(Throwable throwable) {
-        com.google.android.gms.cloudmessaging.a_2.x(throwable, "TrackingHistoryPresenter", throwable);
+        com.google.android.gms.cloudmessaging.AppHelpers.recordError(throwable, "TrackingHistoryPresenter", throwable);
     }
 
     /**

@@ -106,7 +106,7 @@ public class TrackingActiveAllPresenter {
 
             @Override
             public void onError(Throwable e) {
-                com.google.android.gms.cloudmessaging.a_2.x(e, "TrackingActiveAllPresenter", e);
+                com.google.android.gms.cloudmessaging.AppHelpers.recordError(e, "TrackingActiveAllPresenter", e);
             }
 
             @Override
@@ -192,11 +192,11 @@ public class TrackingActiveAllPresenter {
     }
 
     public static void onTrackingError(Throwable error) {
-        com.google.android.gms.cloudmessaging.a_2.x(error, "TrackingActiveAllPresenter", error);
+        com.google.android.gms.cloudmessaging.AppHelpers.recordError(error, "TrackingActiveAllPresenter", error);
     }
 
     private static void reportRefreshError(Throwable error) throws Throwable {
-        com.google.android.gms.cloudmessaging.a_2.x(error, "TrackingActiveAllPresenter", error);
+        com.google.android.gms.cloudmessaging.AppHelpers.recordError(error, "TrackingActiveAllPresenter", error);
     }
     //////////////////////////////SHOW TRACKING //////////////////////////////////////////////
 
@@ -250,7 +250,7 @@ public class TrackingActiveAllPresenter {
 
             @Override
             public void onError(@NonNull Throwable e) {
-                com.google.android.gms.cloudmessaging.a_2.x(e, "TrackingActiveAllPresenter", e);
+                com.google.android.gms.cloudmessaging.AppHelpers.recordError(e, "TrackingActiveAllPresenter", e);
             }
         };
         compositeDisposableListMixerGpsRT.add(
@@ -303,7 +303,7 @@ public class TrackingActiveAllPresenter {
 
             @Override
             public void onError(@NonNull Throwable e) {
-                com.google.android.gms.cloudmessaging.a_2.x(e, "TrackingActiveAllPresenter", e);
+                com.google.android.gms.cloudmessaging.AppHelpers.recordError(e, "TrackingActiveAllPresenter", e);
             }
         };
         compositeDisposableQualificationRT.add(
@@ -490,7 +490,7 @@ public class TrackingActiveAllPresenter {
 
             @Override
             public void onError(@NonNull Throwable e) {
-                com.google.android.gms.cloudmessaging.a_2.x(e, "TrackingActiveAllPresenter", e);
+                com.google.android.gms.cloudmessaging.AppHelpers.recordError(e, "TrackingActiveAllPresenter", e);
             }
         };
         compositeDisposableListTrackingRT.add(

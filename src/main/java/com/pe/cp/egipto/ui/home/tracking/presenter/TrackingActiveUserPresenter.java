@@ -171,7 +171,7 @@ public class TrackingActiveUserPresenter {
 
                                            @Override
                                            public void onError(@NonNull Throwable e) {
-                                               com.google.android.gms.cloudmessaging.a_2.x(e, "TrackingActiveUserPresenter", e);
+                                               com.google.android.gms.cloudmessaging.AppHelpers.recordError(e, "TrackingActiveUserPresenter", e);
                                            }
                                        }
                         )
@@ -211,7 +211,7 @@ public class TrackingActiveUserPresenter {
 
                                            @Override
                                            public void onError(@NonNull Throwable e) {
-                                               com.google.android.gms.cloudmessaging.a_2.x(e, "TrackingActiveUserPresenter", e);
+                                               com.google.android.gms.cloudmessaging.AppHelpers.recordError(e, "TrackingActiveUserPresenter", e);
                                            }
                                        }
                         )
@@ -814,7 +814,7 @@ public class TrackingActiveUserPresenter {
 
                                            @Override
                                            public void onError(@NonNull Throwable e) {
-                                                   com.google.android.gms.cloudmessaging.a_2.x(e, "TrackingActiveUserPresenter", e);
+                                                   com.google.android.gms.cloudmessaging.AppHelpers.recordError(e, "TrackingActiveUserPresenter", e);
                                            }
 
                                            @Override
@@ -969,7 +969,7 @@ public class TrackingActiveUserPresenter {
 
                                            @Override
                                            public void onError(Throwable e) {
-                                               com.google.android.gms.cloudmessaging.a_2.x(e, "TrackingActiveUserPresenter", e);
+                                               com.google.android.gms.cloudmessaging.AppHelpers.recordError(e, "TrackingActiveUserPresenter", e);
                                            }
 
                                       @Override
@@ -1050,7 +1050,7 @@ public class TrackingActiveUserPresenter {
 
                                            @Override
                                            public void onError(@NonNull Throwable e) {
-                                                   com.google.android.gms.cloudmessaging.a_2.x(e, "TrackingActiveUserPresenter", e);
+                                                   com.google.android.gms.cloudmessaging.AppHelpers.recordError(e, "TrackingActiveUserPresenter", e);
                                            }
                                        }
                         )
@@ -1140,14 +1140,14 @@ public class TrackingActiveUserPresenter {
     }
 
     public static void onTrackingError(Throwable event) {
-        com.google.android.gms.cloudmessaging.a_2.x(event, "TrackingActiveUserPresenter", event);
+        com.google.android.gms.cloudmessaging.AppHelpers.recordError(event, "TrackingActiveUserPresenter", event);
     }
 
     /**
      * Static so it can serve as the error callback method reference in refreshSingleDispatch.
      */
     private static void logSingleDispatchError(Throwable event) throws Throwable {
-        com.google.android.gms.cloudmessaging.a_2.x(event, "TrackingActiveUserPresenter", event);
+        com.google.android.gms.cloudmessaging.AppHelpers.recordError(event, "TrackingActiveUserPresenter", event);
     }
 
 

@@ -126,7 +126,7 @@ public class TrackingInformationPresenter {
                                 listG1.add(tracking);
                                 break;
                             default:
-                                com.google.android.gms.cloudmessaging.a_2.h("TrackingInformationPresenter").recordException(new IllegalArgumentException("Invalid tracking.getMixerEvents().size()==1"));
+                                com.google.android.gms.cloudmessaging.AppHelpers.crashlyticsWithLog("TrackingInformationPresenter").recordException(new IllegalArgumentException("Invalid tracking.getMixerEvents().size()==1"));
                                 break;
                         }
                         break;
@@ -137,7 +137,7 @@ public class TrackingInformationPresenter {
                             } else if (tracking.getMixerEvents().get(0).getCode().equals("D2") || tracking.getMixerEvents().get(1).getCode().equals("D2")) {
                                 listD2.add(tracking);
                             } else {
-                                com.google.android.gms.cloudmessaging.a_2.h("TrackingInformationPresenter").recordException(new IllegalArgumentException("Invalid tracking.getMixerEvents().size()==2"));
+                                com.google.android.gms.cloudmessaging.AppHelpers.crashlyticsWithLog("TrackingInformationPresenter").recordException(new IllegalArgumentException("Invalid tracking.getMixerEvents().size()==2"));
                             }
                         } else {
                             listG1.add(tracking);
@@ -148,7 +148,7 @@ public class TrackingInformationPresenter {
                             if (tracking.getMixerEvents().get(0).getCode().equals("F1") || tracking.getMixerEvents().get(1).getCode().equals("F1") || tracking.getMixerEvents().get(2).getCode().equals("F1")) {
                                 listF1.add(tracking);
                             } else {
-                                com.google.android.gms.cloudmessaging.a_2.h("TrackingInformationPresenter").recordException(new IllegalArgumentException("Invalid tracking.getMixerEvents().size()==3"));
+                                com.google.android.gms.cloudmessaging.AppHelpers.crashlyticsWithLog("TrackingInformationPresenter").recordException(new IllegalArgumentException("Invalid tracking.getMixerEvents().size()==3"));
                             }
                         } else {
                             listG1.add(tracking);
@@ -158,11 +158,11 @@ public class TrackingInformationPresenter {
                         if (tracking.getMixerEvents().get(0).getCode().equals("G1") || tracking.getMixerEvents().get(1).getCode().equals("G1") || tracking.getMixerEvents().get(2).getCode().equals("G1") || tracking.getMixerEvents().get(3).getCode().equals("G1")) {
                             listG1.add(tracking);
                         } else {
-                            com.google.android.gms.cloudmessaging.a_2.h("TrackingInformationPresenter").recordException(new IllegalArgumentException("Invalid tracking.getMixerEvents().size()==4"));
+                            com.google.android.gms.cloudmessaging.AppHelpers.crashlyticsWithLog("TrackingInformationPresenter").recordException(new IllegalArgumentException("Invalid tracking.getMixerEvents().size()==4"));
                         }
                         break;
                     default:
-                        com.google.android.gms.cloudmessaging.a_2.h("TrackingInformationPresenter").recordException(new IllegalArgumentException("Invalid tracking.getMixerEvents().size()==5"));
+                        com.google.android.gms.cloudmessaging.AppHelpers.crashlyticsWithLog("TrackingInformationPresenter").recordException(new IllegalArgumentException("Invalid tracking.getMixerEvents().size()==5"));
                         break;
                 }
             }
@@ -239,11 +239,11 @@ public class TrackingInformationPresenter {
     }
 
     public static void onInformationError(Throwable e) {
-        com.google.android.gms.cloudmessaging.a_2.x(e, "TrackingInformationPresenter", e);
+        com.google.android.gms.cloudmessaging.AppHelpers.recordError(e, "TrackingInformationPresenter", e);
     }
 
     public static void onDetailError(Throwable e) {
-        com.google.android.gms.cloudmessaging.a_2.x(e, "TrackingInformationPresenter", e);
+        com.google.android.gms.cloudmessaging.AppHelpers.recordError(e, "TrackingInformationPresenter", e);
     }
 
     public void refreshList(boolean checkedMixer) {
@@ -253,7 +253,7 @@ public class TrackingInformationPresenter {
                 .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(trackingAction -> ((TrackingView.GetTrackingInformation) view).onRefreshSingleList(trackingAction),
-                        e -> com.google.android.gms.cloudmessaging.a_2.x(e, "TrackingInformationPresenter", e))
+                        e -> com.google.android.gms.cloudmessaging.AppHelpers.recordError(e, "TrackingInformationPresenter", e))
         );
         // The mixer bus is subscribed only when checkedMixer is true.
         if (checkedMixer) {
@@ -268,7 +268,7 @@ public class TrackingInformationPresenter {
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-                            com.google.android.gms.cloudmessaging.a_2.x(e, "TrackingInformationPresenter", e);
+                            com.google.android.gms.cloudmessaging.AppHelpers.recordError(e, "TrackingInformationPresenter", e);
                         }
 
                         @Override
@@ -329,7 +329,7 @@ public class TrackingInformationPresenter {
 
                             @Override
                             public void onError(@NonNull Throwable e) {
-                                com.google.android.gms.cloudmessaging.a_2.x(e, "TrackingInformationPresenter", e);
+                                com.google.android.gms.cloudmessaging.AppHelpers.recordError(e, "TrackingInformationPresenter", e);
                             }
 
                             @Override
@@ -353,7 +353,7 @@ public class TrackingInformationPresenter {
                 .subscribeWith(new DisposableObserver<Long>() {
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        com.google.android.gms.cloudmessaging.a_2.x(e, "TrackingInformationPresenter", e);
+                        com.google.android.gms.cloudmessaging.AppHelpers.recordError(e, "TrackingInformationPresenter", e);
                     }
 
                     @Override

@@ -143,7 +143,7 @@ public class TrackingPresenter {
 
             @Override
             public void onError(Throwable e) {
-                com.google.android.gms.cloudmessaging.a_2.x(e, "TrackingActiveUserPresenter", e);
+                com.google.android.gms.cloudmessaging.AppHelpers.recordError(e, "TrackingActiveUserPresenter", e);
             }
 
             @Override
@@ -258,7 +258,7 @@ public class TrackingPresenter {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        com.google.android.gms.cloudmessaging.a_2.x(e, "TrackingActiveAllPresenter", e);
+                        com.google.android.gms.cloudmessaging.AppHelpers.recordError(e, "TrackingActiveAllPresenter", e);
                     }
                 }));
     }

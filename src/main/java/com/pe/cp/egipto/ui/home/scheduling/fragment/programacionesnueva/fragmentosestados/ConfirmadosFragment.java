@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.cloudmessaging.a_2;
+import com.google.android.gms.cloudmessaging.AppHelpers;
 import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.adapter.SchedulingListAdapter;
 import com.pe.cp.egipto.analytics.NewProgrammingAnalytics;
@@ -870,12 +870,12 @@ public class ConfirmadosFragment extends BaseFragment implements
         if (listScheduledOrder != null) {
             outState.putSerializable("RESTORE_SCHEDULING_LIST_ORDER", listScheduledOrder);
         } else {
-            a_2.t(outState, "RESTORE_SCHEDULING_LIST_ORDER");
+            AppHelpers.saveNull(outState, "RESTORE_SCHEDULING_LIST_ORDER");
         }
         if (listEventDates != null) {
             outState.putSerializable("RESTORE_SCHEDULING_LIST_EVENT_DATES", listEventDates);
         } else {
-            a_2.t(outState, "RESTORE_SCHEDULING_LIST_EVENT_DATES");
+            AppHelpers.saveNull(outState, "RESTORE_SCHEDULING_LIST_EVENT_DATES");
         }
         outState.putSerializable("RESTORE_SCHEDULING_LIMIT_DATES", limitDate);
         outState.putSerializable("RESTORE_SCHEDULING_NUM_SCHEDULINGS", numSchedulings);

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.cloudmessaging.a_2;
+import com.google.android.gms.cloudmessaging.AppHelpers;
 import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.adapter.SchedulingListAdapter;
 import com.pe.cp.egipto.analytics.NewProgrammingAnalytics;
@@ -451,12 +451,12 @@ public class EnviadosFragment extends BaseFragment
         if (this.listScheduledOrder != null)
             outState.putSerializable("RESTORE_SCHEDULING_LIST_ORDER", this.listScheduledOrder);
         else
-            a_2.t(outState, "RESTORE_SCHEDULING_LIST_ORDER");
+            AppHelpers.saveNull(outState, "RESTORE_SCHEDULING_LIST_ORDER");
 
         if (this.listEventDates != null)
             outState.putSerializable("RESTORE_SCHEDULING_LIST_EVENT_DATES", this.listEventDates);
         else
-            a_2.t(outState, "RESTORE_SCHEDULING_LIST_EVENT_DATES");
+            AppHelpers.saveNull(outState, "RESTORE_SCHEDULING_LIST_EVENT_DATES");
 
         outState.putSerializable("RESTORE_SCHEDULING_LIMIT_DATES", this.limitDate);
         //save num schedulingState
