@@ -38,7 +38,7 @@ import com.pe.cp.egipto.util.CalendarSupport;
 import com.pe.cp.egipto.util.DeviceUtil;
 import com.pe.cp.egipto.util.PreferenceUtils;
 
-import com.google.firebase.messaging.a_2;
+import com.google.firebase.messaging.Api26Helpers;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
@@ -281,9 +281,9 @@ public class FirebaseMessagingServiceManager  extends FirebaseMessagingService {
         // doing it per message adds no duplicate.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            a_2.t();
-            NotificationChannel channel = a_2.d(getString(R.string.default_notification_channel_id));
-            a_2.u(channel);
+            Api26Helpers.prepareChannels();
+            NotificationChannel channel = Api26Helpers.pushChannel(getString(R.string.default_notification_channel_id));
+            Api26Helpers.setUpChannel(channel);
             manager.createNotificationChannel(channel);
             // A fixed id of 0 means each new push replaces the one still shown instead of adding
             // another.

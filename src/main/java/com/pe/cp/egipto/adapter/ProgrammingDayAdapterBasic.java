@@ -88,7 +88,7 @@ public class ProgrammingDayAdapterBasic extends RecyclerView.Adapter<Programming
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            formatter = com.google.firebase.messaging.a_2.r();
+            formatter = com.google.firebase.messaging.Api26Helpers.scheduleDateFormatter();
         } else {
             formatter = null;
         }
@@ -100,14 +100,14 @@ public class ProgrammingDayAdapterBasic extends RecyclerView.Adapter<Programming
         }
         LocalDate maxTwoWeeksDate;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            cutoffTime = com.google.firebase.messaging.a_2.C();
+            cutoffTime = com.google.firebase.messaging.Api26Helpers.programmingCutoffTime();
 
             // The limit date is derived from today by one of two calls, chosen by whether the
             // current time is past the cutoff time.
             if (now.isAfter(cutoffTime)) {
-                maxTwoWeeksDate = com.google.firebase.messaging.a_2.p(startDate);
+                maxTwoWeeksDate = com.google.firebase.messaging.Api26Helpers.firstDayAfterCutoff(startDate);
             } else {
-                maxTwoWeeksDate = com.google.firebase.messaging.a_2.B(startDate);
+                maxTwoWeeksDate = com.google.firebase.messaging.Api26Helpers.firstDayBeforeCutoff(startDate);
             }
         } else {
             maxTwoWeeksDate = null;

@@ -380,7 +380,7 @@ public class EditQualificationFragment extends BaseFragment
         if (vibrator != null) {
             // API 26 and above take an effect object; older versions take a plain 50 ms duration.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                vibrator.vibrate(com.google.firebase.messaging.a_2.z());
+                vibrator.vibrate(com.google.firebase.messaging.Api26Helpers.tapVibration());
             } else {
                 vibrator.vibrate(50L);
             }

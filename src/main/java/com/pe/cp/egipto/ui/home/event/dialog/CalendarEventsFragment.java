@@ -133,7 +133,7 @@ public class CalendarEventsFragment extends DialogFragment implements NumberPick
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (vibrator != null) {
-                vibrator.vibrate(com.google.firebase.messaging.a_2.e());
+                vibrator.vibrate(com.google.firebase.messaging.Api26Helpers.tapVibration());
             }
         } else {
             // deprecated in API 26
