@@ -19,12 +19,12 @@ public abstract class CompatHelpers {
     }
 
     public static Stream streamOf(ItemSpliterator v) {
-        // 16 is Spliterator.ORDERED, and false makes the stream sequential.
-        return StreamSupport.stream(v, 16, false);
+        // false makes the stream sequential.
+        return StreamSupport.stream(v, Spliterator.ORDERED, false);
     }
 
     public static Spliterator toSpliterator(Iterator it) {
-        return Spliterators.spliteratorUnknownSize(it, 16);
+        return Spliterators.spliteratorUnknownSize(it, Spliterator.ORDERED);
     }
 
     public static boolean localeListEquals(Object localeList, LocaleList other) {
