@@ -541,20 +541,20 @@ public static int compareByDay(Calendar cal1, Calendar cal2) {
             int hour = (int) (diffHours % 24);
             String hourS = String.valueOf(hour);
             if (hour >= 0 && hour < 10) {
-                hourS = ErrorCodeChecker.e(hour, "0");
+                hourS = ErrorCodeChecker.prefixNumber(hour, "0");
             }
 
             int minute = (int) (diffMinutes % 60);
             String minuteS = String.valueOf(minute);
             if (minute >= 0 && minute < 10) {
-                minuteS = ErrorCodeChecker.e(minute, "0");
+                minuteS = ErrorCodeChecker.prefixNumber(minute, "0");
             }
 
             int second = (int) (diffSeconds % 60);
 
             String secondS = String.valueOf(second);
             if (second >= 0 && second < 10) {
-                secondS = ErrorCodeChecker.e(second, "0");
+                secondS = ErrorCodeChecker.prefixNumber(second, "0");
             }
 
             return hourS + ":" + minuteS + ":" + secondS;
@@ -615,17 +615,17 @@ public static int compareByDay(Calendar cal1, Calendar cal2) {
 
             newHour = String.valueOf(hour);
             if (hour >= 0 && hour < 10) {
-                newHour = ErrorCodeChecker.e(hour, "0");
+                newHour = ErrorCodeChecker.prefixNumber(hour, "0");
             }
 
             newMinute = String.valueOf(minute);
             if (minute >= 0 && minute < 10) {
-                newMinute = ErrorCodeChecker.e(minute, "0");
+                newMinute = ErrorCodeChecker.prefixNumber(minute, "0");
             }
 
             newSecond = String.valueOf(second);
             if (second >= 0 && second < 10) {
-                newSecond = ErrorCodeChecker.e(second, "0");
+                newSecond = ErrorCodeChecker.prefixNumber(second, "0");
             }
 
             // Devolver el String final

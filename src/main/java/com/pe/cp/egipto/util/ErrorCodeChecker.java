@@ -31,8 +31,8 @@ public class ErrorCodeChecker {
         return text.substring(start, text.length() - count);
     }
 
-    /** The number with the prefix in front, e.g. e(5, "0") gives "05". */
-    public static String e(int value, String prefix) {
+    /** The number with the prefix in front, e.g. prefixNumber(5, "0") gives "05". */
+    public static String prefixNumber(int value, String prefix) {
         return prefix + value;
     }
 
