@@ -1,5 +1,6 @@
 package com.pe.cp.egipto.ui.home.dispatch.dispatch;
 
+import android.app.Activity;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
@@ -276,15 +277,15 @@ public class DispatchActiveFragment extends BaseFragment implements DispatchView
     }
 
     @Override
-    public void moveItemFromView(Dispatch dispatch, int i, int i2) {
-        this.dispatchActiveAdapter.moveItem(dispatch, i, i2);
+    public void moveItemFromView(Dispatch dispatch, int fromPosition, int toPosition) {
+        this.dispatchActiveAdapter.moveItem(dispatch, fromPosition, toPosition);
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        // 101 is the request code used for the qualification screen, and -1 is Activity.RESULT_OK.
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        // 101 is the request code used for the qualification screen.
         // The result carries the updated dispatch.
-        if (i == 101 && i2 == -1) {
+        if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             updateDispatch((Dispatch) intent.getSerializableExtra("BUNDLE_OBJ_DISPATCH"));
         }
     }

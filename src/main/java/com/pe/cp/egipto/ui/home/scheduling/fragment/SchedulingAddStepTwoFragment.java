@@ -1,5 +1,6 @@
 package com.pe.cp.egipto.ui.home.scheduling.fragment;
 
+import android.app.Activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -922,7 +923,7 @@ public class SchedulingAddStepTwoFragment extends BaseFragment implements Select
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 100 && resultCode == -1) {
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             WorkOption result = (WorkOption)data.getSerializableExtra("SCHEDULING_WORK_OPTION");
             this.workOption = result;
             if (this.workOption != null) {

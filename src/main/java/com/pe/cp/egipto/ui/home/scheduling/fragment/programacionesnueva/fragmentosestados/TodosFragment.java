@@ -1,5 +1,6 @@
 package com.pe.cp.egipto.ui.home.scheduling.fragment.programacionesnueva.fragmentosestados;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -917,10 +918,9 @@ public class TodosFragment extends BaseFragment
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 100 is shared by every SchedulingCreateActivity launch; -1 is
-        // Activity.RESULT_OK.
+        // Request code 100 is shared by every SchedulingCreateActivity launch.
         if (requestCode == 100) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 // Only when the child screen flagged an update is all state reset and reloaded
                 // from getMasters; otherwise just the per-operation preferences are dropped.
                 if (preferenceUtils.readUpdateScreenSchedulingPreference()) {
