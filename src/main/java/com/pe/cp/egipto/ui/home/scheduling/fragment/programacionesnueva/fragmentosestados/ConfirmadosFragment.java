@@ -62,18 +62,18 @@ public class ConfirmadosFragment extends BaseFragment implements
 
     //region STATIC METHODS
 
-    private static void _lambda$showMessageError$0() {
+    private static void onErrorMessageClosed() {
     }
 
-    private static void _lambda$showMessageSuccess$1() {
+    private static void onSuccessMessageClosed() {
     }
 
     public static void dismissErrorMessage() {
-        _lambda$showMessageError$0();
+        onErrorMessageClosed();
     }
 
     public static void dismissSuccessMessage() {
-        _lambda$showMessageSuccess$1();
+        onSuccessMessageClosed();
     }
 
     /**
