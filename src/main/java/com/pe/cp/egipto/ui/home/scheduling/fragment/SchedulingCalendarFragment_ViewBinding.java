@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.pe.cp.egipto.R;
@@ -37,10 +38,10 @@ public class SchedulingCalendarFragment_ViewBinding implements Unbinder {
     target.clCalendar = Utils.findRequiredViewAsType(source, R.id.cl_calendar, "field 'clCalendar'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.bt_show_list, "method 'showList'");
     viewShowList = view;
-    view.setOnClickListener(new SchedulingCalendarFragment_ViewBinding$1(target));
+    view.setOnClickListener(new ShowListClick(target));
     view = Utils.findRequiredView(source, R.id.bt_filter_by_work, "method 'applyFilter'");
     viewApplyFilter = view;
-    view.setOnClickListener(new SchedulingCalendarFragment_ViewBinding$2(target));
+    view.setOnClickListener(new ApplyFilterClick(target));
   }
 
   @Override
@@ -61,5 +62,39 @@ public class SchedulingCalendarFragment_ViewBinding implements Unbinder {
     viewShowList = null;
     viewApplyFilter.setOnClickListener(null);
     viewApplyFilter = null;
+  }
+
+  /**
+   * Debounced click: a second tap before the first is handled is dropped, so showList runs once.
+   */
+  static final class ShowListClick extends DebouncingOnClickListener {
+    public final SchedulingCalendarFragment fragment;
+
+    public ShowListClick(SchedulingCalendarFragment target) {
+      super();
+      fragment = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+      fragment.showList();
+    }
+  }
+
+  /**
+   * Debounced click: a second tap before the first is handled is dropped, so applyFilter runs once.
+   */
+  static final class ApplyFilterClick extends DebouncingOnClickListener {
+    public final SchedulingCalendarFragment fragment;
+
+    public ApplyFilterClick(SchedulingCalendarFragment target) {
+      super();
+      fragment = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+      fragment.applyFilter();
+    }
   }
 }
