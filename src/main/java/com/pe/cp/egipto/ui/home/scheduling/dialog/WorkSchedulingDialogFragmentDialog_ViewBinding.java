@@ -7,6 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.button.MaterialButton;
@@ -33,10 +34,10 @@ public class WorkSchedulingDialogFragmentDialog_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.btn_create, "field 'btnCreate' and method 'createNewScheduling'");
     target.btnCreate = Utils.castView(view, R.id.btn_create, "field 'btnCreate'", MaterialButton.class);
     btnCreateView = view;
-    view.setOnClickListener(new WorkSchedulingDialogFragmentDialog_ViewBinding$1(target));
+    view.setOnClickListener(new CreateNewSchedulingClick(target));
     view = Utils.findRequiredView(source, R.id.img_close, "method 'close'");
     closeView = view;
-    view.setOnClickListener(new WorkSchedulingDialogFragmentDialog_ViewBinding$2(target));
+    view.setOnClickListener(new CloseClick(target));
   }
 
   @Override
@@ -55,5 +56,38 @@ public class WorkSchedulingDialogFragmentDialog_ViewBinding implements Unbinder 
     btnCreateView = null;
     closeView.setOnClickListener(null);
     closeView = null;
+  }
+
+  /**
+   * The debouncing base ignores a second click that arrives before it re-enables, so a quick double
+   * tap creates only once.
+   */
+  static final class CreateNewSchedulingClick extends DebouncingOnClickListener {
+    public CreateNewSchedulingClick(WorkSchedulingDialogFragmentDialog target) {
+      this.target = target;
+    }
+
+    public final WorkSchedulingDialogFragmentDialog target;
+
+    @Override
+    public void doClick(View view) {
+      target.createNewScheduling();
+    }
+  }
+
+  /**
+   * Debounced like the create button, so a repeated tap on close calls close once.
+   */
+  static final class CloseClick extends DebouncingOnClickListener {
+    public CloseClick(WorkSchedulingDialogFragmentDialog target) {
+      this.target = target;
+    }
+
+    public final WorkSchedulingDialogFragmentDialog target;
+
+    @Override
+    public void doClick(View view) {
+      target.close();
+    }
   }
 }
