@@ -7,6 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.pe.cp.egipto.R;
@@ -33,10 +34,10 @@ public class ProfilePersonalDataFragment_ViewBinding implements Unbinder {
     target.edtNumberPhone = Utils.findRequiredViewAsType(source, R.id.edt_number_phone, "field 'edtNumberPhone'", EditText.class);
     view = Utils.findRequiredView(source, R.id.bt_update_profile_data, "method 'updatePersonalData'");
     updatePersonalDataView = view;
-    view.setOnClickListener(new ProfilePersonalDataFragment_ViewBinding$1(target));
+    view.setOnClickListener(new UpdatePersonalDataClick(target));
     view = Utils.findRequiredView(source, R.id.bt_update_password, "method 'updatePassword'");
     updatePasswordView = view;
-    view.setOnClickListener(new ProfilePersonalDataFragment_ViewBinding$2(target));
+    view.setOnClickListener(new UpdatePasswordClick(target));
   }
 
   /**
@@ -59,5 +60,39 @@ public class ProfilePersonalDataFragment_ViewBinding implements Unbinder {
     updatePersonalDataView = null;
     updatePasswordView.setOnClickListener(null);
     updatePasswordView = null;
+  }
+
+  /**
+   * Sends a debounced click on the update-data button to
+   * ProfilePersonalDataFragment.updatePersonalData.
+   */
+  static final class UpdatePersonalDataClick extends DebouncingOnClickListener {
+    public final ProfilePersonalDataFragment fragment;
+
+    public UpdatePersonalDataClick(ProfilePersonalDataFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+      this.fragment.updatePersonalData();
+    }
+  }
+
+  /**
+   * Sends a debounced click on the update-password button to
+   * ProfilePersonalDataFragment.updatePassword.
+   */
+  static final class UpdatePasswordClick extends DebouncingOnClickListener {
+    public final ProfilePersonalDataFragment fragment;
+
+    public UpdatePasswordClick(ProfilePersonalDataFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+      this.fragment.updatePassword();
+    }
   }
 }
