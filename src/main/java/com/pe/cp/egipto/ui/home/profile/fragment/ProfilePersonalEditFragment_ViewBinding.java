@@ -7,6 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.pe.cp.egipto.R;
@@ -31,7 +32,7 @@ public class ProfilePersonalEditFragment_ViewBinding implements Unbinder {
     target.edtNumberPhone = Utils.findRequiredViewAsType(source, R.id.edt_number_phone, "field 'edtNumberPhone'", EditText.class);
     view = Utils.findRequiredView(source, R.id.bt_update_profile_personal_edit, "method 'updatePersonalData'");
     updatePersonalDataView = view;
-    view.setOnClickListener(new ProfilePersonalEditFragment_ViewBinding$1(target));
+    view.setOnClickListener(new UpdatePersonalDataClick(target));
   }
 
   /**
@@ -52,5 +53,21 @@ public class ProfilePersonalEditFragment_ViewBinding implements Unbinder {
 
     updatePersonalDataView.setOnClickListener(null);
     updatePersonalDataView = null;
+  }
+
+  /**
+   * Sends a debounced click on the save button to ProfilePersonalEditFragment.updatePersonalData.
+   */
+  static final class UpdatePersonalDataClick extends DebouncingOnClickListener {
+    public final ProfilePersonalEditFragment fragment;
+
+    public UpdatePersonalDataClick(ProfilePersonalEditFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+      this.fragment.updatePersonalData();
+    }
   }
 }
