@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.pe.cp.egipto.R;
@@ -52,7 +53,7 @@ public class TrackingHistoryActivity_ViewBinding implements Unbinder {
     target.tvMessageEmpty = Utils.findRequiredViewAsType(source, R.id.tv_message_empty, "field 'tvMessageEmpty'", TextView.class);
     view = Utils.findRequiredView(source, R.id.header_top_notifications, "method 'showNotifications'");
     viewShowNotifications = view;
-    view.setOnClickListener(new TrackingHistoryActivity_ViewBinding$1(target));
+    view.setOnClickListener(new ShowNotificationsClick(target));
   }
 
   @Override
@@ -81,5 +82,21 @@ public class TrackingHistoryActivity_ViewBinding implements Unbinder {
 
     viewShowNotifications.setOnClickListener(null);
     viewShowNotifications = null;
+  }
+
+  /**
+   * Forwards debounced clicks on the notifications header to the activity's showNotifications.
+   */
+  static final class ShowNotificationsClick extends DebouncingOnClickListener {
+    public final TrackingHistoryActivity activity;
+
+    public ShowNotificationsClick(TrackingHistoryActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      activity.showNotifications();
+    }
   }
 }
