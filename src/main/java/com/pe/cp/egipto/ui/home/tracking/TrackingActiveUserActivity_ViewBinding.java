@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.card.MaterialCardView;
@@ -76,13 +77,13 @@ public class TrackingActiveUserActivity_ViewBinding implements Unbinder {
     // The clicked views are kept in fields only so that unbind can detach their listeners.
     view = Utils.findRequiredView(source, R.id.ivRestartPosition, "method 'restartPosition'");
     viewRestartPosition = view;
-    view.setOnClickListener(new TrackingActiveUserActivity_ViewBinding$1(target));
+    view.setOnClickListener(new RestartPositionClick(target));
     view = Utils.findRequiredView(source, R.id.ll_address_origin, "method 'showOrigin'");
     viewShowOrigin = view;
-    view.setOnClickListener(new TrackingActiveUserActivity_ViewBinding$2(target));
+    view.setOnClickListener(new ShowOriginClick(target));
     view = Utils.findRequiredView(source, R.id.ll_address_destination, "method 'showDestination'");
     viewShowDestination = view;
-    view.setOnClickListener(new TrackingActiveUserActivity_ViewBinding$3(target));
+    view.setOnClickListener(new ShowDestinationClick(target));
   }
 
   /**
@@ -126,5 +127,53 @@ public class TrackingActiveUserActivity_ViewBinding implements Unbinder {
     viewShowOrigin = null;
     viewShowDestination.setOnClickListener(null);
     viewShowDestination = null;
+  }
+
+  /**
+   * Forwards debounced clicks on ivRestartPosition to the activity's restartPosition.
+   */
+  static final class RestartPositionClick extends DebouncingOnClickListener {
+    public final TrackingActiveUserActivity activity;
+
+    public RestartPositionClick(TrackingActiveUserActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      activity.restartPosition();
+    }
+  }
+
+  /**
+   * Forwards debounced clicks on ll_address_origin to the activity's showOrigin.
+   */
+  static final class ShowOriginClick extends DebouncingOnClickListener {
+    public final TrackingActiveUserActivity activity;
+
+    public ShowOriginClick(TrackingActiveUserActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      activity.showOrigin();
+    }
+  }
+
+  /**
+   * Forwards debounced clicks on ll_address_destination to the activity's showDestination.
+   */
+  static final class ShowDestinationClick extends DebouncingOnClickListener {
+    public final TrackingActiveUserActivity activity;
+
+    public ShowDestinationClick(TrackingActiveUserActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      activity.showDestination();
+    }
   }
 }
