@@ -15,36 +15,36 @@ public class SignUpInteractor {
         this.userRepository = userRepository;
     }
 
-    public void confirmSignUpStepOne(String userFirstName,
-                                     String userLastName,
-                                     String userDocTypeNumber,
-                                     String userDocNumber,
-                                     String userCellphone,
-                                     String userEmail,
-                                     Boolean tenantTermAndCondition,
+    public void confirmSignUpStepOne(String email,
+                                     String password,
+                                     String confirmationPassword,
+                                     String name,
+                                     String lastname,
+                                     String phone,
+                                     Boolean companyUser,
                                      CallbackService.SuccessCallback<String> successCallback,
                                      CallbackService.ErrorCallback errorCallback) {
-        this.userRepository.confirmSignUpStepOne(userFirstName, userLastName,
-                userDocTypeNumber, userDocNumber, userCellphone, userEmail, tenantTermAndCondition, successCallback, errorCallback);
+        this.userRepository.confirmSignUpStepOne(email, password,
+                confirmationPassword, name, lastname, phone, companyUser, successCallback, errorCallback);
     }
 
-    public void confirmSignUpStepTwo(String userFirstName,
-                                     String userLastName,
-                                     String userDocTypeNumber,
-                                     String userDocNumber,
-                                     String userCellphone,
-                                     String userEmail,
-                                     String userPassword,
-                                     String companyName,
-                                     String companyRuc,
-                                     String companyAddress,
-                                     String companyUbigeoCode,
-                                     Boolean tenantTermAndCondition,
+    public void confirmSignUpStepTwo(String email,
+                                     String password,
+                                     String confirmationPassword,
+                                     String name,
+                                     String lastname,
+                                     String phone,
+                                     String ruc,
+                                     String businessName,
+                                     String department,
+                                     String province,
+                                     String district,
+                                     Boolean companyUser,
                                      CallbackService.SuccessCallback<String> successCallback,
                                      CallbackService.ErrorCallback errorCallback) {
-        this.userRepository.confirmSignUpStepTwo(userFirstName, userLastName, userDocTypeNumber,
-                userDocNumber, userCellphone, userEmail, userPassword, companyName, companyRuc, companyAddress,
-                companyUbigeoCode,tenantTermAndCondition, successCallback, errorCallback);
+        this.userRepository.confirmSignUpStepTwo(email, password, confirmationPassword,
+                name, lastname, phone, ruc, businessName, department, province,
+                district,companyUser, successCallback, errorCallback);
     }
 
     public void getBuilderCorporate(String accessToken, CallbackService.SuccessCallback<BuilderCorporate> successCallback, CallbackService.ErrorCallback errorCallback) {

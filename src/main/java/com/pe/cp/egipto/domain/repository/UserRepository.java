@@ -45,11 +45,12 @@ public interface UserRepository {
     void getBuilderCorporate(String payCode, CallbackService.SuccessCallback<BuilderCorporate> success, CallbackService.ErrorCallback error);
 
     /**
-     * Sign-up is split into two calls. Step two repeats the identity fields from step one and adds
-     * the address and ubigeo identifiers.
+     * Sign-up is split into two calls. Step two repeats the account fields from step one (email,
+     * password and its confirmation, name, lastname, phone) and adds the company's RUC, business
+     * name, department, province and district. companyUser marks a company sign-up.
      */
-    void confirmSignUpStepOne(String doi, String configuration, String names, String surnames, String email, String cellular, Boolean isChecked, CallbackService.SuccessCallback<String> success, CallbackService.ErrorCallback error);
+    void confirmSignUpStepOne(String email, String password, String confirmationPassword, String name, String lastname, String phone, Boolean companyUser, CallbackService.SuccessCallback<String> success, CallbackService.ErrorCallback error);
 
-    void confirmSignUpStepTwo(String doi, String password, String names, String surnames, String email, String cellular, String address, String ubigeoId, String departamentId, String provinceId, String districtId, Boolean isChecked, CallbackService.SuccessCallback<String> success, CallbackService.ErrorCallback error);
+    void confirmSignUpStepTwo(String email, String password, String confirmationPassword, String name, String lastname, String phone, String ruc, String businessName, String department, String province, String district, Boolean companyUser, CallbackService.SuccessCallback<String> success, CallbackService.ErrorCallback error);
 
 }

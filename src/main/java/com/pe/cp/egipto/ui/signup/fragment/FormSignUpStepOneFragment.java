@@ -411,9 +411,9 @@ public class FormSignUpStepOneFragment extends BaseFragment implements SignUpVie
      * Arguments are passed to the presenter unchanged and in the same order. nextStepSignUp passes
      * email, password and repeated password as the first three.
      */
-    public void createNewUser(String ed1, String ed2, String ed3, String name, String lastName, String cellPhone, Boolean check) {
+    public void createNewUser(String email, String password, String confirmationPassword, String name, String lastName, String cellPhone, Boolean companyUser) {
         // The result comes back through signUpSuccess or signUpError.
-        presenter.confirmSignUpStepOne(ed1, ed2, ed3, name, lastName, cellPhone, check);
+        presenter.confirmSignUpStepOne(email, password, confirmationPassword, name, lastName, cellPhone, companyUser);
     }
 
     @Override

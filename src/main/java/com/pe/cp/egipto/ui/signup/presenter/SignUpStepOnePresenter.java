@@ -51,10 +51,10 @@ public class SignUpStepOnePresenter {
      * Loading is shown before the request, and both handlers dismiss it before reporting, so the
      * loader closes on either outcome.
      */
-    public void confirmSignUpStepOne(String str, String str2, String str3, String str4, String str5, String str6, Boolean bool) {
+    public void confirmSignUpStepOne(String email, String password, String confirmationPassword, String name, String lastname, String phone, Boolean companyUser) {
         this.view.showLoading();
         // Two separate callback objects wrap this presenter; the interactor decides which one
         // serves success and which serves error.
-        this.interactor.confirmSignUpStepOne(str, str2, str3, str4, str5, str6, bool, new SignUpStepOneCallback(this), new SignUpStepOneCallback(this));
+        this.interactor.confirmSignUpStepOne(email, password, confirmationPassword, name, lastname, phone, companyUser, new SignUpStepOneCallback(this), new SignUpStepOneCallback(this));
     }
 }

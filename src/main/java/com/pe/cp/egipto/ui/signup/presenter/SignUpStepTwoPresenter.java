@@ -104,9 +104,9 @@ public class SignUpStepTwoPresenter {
         this.interactor.getListDepartments(new SignUpStepTwoCallback(this, 0), new SignUpStepTwoCallback(this, 1));
     }
 
-    public void confirmSignUpStepTwo(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, Boolean bool) {
+    public void confirmSignUpStepTwo(String email, String password, String confirmationPassword, String name, String lastname, String phone, String ruc, String businessName, String department, String province, String district, Boolean companyUser) {
         this.view.showLoading();
-        this.interactor.confirmSignUpStepTwo(str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11, bool, new SignUpStepTwoCallback(this, 4), new SignUpStepTwoCallback(this, 5));
+        this.interactor.confirmSignUpStepTwo(email, password, confirmationPassword, name, lastname, phone, ruc, businessName, department, province, district, companyUser, new SignUpStepTwoCallback(this, 4), new SignUpStepTwoCallback(this, 5));
     }
 
     public void getBuilderCorporate(String str) {
