@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Prints how many of the first commit's Java files under src/main/java are compiled into the build
-# (a .class beside their path in target/classes) and how many are still out.
+# (a .class beside their path in target/classes) and how many are still out; files since dropped
+# from the tree (their lines moved into another file) are left out of the count.
 # usage: count-compiled.sh <basedir> <classes-dir>
 BASE=$1
 CLASSES=$2
@@ -14,6 +15,8 @@ fi
 total=0; in=0; out_list=$CLASSES/../first-commit-out.txt
 : > "$out_list"
 for f in $files; do
+  # a first-commit file whose lines were moved into another and the file dropped is not counted
+  [ -f "$f" ] || continue
   total=$((total + 1))
   rel=${f#src/main/java/}
   if [ -f "$CLASSES/${rel%.java}.class" ]; then in=$((in + 1)); else echo "$f" >> "$out_list"; fi
