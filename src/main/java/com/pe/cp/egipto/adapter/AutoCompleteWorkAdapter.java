@@ -193,8 +193,11 @@ public class AutoCompleteWorkAdapter extends ArrayAdapter<String> implements Fil
                 int spanEnd = Math.min(start + search.length(), originalText.length());
 
 
-                highlighted.setSpan(start == normalizedTextLower.indexOf(searchLower) ? spanRegular : new CustomTypefaceSpan("", regularFont), spanStart, spanEnd, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                highlighted.setSpan(start == normalizedTextLower.indexOf(searchLower) ? spanMedium : new CustomTypefaceSpan("", mediumFont), spanEnd, originalText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                highlighted.setSpan(spanRegular, spanStart, spanEnd, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                highlighted.setSpan(spanMedium, spanEnd, originalText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                // A span object marks one range only, so the next match gets its own.
+                spanRegular = new CustomTypefaceSpan("", regularFont);
+                spanMedium = new CustomTypefaceSpan("", mediumFont);
                 int color = contexto.getResources().getColor(R.color.accent);
                 highlighted.setSpan(new ForegroundColorSpan(color), spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 

@@ -24,6 +24,7 @@ import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.component.progressbar.ProgressBarAnimation;
 import com.pe.cp.egipto.domain.model.dispatch.NewDispatch;
 import com.pe.cp.egipto.util.CalendarSupport;
+import com.pe.cp.egipto.util.DeviceUtil;
 import com.pe.cp.egipto.view.supportInterfaces.SupportInterface;
 
 import java.util.ArrayList;
@@ -150,9 +151,9 @@ public class DispatchHomeAdapter extends RecyclerView.Adapter<DispatchHomeAdapte
                 tvFrequencyAndModality.setText(
                         (dispatchItem.getFrequency() != null ? dispatchItem.getFrequency().trim() : "")
                                 .concat(" min | ")
-                                        .concat(capitalizeName(dispatchItem.getModalityName() != null ? dispatchItem.getModalityName().trim() : ""))
+                                        .concat(DeviceUtil.capitalize(dispatchItem.getModalityName() != null ? dispatchItem.getModalityName().trim() : ""))
                                 .concat(" | ")
-                                        .concat(capitalizeName(dispatchItem.getStructure() != null ? dispatchItem.getStructure() : ""))
+                                        .concat(DeviceUtil.capitalize(dispatchItem.getStructure() != null ? dispatchItem.getStructure() : ""))
                 );
             }else{
                 tvVolume.setText(dispatchItem.getQuantity() != null ? dispatchItem.getQuantity().trim() : "");
@@ -241,13 +242,6 @@ public class DispatchHomeAdapter extends RecyclerView.Adapter<DispatchHomeAdapte
             tvDispatchedVolume.setVisibility(visibility);
             tvFrequencyAndModality.setVisibility(visibility);
             tvSlash.setVisibility(visibility);
-        }
-
-        private String capitalizeName(String name) {
-            if (name.isEmpty()) {
-                return "";
-            }
-            return name.substring(0, 1).toUpperCase().concat(name.substring(1).toLowerCase());
         }
 
         /**
