@@ -1,5 +1,6 @@
 package com.pe.cp.egipto.scheduling;
 
+import static com.pe.cp.egipto.support.AppTestSupport.build;
 import static com.pe.cp.egipto.support.AppTestSupport.click;
 import static com.pe.cp.egipto.support.AppTestSupport.closeScreens;
 import static com.pe.cp.egipto.support.AppTestSupport.dialogWith;
@@ -16,6 +17,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -237,6 +239,19 @@ public class SchedulingJobsTest {
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         SchedulingListAdapter adapter = (SchedulingListAdapter) list.getAdapter();
         assertEquals(work.getWorkCode(), adapter.getScheduledOrder(positionOf(adapter, order.getOrderId())).getWorkCode());
+    }
+
+    /** H9: a work the stored list lacks leaves no row picked and Next off until one is picked. */
+    @Test
+    public void changeWorkFromAWorkNotListed() {
+        BaseNavigation home = (BaseNavigation) logIn("gerente@example.com", "gerente123");
+        settle();
+        SchedulingStepOneArrowActivity works = (SchedulingStepOneArrowActivity) build(new Intent(home,
+                SchedulingStepOneArrowActivity.class).putExtra("RESTORE_SCHEDULING_WORK_CODE", "W999"));
+        assertFalse(works.findViewById(R.id.btn_next_scheduling_step).isEnabled());
+        pickRow(works.findViewById(R.id.rv_select_work), 0);
+        click(works.findViewById(R.id.btn_next_scheduling_step));
+        assertEquals(Activity.RESULT_OK, shadowOf(works).getResultCode());
     }
 
     /**

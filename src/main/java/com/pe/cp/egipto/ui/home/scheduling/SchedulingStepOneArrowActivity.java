@@ -119,19 +119,19 @@ public class SchedulingStepOneArrowActivity extends BaseActivity implements View
         putListWorks();
     }
 
-    // Returns the list size when no work option matches the code.
+    // Returns -1 when no work option matches the code.
     private int findCurrentPosition(String workCode) {
-        // A null list gives 0.
+        // A null list gives -1.
         ArrayList<WorkOption> list = preferenceUtils.readSchedulingListWorkPreference();
         int position = 0;
         if (list != null) {
             for (WorkOption workModel : list) {
                 if (workModel.getWorkCode().equals(workCode))
-                    break;
+                    return position;
                 position++;
             }
         }
-        return position;
+        return -1;
     }
 
     @Override
