@@ -26,6 +26,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -42,8 +43,10 @@ import com.pe.cp.egipto.adapter.SchedulingListAdapter;
 import com.pe.cp.egipto.base.BaseNavigation;
 import com.pe.cp.egipto.component.bottomsheet.spinner.SpinnerBottomSheetFragment;
 import com.pe.cp.egipto.component.customcalendar.materialcalendar.CalendarView;
+import com.pe.cp.egipto.domain.model.Modality;
 import com.pe.cp.egipto.domain.model.ScheduledOrder;
 import com.pe.cp.egipto.domain.model.WorkOption;
+import com.pe.cp.egipto.domain.model.programming.MasterData;
 import com.pe.cp.egipto.ui.home.scheduling.PDFViewerActivity;
 import com.pe.cp.egipto.ui.home.scheduling.ProgrammingCreateActivity;
 import com.pe.cp.egipto.ui.home.scheduling.SchedulingActivity;
@@ -53,6 +56,7 @@ import com.pe.cp.egipto.ui.home.scheduling.TutorialActivity;
 import com.pe.cp.egipto.ui.home.scheduling.dialog.WorkSchedulingDialogFragmentDialog;
 import com.pe.cp.egipto.ui.home.scheduling.fragment.ProgrammingEditDispatchFragment;
 import com.pe.cp.egipto.ui.home.scheduling.fragment.ProgrammingPDFViewerFragment;
+import com.pe.cp.egipto.ui.home.scheduling.fragment.ProgrammingStepTwoFragment;
 import com.pe.cp.egipto.ui.home.scheduling.fragment.SchedulingAddStepTwoFragment;
 import com.pe.cp.egipto.ui.home.scheduling.fragment.SchedulingCalendarFragment;
 import com.pe.cp.egipto.ui.home.scheduling.fragment.SchedulingConfirmFragment;
@@ -73,6 +77,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
+import java.util.Collections;
 
 /**
  * The scheduling jobs from the app's start: the lists by state (H1), the old list, calendar and
@@ -403,6 +408,33 @@ public class SchedulingJobsTest {
                 .findViewById(R.id.tv_dialog_description)).getText().toString());
         assertNotNull(create.getSupportFragmentManager().findFragmentByTag("STEP_3"));
         assertEquals(null, create.getSupportFragmentManager().findFragmentByTag("STEP_4"));
+    }
+
+    /** Step two when bombeado is the only modality: the concrete fixes it and the volume is checked against it. */
+    @Test
+    public void newProgrammingWithBombAsTheOnlyModality() {
+        BaseNavigation home = (BaseNavigation) logIn("subusuario@example.com", "subusuario123");
+        click(home.fabAddNewScheduling);
+        ProgrammingCreateActivity create = next(home, ProgrammingCreateActivity.class);
+        RecyclerView works = create.findViewById(R.id.rvListWork);
+        idleUntil(() -> works.getAdapter() != null && works.getAdapter().getItemCount() > 0);
+        pickRow(works, 0);
+        click(create.findViewById(R.id.btnProgrammingNext));
+        View two = step(create, "STEP_2");
+        settle();
+        Modality bomb = new Modality();
+        bomb.setModalityCode("02");
+        bomb.setModalityName("Bombeado");
+        MasterData master = new MasterData();
+        master.setModalityList(Collections.singletonList(bomb));
+        ((ProgrammingStepTwoFragment) create.getSupportFragmentManager().findFragmentByTag("STEP_2")).programmingMasterSuccess(master);
+
+        sheet(create, two, R.id.sp_contractor, 0);
+        click(two.findViewById(R.id.rb_cash));
+        sheet(create, two, R.id.sp_concrete, 0);
+        assertTrue(((RadioButton) two.findViewById(R.id.rb_bomb)).isChecked());
+        ((EditText) two.findViewById(R.id.et_volume)).setText("7.3");
+        assertEquals(create.getString(R.string.programming_volume_decimal_error), ((TextView) two.findViewById(R.id.tv_info_volume)).getText().toString());
     }
 
     /** H7: the PDF view receives the stand-in's requirement sheet, downloaded from the sheet's fixed address. */

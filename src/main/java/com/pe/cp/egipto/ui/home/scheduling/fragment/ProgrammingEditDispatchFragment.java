@@ -1267,14 +1267,14 @@ public class ProgrammingEditDispatchFragment extends BaseFragment implements Pro
 
     private void setModalityItem() {
         if (modalityList != null && modalityList.size() > 0) {
-            // Index 0 is taken as direct and index 1 as pumped. With the bomb button checked, the
-            // list needs two entries or get(1) throws. With neither button checked, modalityItem
-            // keeps its previous value.
+            // The first entry is taken as direct and the last as pumped (the only one when pumped
+            // is the sole modality). With neither button checked, modalityItem keeps its previous
+            // value.
             if (rbDirect.isChecked()) {
                 this.modalityItem = modalityList.get(0);
             }
             if (rbBomb.isChecked()) {
-                this.modalityItem = modalityList.get(1);
+                this.modalityItem = modalityList.get(modalityList.size() - 1);
             }
 
         }

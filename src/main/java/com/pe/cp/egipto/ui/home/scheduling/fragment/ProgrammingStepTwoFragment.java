@@ -1067,15 +1067,15 @@ public class ProgrammingStepTwoFragment extends BaseFragment implements Programm
      * Get the modality object item value selected
      */
     private void setModalityItem() {
-        // Relies on list order: index 0 for direct, index 1 for bomb. With neither checked,
-        // modalityItem is unchanged.
+        // Relies on list order: the first for direct, the last for bomb (the only one when bomb
+        // is the sole modality). With neither checked, modalityItem is unchanged.
         if (modalityList != null && modalityList.size() > 0) {
             if(rbDirect.isChecked()) {
                 modalityItem = modalityList.get(0);
             }
 
             if(rbBomb.isChecked()) {
-                modalityItem = modalityList.get(1);
+                modalityItem = modalityList.get(modalityList.size() - 1);
             }
         }
     }
