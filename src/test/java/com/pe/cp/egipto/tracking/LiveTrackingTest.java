@@ -6,6 +6,7 @@ import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logInToHome;
 import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
@@ -19,10 +20,14 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.dispatch.TestScreens;
+import com.pe.cp.egipto.domain.model.tracking.MixerEvent;
+import com.pe.cp.egipto.domain.model.tracking.Tracking;
 import com.pe.cp.egipto.ui.home.dispatch.DispatchActivity;
 import com.pe.cp.egipto.ui.home.dispatch.dispatch.DispatchActiveFragment;
 import com.pe.cp.egipto.ui.home.tracking.TrackingActiveAllActivity;
 import com.pe.cp.egipto.ui.home.tracking.TrackingActiveUserActivity;
+import com.pe.cp.egipto.ui.home.tracking.presenter.TrackingActiveAllPresenter;
+import com.pe.cp.egipto.ui.home.tracking.presenter.TrackingActiveUserPresenter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.backend.StandInBackend;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -91,6 +98,30 @@ public class LiveTrackingTest {
         moveTruck("-8.10500,-79.02700");
         idleUntil(() -> TrackingMapTest.positions(map.get()).contains("-8.105,-79.027"));
         assertFalse(TrackingMapTest.positions(map.get()).contains("-8.1025,-79.0255"));
+    }
+
+    @Test
+    public void anEventResentWithoutItsTimeKeepsTheTrucksOneEventOfThatCode() {
+        ArrayList<Tracking> all = new ArrayList<>(Arrays.asList(truck("07:30")));
+        new TrackingActiveAllPresenter(null).updateTracking(all, truck(""), 0);
+        ArrayList<Tracking> user = new ArrayList<>(Arrays.asList(truck("07:30")));
+        new TrackingActiveUserPresenter(null).updateTracking(user, truck(null), 0);
+
+        for (Tracking truck : Arrays.asList(all.get(0), user.get(0))) {
+            assertEquals(1, truck.getMixerEvents().size());
+            assertEquals("07:30", truck.getMixerEvents().get(0).getTime());
+        }
+    }
+
+    /** Truck ABC-103 of order 5001, having left the plant at the given time. */
+    private static Tracking truck(String leftAt) {
+        MixerEvent left = new MixerEvent();
+        left.setCode("D1");
+        left.setTime(leftAt);
+        Tracking truck = new Tracking();
+        truck.setTransportCode("0001-5001-3");
+        truck.setMixerEvents(new ArrayList<>(Arrays.asList(left)));
+        return truck;
     }
 
     /** Firestore gets a new position for truck ABC-103 of order 5001. */

@@ -535,14 +535,16 @@ public class TrackingActiveAllPresenter {
                 listTotalTracking.get(i).setDispatchedStatus(trackingFirebase.getDispatchedStatus());
             //Estados
             if (trackingFirebase.getMixerEvents() != null) {
-                // Events are merged by code. An existing code gets the incoming time; a code not
-                // yet present is appended. Events with a null code are ignored.
+                // Events are merged by code. An existing code gets the incoming time, unless that
+                // time is null or empty; a code not yet present is appended. Events with a null
+                // code are ignored.
                 for (MixerEvent mixerEventFirebase : trackingFirebase.getMixerEvents()) {
                     boolean isAdd = true;
-                    if (mixerEventFirebase.getCode() != null && mixerEventFirebase.getTime() != null && !mixerEventFirebase.getTime().isEmpty())
+                    if (mixerEventFirebase.getCode() != null)
                         for (MixerEvent mixerEvent : listTotalTracking.get(i).getMixerEvents()) {
                             if (mixerEvent.getCode().equals(mixerEventFirebase.getCode())) {
-                                mixerEvent.setTime(mixerEventFirebase.getTime());
+                                if (mixerEventFirebase.getTime() != null && !mixerEventFirebase.getTime().isEmpty())
+                                    mixerEvent.setTime(mixerEventFirebase.getTime());
                                 isAdd = false;
                                 break;
                             }

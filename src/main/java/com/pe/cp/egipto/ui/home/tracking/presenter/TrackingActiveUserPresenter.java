@@ -1214,28 +1214,28 @@ public class TrackingActiveUserPresenter {
 
             // Events merge by code. An incoming event with a non-empty time updates only the time
             // of the saved event with the same code, so that event keeps its status and counters
-            // and the running timer carries on. Incoming events with a null or empty time are
-            // appended on every call, even when the code already exists. Saved events must have
-            // non-null codes.
+            // and the running timer carries on. One with a null or empty time leaves the saved
+            // event as it is. Codes not saved yet are appended. Saved events must have non-null
+            // codes.
             if (trackingFirebase.getMixerEvents() != null) {
                 ArrayList<MixerEvent> events = trackingFirebase.getMixerEvents();
                 for (MixerEvent mixerEvent : events) {
                     if (mixerEvent.getCode() != null) {
-                        if (mixerEvent.getTime() != null) {
-                            if (!mixerEvent.getTime().isEmpty()) {
-                                ArrayList<MixerEvent> eventsSaved = listD1D2F1.get(position).getMixerEvents();
-                                boolean isAdded = false;
-                                for (MixerEvent mixerEventSaved : eventsSaved) {
-                                    if (mixerEventSaved.getCode().equals(mixerEvent.getCode())) {
+                        ArrayList<MixerEvent> eventsSaved = listD1D2F1.get(position).getMixerEvents();
+                        boolean isAdded = false;
+                        for (MixerEvent mixerEventSaved : eventsSaved) {
+                            if (mixerEventSaved.getCode().equals(mixerEvent.getCode())) {
+                                if (mixerEvent.getTime() != null) {
+                                    if (!mixerEvent.getTime().isEmpty()) {
                                         mixerEventSaved.setTime(mixerEvent.getTime());
-                                        isAdded = true;
-                                        break;
                                     }
                                 }
-                                if (isAdded) {
-                                    continue;
-                                }
+                                isAdded = true;
+                                break;
                             }
+                        }
+                        if (isAdded) {
+                            continue;
                         }
                         listD1D2F1.get(position).getMixerEvents().add(mixerEvent);
                     }
