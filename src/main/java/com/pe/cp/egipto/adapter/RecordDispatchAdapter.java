@@ -295,6 +295,17 @@ public class RecordDispatchAdapter extends RecyclerView.Adapter<RecordDispatchAd
                         setCircleProgress(quantity, quantity, pbStatus, ContextCompat.getDrawable(context, R.drawable.progress_finalized));
                     }
                     break;
+                default:
+                    // Any other code, e.g. E, gets the row's plain look and an empty grey ring, so
+                    // a recycled row keeps nothing of its previous item's status.
+                    tvEstimatedArrival.setText(context.getResources().getString(R.string.new_time_allocated));
+                    tvTitleDocuments.setTextColor(ContextCompat.getColor(context, R.color.c_primary_text));
+                    ivDocument.clearColorFilter();
+                    clStatus.setBackground(null);
+                    tvState.setTextColor(ContextCompat.getColor(context, R.color.c_primary_text));
+                    tvState.setText(dispatch.getStatusDescription() != null ? dispatch.getStatusDescription().trim() : "");
+                    setCircleProgress(0, quantity, pbStatus, ContextCompat.getDrawable(context, R.drawable.circle_progress_grey));
+                    break;
             }
 
             String orderDateTime = dispatch.getOrderDateTime() != null ? dispatch.getOrderDateTime() : "";

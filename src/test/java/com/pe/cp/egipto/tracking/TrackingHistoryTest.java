@@ -11,13 +11,17 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pe.cp.egipto.R;
+import com.pe.cp.egipto.adapter.RecordDispatchAdapter;
 import com.pe.cp.egipto.adapter.RecordDispatchTrackingAdapter;
 import com.pe.cp.egipto.dispatch.TestScreens;
+import com.pe.cp.egipto.domain.model.dispatch.NewDispatch;
 import com.pe.cp.egipto.domain.model.dispatch.RecordDispatch;
 import com.pe.cp.egipto.domain.model.dispatch.RecordEvents;
 import com.pe.cp.egipto.ui.home.dispatch.DispatchActivity;
@@ -91,6 +95,37 @@ public class TrackingHistoryTest {
                 ((TextView) item.findViewById(R.id.tv_destiny)).getText().toString(),
                 ((TextView) item.findViewById(R.id.tv_retirement)).getText().toString()));
         assertEquals("", ((TextView) item.findViewById(R.id.tv_destiny_time)).getText().toString());
+    }
+
+    @Test
+    public void aRowReusedForAnOrderOfAnotherStatusDropsTheFinishedLook() {
+        Context context = RuntimeEnvironment.getApplication();
+        RecordDispatchAdapter adapter = new RecordDispatchAdapter(context, null);
+        adapter.loadItems(new ArrayList<>(Arrays.asList(order("D", "FINALIZADO"), order("E", "RECHAZADO"))));
+        RecordDispatchAdapter.RecordDispatchAdapterViewHolder row = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        View item = ((RecyclerView.ViewHolder) row).itemView;
+        adapter.onBindViewHolder(row, 0);
+
+        // the same row, recycled for an order whose status has no style of its own
+        adapter.onBindViewHolder(row, 1);
+        TextView state = item.findViewById(R.id.tv_state);
+        assertEquals("RECHAZADO", state.getText().toString());
+        assertEquals(ContextCompat.getColor(context, R.color.c_primary_text), state.getCurrentTextColor());
+        assertEquals(0, ((ProgressBar) item.findViewById(R.id.pb_status)).getProgress());
+    }
+
+    /** A concrete order of 8 m3, all dispatched. */
+    private static NewDispatch order(String statusCode, String status) {
+        NewDispatch order = new NewDispatch();
+        order.setType("CONCRETO");
+        order.setMaterial("Concreto f'c 280 kg/cm2");
+        order.setQuantity("8");
+        order.setQuantityDispatch("8");
+        order.setUnit("m3");
+        order.setStatusCode(statusCode);
+        order.setStatusDescription(status);
+        order.setOrderDateTime("2024-05-10 07:30:00");
+        return order;
     }
 
     private static RecordDispatch trip(int order, String... codes) {
