@@ -87,9 +87,8 @@ public class RecordDispatchTrackingAdapter extends RecyclerView.Adapter<RecordDi
                         " | Despacho: " + recordDispatch.getOrder() +
                         " de " + dispatchLenght);
             } else {
-                // In this branch only null falls back to 0.0. An empty string reaches parseDouble
-                // and throws.
-                Double quantity = Double.parseDouble(recordDispatch.getQuantity()!=null ? recordDispatch.getQuantity() : "0.0");
+                // A null or empty quantity shows as 0.0, as in the branch above.
+                Double quantity = Double.parseDouble(recordDispatch.getQuantity()!=null && !recordDispatch.getQuantity().isEmpty() ? recordDispatch.getQuantity() : "0.0");
                 tvVolumenAndDispatch.setText("" + String.format("%.1f", quantity) +
                         " " + unitAux +
                         " | Despacho: " + recordDispatch.getOrder() +

@@ -98,6 +98,18 @@ public class TrackingHistoryTest {
     }
 
     @Test
+    public void aTripOfAnotherMaterialWithNoQuantityShowsZero() {
+        Context context = RuntimeEnvironment.getApplication();
+        RecordDispatchTrackingAdapter adapter = new RecordDispatchTrackingAdapter(context);
+        RecordDispatch trip = trip(1, "D1");
+        trip.setQuantity("");
+        adapter.loadItems(new ArrayList<>(Arrays.asList(trip)), "CEMENTO", "bls", "1", "Residencial Los Álamos", "Planta Norte");
+        RecordDispatchTrackingAdapter.EventFinalizedViewHolder row = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("0.0 bls | Despacho: 1 de 1", ((TextView) ((RecyclerView.ViewHolder) row).itemView.findViewById(R.id.tv_volumen_and_dispatch)).getText().toString());
+    }
+
+    @Test
     public void aRowReusedForAnOrderOfAnotherStatusDropsTheFinishedLook() {
         Context context = RuntimeEnvironment.getApplication();
         RecordDispatchAdapter adapter = new RecordDispatchAdapter(context, null);
