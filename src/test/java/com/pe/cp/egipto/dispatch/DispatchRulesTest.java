@@ -8,7 +8,11 @@ import android.content.Context;
 import android.os.Parcel;
 
 import com.pe.cp.egipto.domain.model.Dispatch;
+import com.pe.cp.egipto.domain.model.GroupDispatch;
 import com.pe.cp.egipto.domain.model.RangeValidator;
+import com.pe.cp.egipto.domain.model.dispatch.NewDataDispatch;
+import com.pe.cp.egipto.ui.home.dispatch.DispatchPresenter;
+import com.pe.cp.egipto.ui.home.dispatch.DispatchPresenterCallback;
 import com.pe.cp.egipto.ui.home.qualification.presenter.DispatchActivePresenter;
 import com.pe.cp.egipto.view.BaseView;
 import com.pe.cp.egipto.view.DispatchView;
@@ -22,7 +26,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The rules the lists rest on: live states of the old active list, and the filter's date range. */
+/**
+ * The rules the lists rest on: live states of the old active list, the filter's date range and
+ * load errors.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchRulesTest {
 
@@ -72,6 +79,14 @@ public class DispatchRulesTest {
         parcel.recycle();
     }
 
+    /** A failed reload of the new active list's groups reaches the list like a failed load. */
+    @Test
+    public void aFailedGroupReloadReachesTheNewActiveList() {
+        GroupList view = new GroupList();
+        new DispatchPresenterCallback(new DispatchPresenter(view), 1).onError(new Exception("Sin conexión"));
+        assertEquals(Arrays.asList("Sin conexión"), view.errors);
+    }
+
     private static Dispatch dispatch(String id, String stateCode, String hour) {
         Dispatch dispatch = new Dispatch();
         dispatch.setDispatchId(id);
@@ -81,6 +96,21 @@ public class DispatchRulesTest {
         dispatch.setVolume("8.0");
         dispatch.setDispatchedVolume("0.0");
         return dispatch;
+    }
+
+    /** The new active list screen as its presenter sees it. */
+    private static final class GroupList implements DispatchView.GetNewDataDispatch, DispatchView.GetGroupDispatchNoLoading {
+        final List<String> errors = new ArrayList<>();
+
+        @Override public void dataDispatchError(String message) { errors.add(message); }
+        @Override public void dataDispatchSuccess(NewDataDispatch newDataDispatch) { }
+        @Override public void groupDispatchSuccessEnable() { }
+        @Override public void groupDispatchSuccessFromFirebase(ArrayList<GroupDispatch> groupDispatches) { }
+        @Override public void showLoading() { }
+        @Override public void dismissLoading() { }
+        @Override public void forceCloseSession() { }
+        @Override public Boolean isViewExists() { return true; }
+        @Override public Context context() { return RuntimeEnvironment.getApplication(); }
     }
 
     /** The old active list screen as the presenter sees it. */

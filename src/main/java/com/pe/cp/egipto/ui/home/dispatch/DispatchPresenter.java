@@ -203,13 +203,14 @@ public class DispatchPresenter {
 
 
     void listGroupDispatchError(Exception e) {
-        // Only a token server error with a non-null cause and cause message is acted on, by
-        // closing the session when the view exists; any other error is ignored here.
-        if (e.getCause() != null)
-            if(e.getCause().getMessage()!=null)
-                if (ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", e))
-                    if (view.isViewExists())
-                        view.forceCloseSession();
+        // A token server error with a non-null cause and cause message closes the session; any
+        // other error goes to the view's data error handler. Both only when the view exists.
+        if (e.getCause() != null && e.getCause().getMessage() != null
+                && ErrorCodeChecker.hasErrorCode("ERROR_EXCEPTION_TOKEN_SERVER", e)) {
+            if (view.isViewExists())
+                view.forceCloseSession();
+        } else if (view.isViewExists())
+            ((DispatchView.GetNewDataDispatch) view).dataDispatchError(e.getMessage());
 
     }
 
