@@ -282,10 +282,10 @@ public class DispatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 vSecondLine.setVisibility(View.VISIBLE);
             }
 
-            // The state is switched on untrimmed, and a null state throws NullPointerException. An
-            // unlisted state keeps the style and progress ring left from the holder's previous
+            // The state is switched on trimmed, as shown in tvState; a null state matches no case.
+            // An unlisted state keeps the style and progress ring left from the holder's previous
             // bind.
-            switch (dispatch.getState()) {
+            switch (dispatch.getState() != null ? dispatch.getState().trim() : "") {
                 case STATUS_C:
                     changeStyleStatus(2131231396, 2131099703);
                     break;

@@ -6,7 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.os.Parcel;
+import android.view.ContextThemeWrapper;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pe.cp.egipto.R;
+import com.pe.cp.egipto.adapter.DispatchAdapter;
 import com.pe.cp.egipto.domain.model.Dispatch;
 import com.pe.cp.egipto.domain.model.GroupDispatch;
 import com.pe.cp.egipto.domain.model.RangeValidator;
@@ -27,8 +35,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The rules the lists rest on: live states of the old active list, the filter's date range and
- * load errors.
+ * The rules the lists rest on: live states of the old active list, the filter's date range, load
+ * errors and odd row values.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchRulesTest {
@@ -85,6 +93,29 @@ public class DispatchRulesTest {
         GroupList view = new GroupList();
         new DispatchPresenterCallback(new DispatchPresenter(view), 1).onError(new Exception("Sin conexión"));
         assertEquals(Arrays.asList("Sin conexión"), view.errors);
+    }
+
+    /**
+     * Rows bind what the list holds: an order with no state text, a state with spaces around it
+     * (styled as without them).
+     */
+    @Test
+    public void rowsBindMissingAndPaddedValues() {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        FrameLayout parent = new FrameLayout(context);
+        Dispatch noState = dispatch("5001", "A", "08:00");
+        noState.setState(null);
+        noState.setProductId("000001");
+        Dispatch padded = dispatch("5002", "B", "10:00");
+        padded.setState(" PROGRAMADO ");
+        padded.setProductId("000001");
+        DispatchAdapter dispatches = new DispatchAdapter(context, null);
+        dispatches.loadItems(new ArrayList<>(Arrays.asList(noState, padded)));
+        RecyclerView.ViewHolder row = dispatches.onCreateViewHolder(parent, dispatches.getItemViewType(0));
+        dispatches.onBindViewHolder(row, 0);
+        dispatches.onBindViewHolder(row, 1);
+        assertEquals(ContextCompat.getColor(context, R.color.status_programmed_text),
+                ((TextView) row.itemView.findViewById(R.id.tvState)).getCurrentTextColor());
     }
 
     private static Dispatch dispatch(String id, String stateCode, String hour) {
