@@ -204,16 +204,15 @@ public class GroupDataFilterAdapter extends RecyclerView.Adapter<GroupDataFilter
                     RecyclerView.VERTICAL,
                     false
             );
-            // getFiltersItems must not be null here, unlike in getListLabelsSelected, which checks
-            // for null.
-            layoutManager.setInitialPrefetchItemCount(groupFilter.getFiltersItems().size());
+            // A null filter list binds as an empty nested list, as getListLabelsSelected treats it.
+            layoutManager.setInitialPrefetchItemCount(groupFilter.getFiltersItems() != null ? groupFilter.getFiltersItems().size() : 0);
 
             // A new child adapter is made on every bind. The pool is shared only by this holder's
             // nested list.
             RvFilterTypeAdapter adapterFilter = new RvFilterTypeAdapter(context, callback);
             rvFilterDispatch.setLayoutManager(layoutManager);
             rvFilterDispatch.setAdapter(adapterFilter);
-            adapterFilter.loadItems(groupFilter.getFiltersItems());
+            adapterFilter.loadItems(groupFilter.getFiltersItems() != null ? groupFilter.getFiltersItems() : new ArrayList<>());
             rvFilterDispatch.setRecycledViewPool(viewPool);
 
         }

@@ -124,14 +124,14 @@ public class GroupSecondaryFilterAdapter extends RecyclerView.Adapter<GroupSecon
             }
 
             // A layout manager and order-by adapter are rebuilt on every bind. The prefetch count
-            // is the number of filter items.
+            // is the number of filter items; a null filter list binds as an empty one.
             LinearLayoutManager layout = new LinearLayoutManager(rvFilterDispatch.getContext(), LinearLayoutManager.VERTICAL, false);
-            layout.setInitialPrefetchItemCount(getGroupFilter.getFiltersItems().size());
+            layout.setInitialPrefetchItemCount(getGroupFilter.getFiltersItems() != null ? getGroupFilter.getFiltersItems().size() : 0);
 
             OrderByFilterAdapter linksAdapter = new OrderByFilterAdapter(context,callback);
             rvFilterDispatch.setLayoutManager(layout);
             rvFilterDispatch.setAdapter(linksAdapter);
-            linksAdapter.loadItems(getGroupFilter.getFiltersItems());
+            linksAdapter.loadItems(getGroupFilter.getFiltersItems() != null ? getGroupFilter.getFiltersItems() : new ArrayList<>());
             rvFilterDispatch.setRecycledViewPool(viewPool);
 
         }

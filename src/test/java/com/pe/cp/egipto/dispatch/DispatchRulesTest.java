@@ -15,9 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.adapter.DispatchAdapter;
+import com.pe.cp.egipto.adapter.GroupDataFilterAdapter;
+import com.pe.cp.egipto.adapter.GroupSecondaryFilterAdapter;
 import com.pe.cp.egipto.domain.model.Dispatch;
 import com.pe.cp.egipto.domain.model.GroupDispatch;
 import com.pe.cp.egipto.domain.model.RangeValidator;
+import com.pe.cp.egipto.domain.model.dispatch.GroupFilter;
 import com.pe.cp.egipto.domain.model.dispatch.NewDataDispatch;
 import com.pe.cp.egipto.ui.home.dispatch.DispatchPresenter;
 import com.pe.cp.egipto.ui.home.dispatch.DispatchPresenterCallback;
@@ -96,8 +99,8 @@ public class DispatchRulesTest {
     }
 
     /**
-     * Rows bind what the list holds: an order with no state text, a state with spaces around it
-     * (styled as without them).
+     * Rows bind what the lists hold: an order with no state text, a state with spaces around it
+     * (styled as without them), filter groups with no items.
      */
     @Test
     public void rowsBindMissingAndPaddedValues() {
@@ -116,6 +119,16 @@ public class DispatchRulesTest {
         dispatches.onBindViewHolder(row, 1);
         assertEquals(ContextCompat.getColor(context, R.color.status_programmed_text),
                 ((TextView) row.itemView.findViewById(R.id.tvState)).getCurrentTextColor());
+
+        GroupFilter noItems = new GroupFilter();
+        GroupDataFilterAdapter groups = new GroupDataFilterAdapter(context, null);
+        groups.loadItems(new ArrayList<>(Arrays.asList(noItems)));
+        GroupDataFilterAdapter.GroupDataFilterViewHolder group = groups.onCreateViewHolder(parent, 0);
+        groups.onBindViewHolder(group, 0);
+        assertEquals(0, ((RecyclerView) ((RecyclerView.ViewHolder) group).itemView.findViewById(R.id.rv_items_filter_dispatch)).getAdapter().getItemCount());
+        GroupSecondaryFilterAdapter orderBy = new GroupSecondaryFilterAdapter(context, null);
+        orderBy.loadItems(new ArrayList<>(Arrays.asList(noItems)));
+        orderBy.onBindViewHolder(orderBy.onCreateViewHolder(parent, 0), 0);
     }
 
     private static Dispatch dispatch(String id, String stateCode, String hour) {
