@@ -6,9 +6,24 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.os.Parcel;
+import android.view.ContextThemeWrapper;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pe.cp.egipto.R;
+import com.pe.cp.egipto.adapter.DispatchAdapter;
+import com.pe.cp.egipto.adapter.GroupDataFilterAdapter;
+import com.pe.cp.egipto.adapter.GroupSecondaryFilterAdapter;
 import com.pe.cp.egipto.domain.model.Dispatch;
+import com.pe.cp.egipto.domain.model.GroupDispatch;
 import com.pe.cp.egipto.domain.model.RangeValidator;
+import com.pe.cp.egipto.domain.model.dispatch.GroupFilter;
+import com.pe.cp.egipto.domain.model.dispatch.NewDataDispatch;
+import com.pe.cp.egipto.ui.home.dispatch.DispatchPresenter;
+import com.pe.cp.egipto.ui.home.dispatch.DispatchPresenterCallback;
 import com.pe.cp.egipto.ui.home.qualification.presenter.DispatchActivePresenter;
 import com.pe.cp.egipto.view.BaseView;
 import com.pe.cp.egipto.view.DispatchView;
@@ -22,7 +37,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The rules the lists rest on: live states of the old active list, and the filter's date range. */
+/**
+ * The rules the lists rest on: live states of the old active list, the filter's date range, load
+ * errors and odd row values.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchRulesTest {
 
@@ -72,6 +90,47 @@ public class DispatchRulesTest {
         parcel.recycle();
     }
 
+    /** A failed reload of the new active list's groups reaches the list like a failed load. */
+    @Test
+    public void aFailedGroupReloadReachesTheNewActiveList() {
+        GroupList view = new GroupList();
+        new DispatchPresenterCallback(new DispatchPresenter(view), 1).onError(new Exception("Sin conexión"));
+        assertEquals(Arrays.asList("Sin conexión"), view.errors);
+    }
+
+    /**
+     * Rows bind what the lists hold: an order with no state text, a state with spaces around it
+     * (styled as without them), filter groups with no items.
+     */
+    @Test
+    public void rowsBindMissingAndPaddedValues() {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        FrameLayout parent = new FrameLayout(context);
+        Dispatch noState = dispatch("5001", "A", "08:00");
+        noState.setState(null);
+        noState.setProductId("000001");
+        Dispatch padded = dispatch("5002", "B", "10:00");
+        padded.setState(" PROGRAMADO ");
+        padded.setProductId("000001");
+        DispatchAdapter dispatches = new DispatchAdapter(context, null);
+        dispatches.loadItems(new ArrayList<>(Arrays.asList(noState, padded)));
+        RecyclerView.ViewHolder row = dispatches.onCreateViewHolder(parent, dispatches.getItemViewType(0));
+        dispatches.onBindViewHolder(row, 0);
+        dispatches.onBindViewHolder(row, 1);
+        assertEquals(ContextCompat.getColor(context, R.color.status_programmed_text),
+                ((TextView) row.itemView.findViewById(R.id.tvState)).getCurrentTextColor());
+
+        GroupFilter noItems = new GroupFilter();
+        GroupDataFilterAdapter groups = new GroupDataFilterAdapter(context, null);
+        groups.loadItems(new ArrayList<>(Arrays.asList(noItems)));
+        GroupDataFilterAdapter.GroupDataFilterViewHolder group = groups.onCreateViewHolder(parent, 0);
+        groups.onBindViewHolder(group, 0);
+        assertEquals(0, ((RecyclerView) ((RecyclerView.ViewHolder) group).itemView.findViewById(R.id.rv_items_filter_dispatch)).getAdapter().getItemCount());
+        GroupSecondaryFilterAdapter orderBy = new GroupSecondaryFilterAdapter(context, null);
+        orderBy.loadItems(new ArrayList<>(Arrays.asList(noItems)));
+        orderBy.onBindViewHolder(orderBy.onCreateViewHolder(parent, 0), 0);
+    }
+
     private static Dispatch dispatch(String id, String stateCode, String hour) {
         Dispatch dispatch = new Dispatch();
         dispatch.setDispatchId(id);
@@ -81,6 +140,21 @@ public class DispatchRulesTest {
         dispatch.setVolume("8.0");
         dispatch.setDispatchedVolume("0.0");
         return dispatch;
+    }
+
+    /** The new active list screen as its presenter sees it. */
+    private static final class GroupList implements DispatchView.GetNewDataDispatch, DispatchView.GetGroupDispatchNoLoading {
+        final List<String> errors = new ArrayList<>();
+
+        @Override public void dataDispatchError(String message) { errors.add(message); }
+        @Override public void dataDispatchSuccess(NewDataDispatch newDataDispatch) { }
+        @Override public void groupDispatchSuccessEnable() { }
+        @Override public void groupDispatchSuccessFromFirebase(ArrayList<GroupDispatch> groupDispatches) { }
+        @Override public void showLoading() { }
+        @Override public void dismissLoading() { }
+        @Override public void forceCloseSession() { }
+        @Override public Boolean isViewExists() { return true; }
+        @Override public Context context() { return RuntimeEnvironment.getApplication(); }
     }
 
     /** The old active list screen as the presenter sees it. */
