@@ -16,6 +16,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -26,7 +27,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.pe.cp.egipto.R;
+import com.pe.cp.egipto.adapter.BannerAdapter;
 import com.pe.cp.egipto.adapter.DispatchHomeAdapter;
+import com.pe.cp.egipto.domain.model.banner.Banner;
 import com.pe.cp.egipto.domain.model.dispatch.NewDispatch;
 import com.pe.cp.egipto.ui.home.construction.ConstructionSolutionActivity;
 import com.pe.cp.egipto.ui.home.dashboard.HomeActivity;
@@ -44,6 +47,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import standin.RemoteValues;
 
@@ -89,6 +94,25 @@ public class HomeDashboardTest {
         GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) fragment.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
         idleUntil(() -> map[0] != null && map[0].getMarkers().size() > 2);
+    }
+
+    @Test
+    public void bannerStepsTouchTheListOnTheMainThreadOnly() {
+        HomeActivity home = (HomeActivity) logIn("gerente@example.com", "gerente123");
+        RecyclerView banners = home.getSupportFragmentManager().findFragmentById(R.id.flContentDrawer).requireView().findViewById(R.id.rv_banner);
+        idleUntil(() -> banners.getAdapter().getItemCount() == 2);
+        Set<Thread> readers = ConcurrentHashMap.newKeySet();
+        ((BannerAdapter) banners.getAdapter()).loadItems(new ArrayList<Banner>() {
+            @Override
+            public int size() {
+                readers.add(Thread.currentThread());
+                return super.size();
+            }
+        });
+        // The banners step every 3 s.
+        long stepped = System.currentTimeMillis() + 3500;
+        idleUntil(() -> System.currentTimeMillis() > stepped);
+        assertEquals(Collections.singleton(Looper.getMainLooper().getThread()), readers);
     }
 
     @Test

@@ -1501,15 +1501,18 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
                 new TimerTask() {
                     @Override
                     public void run() {
-                        // Runs every 3000 ms on the Timer thread, starting at once. It moves to
+                        // Fires every 3000 ms on the Timer thread, starting at once, and hands the
+                        // step to the main thread, which alone may touch the list. It moves to
                         // the next banner until the last one is fully visible, then goes back to
                         // the first. Example: with 3 banners, after index 2 it scrolls to 0.
-                        if (layoutManager.findLastCompletelyVisibleItemPosition() < rvBannerAdapter.getItemCount() - 1) {
-                            layoutManager.smoothScrollToPosition(rvFloatingBanner, new RecyclerView.State(),
-                                    layoutManager.findLastCompletelyVisibleItemPosition() + 1);
-                        } else if (layoutManager.findLastCompletelyVisibleItemPosition() == rvBannerAdapter.getItemCount() - 1) {
-                            layoutManager.smoothScrollToPosition(rvFloatingBanner, new RecyclerView.State(), 0);
-                        }
+                        handler.post(() -> {
+                            if (layoutManager.findLastCompletelyVisibleItemPosition() < rvBannerAdapter.getItemCount() - 1) {
+                                layoutManager.smoothScrollToPosition(rvFloatingBanner, new RecyclerView.State(),
+                                        layoutManager.findLastCompletelyVisibleItemPosition() + 1);
+                            } else if (layoutManager.findLastCompletelyVisibleItemPosition() == rvBannerAdapter.getItemCount() - 1) {
+                                layoutManager.smoothScrollToPosition(rvFloatingBanner, new RecyclerView.State(), 0);
+                            }
+                        });
                     }
                 },
                 0, delay
