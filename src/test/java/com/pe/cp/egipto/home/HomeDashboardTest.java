@@ -9,6 +9,7 @@ import static com.pe.cp.egipto.support.AppTestSupport.nextStarted;
 import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,11 +27,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
 import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.adapter.BannerAdapter;
 import com.pe.cp.egipto.adapter.DispatchHomeAdapter;
 import com.pe.cp.egipto.domain.model.banner.Banner;
 import com.pe.cp.egipto.domain.model.dispatch.NewDispatch;
+import com.pe.cp.egipto.domain.model.tracking.DataTracking;
 import com.pe.cp.egipto.ui.home.construction.ConstructionSolutionActivity;
 import com.pe.cp.egipto.ui.home.dashboard.HomeActivity;
 import com.pe.cp.egipto.ui.home.dashboard.HomePrimaryFragment;
@@ -94,6 +97,12 @@ public class HomeDashboardTest {
         GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) fragment.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
         idleUntil(() -> map[0] != null && map[0].getMarkers().size() > 2);
+
+        // Tracking data without the factory and the work places no pin and leaves the camera.
+        CameraPosition camera = map[0].getCameraPosition();
+        ((HomePrimaryFragment) fragment).setupInitCoordinates(new DataTracking());
+        assertTrue(map[0].getMarkers().isEmpty());
+        assertSame(camera, map[0].getCameraPosition());
     }
 
     @Test

@@ -1153,6 +1153,7 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
     public void setupInitCoordinates(DataTracking dataTracking) {
         gMap.clear();
         builder = new LatLngBounds.Builder();
+        boolean hasPoint = false;
         if (dataTracking.getFactoryLat() != null && !dataTracking.getFactoryLat().equals("")
                 && dataTracking.getFactoryLng() != null && !dataTracking.getFactoryLng().equals("")) {
             LatLng origin = new LatLng(
@@ -1165,6 +1166,7 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
                     "start"
             );
             builder.include(origin);
+            hasPoint = true;
         }
         if (dataTracking.getWorkLatitud() != null && !dataTracking.getWorkLatitud().equals("")
                 && dataTracking.getWorkLongitud() != null && !dataTracking.getWorkLongitud().equals("")) {
@@ -1178,10 +1180,11 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
                     "end"
             );
             builder.include(destiny);
+            hasPoint = true;
         }
-        // At least one of the factory or work points must have been included.
-        // LatLngBounds.Builder.build() throws IllegalStateException when no point was added.
-        latLngBounds = builder.build();
+        // LatLngBounds.Builder.build() throws IllegalStateException when no point was added, so
+        // without the factory and the work there are no bounds and startPosition leaves the camera.
+        latLngBounds = hasPoint ? builder.build() : null;
         startPosition(true, true);
     }
 

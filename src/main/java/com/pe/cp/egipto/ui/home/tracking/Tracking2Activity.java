@@ -996,17 +996,19 @@ public class Tracking2Activity extends BaseActivity implements
 
     /**
      * Each endpoint is drawn and included only when both of its coordinates are non-empty.
-     * Building bounds with no included point throws IllegalStateException, so at least one pair
-     * must be present.
+     * Building bounds with no included point throws IllegalStateException, so without either pair
+     * there are no bounds and startPosition leaves the camera.
      */
     public void setupInitCoordinates(DataTracking dataTracking) {
         builder = new LatLngBounds.Builder();
+        boolean hasPoint = false;
         if (dataTracking.getFactoryLat() != null && !dataTracking.getFactoryLat().equals("") && dataTracking.getFactoryLng() != null && !dataTracking.getFactoryLng().equals("")) {
             double latStart = Double.parseDouble(dataTracking.getFactoryLat());
             double lngStart = Double.parseDouble(dataTracking.getFactoryLng());
             LatLng latlngStart = new LatLng(latStart, lngStart);
             initPaintCoordinates(latlngStart, dataTracking.getFactoryName(), "start");
             builder.include(latlngStart);
+            hasPoint = true;
         }
         if (dataTracking.getWorkLatitud() != null && !dataTracking.getWorkLatitud().equals("") && dataTracking.getWorkLongitud() != null && !dataTracking.getWorkLongitud().equals("")) {
             double latEnd = Double.parseDouble(dataTracking.getWorkLatitud());
@@ -1014,8 +1016,9 @@ public class Tracking2Activity extends BaseActivity implements
             LatLng latlngEnd = new LatLng(latEnd, lngEnd);
             initPaintCoordinates(latlngEnd, dataTracking.getWorkAddress(), "end");
             builder.include(latlngEnd);
+            hasPoint = true;
         }
-        latLngBounds = builder.build();
+        latLngBounds = hasPoint ? builder.build() : null;
         // The first framing jumps without animation.
         startPosition(false, false);
     }
