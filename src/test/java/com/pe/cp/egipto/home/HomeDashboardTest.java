@@ -31,6 +31,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.adapter.BannerAdapter;
 import com.pe.cp.egipto.adapter.DispatchHomeAdapter;
+import com.pe.cp.egipto.data.net.ConnectionRestApi;
 import com.pe.cp.egipto.domain.model.banner.Banner;
 import com.pe.cp.egipto.domain.model.dispatch.NewDispatch;
 import com.pe.cp.egipto.domain.model.tracking.DataTracking;
@@ -48,10 +49,14 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import standin.RemoteValues;
 
@@ -71,7 +76,18 @@ public class HomeDashboardTest {
     }
 
     @Test
-    public void clientDashboardShowsTheUsersData() {
+    public void clientDashboardShowsTheUsersData() throws ReflectiveOperationException {
+        // One request at a time, in the order made: the dispatches answer before the package.
+        Dispatcher requests = requests();
+        requests.setMaxRequests(1);
+        try {
+            clientDashboard();
+        } finally {
+            requests.setMaxRequests(64);
+        }
+    }
+
+    private void clientDashboard() {
         HomeActivity home = (HomeActivity) logIn("gerente@example.com", "gerente123");
         Fragment fragment = home.getSupportFragmentManager().findFragmentById(R.id.flContentDrawer);
         assertTrue(fragment instanceof HomePrimaryFragment);
@@ -88,10 +104,6 @@ public class HomeDashboardTest {
                 && "Paquete Premium".contentEquals(packageType.getText()));
         assertEquals(3, works.getAdapter().getCount());
         assertEquals(7, week.getAdapter().getItemCount());
-
-        // The map follows the package only when the package arrived before the dispatches, which
-        // the two concurrent requests do not promise; the work is chosen again once it is known.
-        works.getOnItemSelectedListener().onItemSelected(works, null, 0, 0);
 
         // The factory and the work, and the first work's mixers on their way or at the site.
         GoogleMap[] map = new GoogleMap[1];
@@ -122,6 +134,13 @@ public class HomeDashboardTest {
         long stepped = System.currentTimeMillis() + 3500;
         idleUntil(() -> System.currentTimeMillis() > stepped);
         assertEquals(Collections.singleton(Looper.getMainLooper().getThread()), readers);
+    }
+
+    private static Dispatcher requests() throws ReflectiveOperationException {
+        ConnectionRestApi.getInstance();
+        Field client = ConnectionRestApi.class.getDeclaredField("okHttpClient");
+        client.setAccessible(true);
+        return ((OkHttpClient) client.get(null)).dispatcher();
     }
 
     @Test

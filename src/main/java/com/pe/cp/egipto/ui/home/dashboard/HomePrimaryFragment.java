@@ -172,9 +172,12 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
     private Timer timer;
     private Navigator navigator;
     private boolean isFromOnboarding;
-    // Null until packageSuccess runs. Whether it contains "P" or "B" decides how the map and
-    // tracking section behave.
+    // Null until packageSuccess runs for the selected work. Whether it contains "P" or "B"
+    // decides how the map and tracking section behave.
     private String packageShortcut;
+    // The dispatch response drawn before the selected work's package arrived; packageSuccess
+    // draws it again once the package is known.
+    private NewDataDispatch dispatchWithoutPackage;
     private SupportMapFragment mapTracking;
     private List<Attribute> attribute;
     @BindView(R.id.tv_seeScheduling)
@@ -483,6 +486,7 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
                         showHideMapTracking(View.GONE);
                     }
                     if (packageShortcut == null) {
+                        dispatchWithoutPackage = newDataDispatch;
                         cvContainerGrayBackground.setVisibility(View.VISIBLE);
                         cvContainerMap.setVisibility(View.INVISIBLE);
                         tvTitleItem.setText(getContext().getString(R.string.you_have_no_active_dispatch_message_text));
@@ -822,6 +826,8 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         dispatchAdapter.clear();
+        packageShortcut = null;
+        dispatchWithoutPackage = null;
         preferenceUtils.removeWorkCodePreference();
         // The selected work code is persisted because showTomorrow reads it back from preferences
         // when it requests tomorrow's schedule.
@@ -947,6 +953,11 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
         } else {
             tvPackageType.setVisibility(View.GONE);
             imageViewPackageType.setVisibility(View.GONE);
+        }
+        if (dispatchWithoutPackage != null) {
+            NewDataDispatch newDataDispatch = dispatchWithoutPackage;
+            dispatchWithoutPackage = null;
+            dataDispatchSuccess(newDataDispatch);
         }
     }
 
