@@ -6,6 +6,7 @@ import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
 import static com.pe.cp.egipto.support.AppTestSupport.logInToHome;
 import static com.pe.cp.egipto.support.AppTestSupport.nextStarted;
+import static com.pe.cp.egipto.support.AppTestSupport.settle;
 import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -33,7 +34,9 @@ import com.pe.cp.egipto.adapter.BannerAdapter;
 import com.pe.cp.egipto.adapter.DispatchHomeAdapter;
 import com.pe.cp.egipto.data.net.ConnectionRestApi;
 import com.pe.cp.egipto.domain.model.banner.Banner;
+import com.pe.cp.egipto.domain.model.dispatch.NewDataDispatch;
 import com.pe.cp.egipto.domain.model.dispatch.NewDispatch;
+import com.pe.cp.egipto.domain.model.dispatch.NewGroupDispatch;
 import com.pe.cp.egipto.domain.model.tracking.DataTracking;
 import com.pe.cp.egipto.ui.home.construction.ConstructionSolutionActivity;
 import com.pe.cp.egipto.ui.home.dashboard.HomeActivity;
@@ -51,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -115,6 +119,43 @@ public class HomeDashboardTest {
         ((HomePrimaryFragment) fragment).setupInitCoordinates(new DataTracking());
         assertTrue(map[0].getMarkers().isEmpty());
         assertSame(camera, map[0].getCameraPosition());
+    }
+
+    @Test
+    public void trackingIconOpensTheFirstDispatchAndSumsRepeatedOnes() {
+        HomeActivity home = (HomeActivity) logIn("gerente@example.com", "gerente123");
+        HomePrimaryFragment fragment = (HomePrimaryFragment) home.getSupportFragmentManager().findFragmentById(R.id.flContentDrawer);
+        RecyclerView dispatches = fragment.requireView().findViewById(R.id.rv_dispatch);
+        idleUntil(() -> dispatches.getAdapter().getItemCount() > 0);
+        settle();
+
+        // Two trucks of the same concrete on their way to one work.
+        NewGroupDispatch group = new NewGroupDispatch();
+        group.setDispatchArrayList(new ArrayList<>(Arrays.asList(dispatching("1", "8"), dispatching("2", "4"))));
+        NewDataDispatch data = new NewDataDispatch();
+        data.setGroupDispatchArrayList(new ArrayList<>(Collections.singletonList(group)));
+        fragment.dataDispatchSuccess(data);
+        click(fragment.requireView().findViewById(R.id.iv_go_otracking));
+
+        NewDispatch opened = (NewDispatch) nextStarted(home).getSerializableExtra("OBJ_TRACKING_DATA");
+        assertEquals("1", opened.getId());
+        assertEquals(2, dispatches.getAdapter().getItemCount());
+        assertEquals("12.0", group.getDispatchArrayList().get(1).getTotalVolume());
+    }
+
+    private static NewDispatch dispatching(String id, String quantity) {
+        NewDispatch dispatch = new NewDispatch();
+        dispatch.setId(id);
+        dispatch.setOrderField(id);
+        dispatch.setStatusDescription("DESPACHANDO");
+        dispatch.setType("CONCRETO");
+        dispatch.setMaterial("Concreto f'c 210 kg/cm2");
+        dispatch.setUnit("m3");
+        dispatch.setQuantity(quantity);
+        dispatch.setFrequency("15");
+        dispatch.setModalityName("DIRECTO");
+        dispatch.setOrderDateTime("2025-01-01 10:00:00");
+        return dispatch;
     }
 
     @Test

@@ -1592,14 +1592,14 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
         // below uses only the group that was tapped.
         ArrayList<NewGroupDispatch> group = newDataDispatch.getGroupDispatchArrayList();
         for (NewGroupDispatch n : group) {
-            // This call removes items from the group's own dispatch list before volumes are
-            // summed.
+            // This call leaves the group's own dispatch list, shown in the carousel, as it is.
             ArrayList<NewDispatch> newDispatch = newListNoRepeatTypeAndMaterial(n.getDispatchArrayList());
             for (NewDispatch d : newDispatch) {
                 if (d.getStatusDescription().equals("DESPACHANDO")) {
                     // Total volume must be computed before the analytics call reads
-                    // getTotalVolume.
-                    calculateTotalVolume(newDispatch);
+                    // getTotalVolume. It is summed over the whole group, where the repeated
+                    // dispatches are still present.
+                    calculateTotalVolume(n.getDispatchArrayList());
                     User user = preferenceUtils.readUserPreference();
                     TrackingAnalytics.getInstance(getActivity()).fbaDispatchShowTrackingInfo(
                             user.getEmail(),
@@ -1705,9 +1705,9 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
 
     }
 
-    // Removes dispatching items that repeat another one's type and material; the given list is modified
+    // Returns a copy without the dispatching items that repeat another one's type and material
     private ArrayList<NewDispatch> newListNoRepeatTypeAndMaterial(ArrayList<NewDispatch> arrayList) {
-        ArrayList<NewDispatch> newArrayList = arrayList;
+        ArrayList<NewDispatch> newArrayList = new ArrayList<>(arrayList);
         for (int i = 0; i < newArrayList.size(); i++) {
             for (int j = 0; j < newArrayList.size(); j++) {
                 if (i != j) {
