@@ -6,9 +6,11 @@ import static com.pe.cp.egipto.support.AppTestSupport.idleUntil;
 import static com.pe.cp.egipto.support.AppTestSupport.logIn;
 import static com.pe.cp.egipto.support.AppTestSupport.logInToHome;
 import static com.pe.cp.egipto.support.AppTestSupport.nextStarted;
+import static com.pe.cp.egipto.support.AppTestSupport.settle;
 import static com.pe.cp.egipto.support.AppTestSupport.startBackend;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +18,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -25,9 +28,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
 import com.pe.cp.egipto.R;
+import com.pe.cp.egipto.adapter.BannerAdapter;
 import com.pe.cp.egipto.adapter.DispatchHomeAdapter;
+import com.pe.cp.egipto.data.net.ConnectionRestApi;
+import com.pe.cp.egipto.domain.model.banner.Banner;
+import com.pe.cp.egipto.domain.model.dispatch.NewDataDispatch;
 import com.pe.cp.egipto.domain.model.dispatch.NewDispatch;
+import com.pe.cp.egipto.domain.model.dispatch.NewGroupDispatch;
+import com.pe.cp.egipto.domain.model.tracking.DataTracking;
 import com.pe.cp.egipto.ui.home.construction.ConstructionSolutionActivity;
 import com.pe.cp.egipto.ui.home.dashboard.HomeActivity;
 import com.pe.cp.egipto.ui.home.dashboard.HomePrimaryFragment;
@@ -42,8 +52,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import standin.RemoteValues;
 
@@ -63,7 +80,18 @@ public class HomeDashboardTest {
     }
 
     @Test
-    public void clientDashboardShowsTheUsersData() {
+    public void clientDashboardShowsTheUsersData() throws ReflectiveOperationException {
+        // One request at a time, in the order made: the dispatches answer before the package.
+        Dispatcher requests = requests();
+        requests.setMaxRequests(1);
+        try {
+            clientDashboard();
+        } finally {
+            requests.setMaxRequests(64);
+        }
+    }
+
+    private void clientDashboard() {
         HomeActivity home = (HomeActivity) logIn("gerente@example.com", "gerente123");
         Fragment fragment = home.getSupportFragmentManager().findFragmentById(R.id.flContentDrawer);
         assertTrue(fragment instanceof HomePrimaryFragment);
@@ -81,14 +109,79 @@ public class HomeDashboardTest {
         assertEquals(3, works.getAdapter().getCount());
         assertEquals(7, week.getAdapter().getItemCount());
 
-        // The map follows the package only when the package arrived before the dispatches, which
-        // the two concurrent requests do not promise; the work is chosen again once it is known.
-        works.getOnItemSelectedListener().onItemSelected(works, null, 0, 0);
-
         // The factory and the work, and the first work's mixers on their way or at the site.
         GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) fragment.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
         idleUntil(() -> map[0] != null && map[0].getMarkers().size() > 2);
+
+        // Tracking data without the factory and the work places no pin and leaves the camera.
+        CameraPosition camera = map[0].getCameraPosition();
+        ((HomePrimaryFragment) fragment).setupInitCoordinates(new DataTracking());
+        assertTrue(map[0].getMarkers().isEmpty());
+        assertSame(camera, map[0].getCameraPosition());
+    }
+
+    @Test
+    public void trackingIconOpensTheFirstDispatchAndSumsRepeatedOnes() {
+        HomeActivity home = (HomeActivity) logIn("gerente@example.com", "gerente123");
+        HomePrimaryFragment fragment = (HomePrimaryFragment) home.getSupportFragmentManager().findFragmentById(R.id.flContentDrawer);
+        RecyclerView dispatches = fragment.requireView().findViewById(R.id.rv_dispatch);
+        idleUntil(() -> dispatches.getAdapter().getItemCount() > 0);
+        settle();
+
+        // Two trucks of the same concrete on their way to one work.
+        NewGroupDispatch group = new NewGroupDispatch();
+        group.setDispatchArrayList(new ArrayList<>(Arrays.asList(dispatching("1", "8"), dispatching("2", "4"))));
+        NewDataDispatch data = new NewDataDispatch();
+        data.setGroupDispatchArrayList(new ArrayList<>(Collections.singletonList(group)));
+        fragment.dataDispatchSuccess(data);
+        click(fragment.requireView().findViewById(R.id.iv_go_otracking));
+
+        NewDispatch opened = (NewDispatch) nextStarted(home).getSerializableExtra("OBJ_TRACKING_DATA");
+        assertEquals("1", opened.getId());
+        assertEquals(2, dispatches.getAdapter().getItemCount());
+        assertEquals("12.0", group.getDispatchArrayList().get(1).getTotalVolume());
+    }
+
+    private static NewDispatch dispatching(String id, String quantity) {
+        NewDispatch dispatch = new NewDispatch();
+        dispatch.setId(id);
+        dispatch.setOrderField(id);
+        dispatch.setStatusDescription("DESPACHANDO");
+        dispatch.setType("CONCRETO");
+        dispatch.setMaterial("Concreto f'c 210 kg/cm2");
+        dispatch.setUnit("m3");
+        dispatch.setQuantity(quantity);
+        dispatch.setFrequency("15");
+        dispatch.setModalityName("DIRECTO");
+        dispatch.setOrderDateTime("2025-01-01 10:00:00");
+        return dispatch;
+    }
+
+    @Test
+    public void bannerStepsTouchTheListOnTheMainThreadOnly() {
+        HomeActivity home = (HomeActivity) logIn("gerente@example.com", "gerente123");
+        RecyclerView banners = home.getSupportFragmentManager().findFragmentById(R.id.flContentDrawer).requireView().findViewById(R.id.rv_banner);
+        idleUntil(() -> banners.getAdapter().getItemCount() == 2);
+        Set<Thread> readers = ConcurrentHashMap.newKeySet();
+        ((BannerAdapter) banners.getAdapter()).loadItems(new ArrayList<Banner>() {
+            @Override
+            public int size() {
+                readers.add(Thread.currentThread());
+                return super.size();
+            }
+        });
+        // The banners step every 3 s.
+        long stepped = System.currentTimeMillis() + 3500;
+        idleUntil(() -> System.currentTimeMillis() > stepped);
+        assertEquals(Collections.singleton(Looper.getMainLooper().getThread()), readers);
+    }
+
+    private static Dispatcher requests() throws ReflectiveOperationException {
+        ConnectionRestApi.getInstance();
+        Field client = ConnectionRestApi.class.getDeclaredField("okHttpClient");
+        client.setAccessible(true);
+        return ((OkHttpClient) client.get(null)).dispatcher();
     }
 
     @Test

@@ -172,9 +172,12 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
     private Timer timer;
     private Navigator navigator;
     private boolean isFromOnboarding;
-    // Null until packageSuccess runs. Whether it contains "P" or "B" decides how the map and
-    // tracking section behave.
+    // Null until packageSuccess runs for the selected work. Whether it contains "P" or "B"
+    // decides how the map and tracking section behave.
     private String packageShortcut;
+    // The dispatch response drawn before the selected work's package arrived; packageSuccess
+    // draws it again once the package is known.
+    private NewDataDispatch dispatchWithoutPackage;
     private SupportMapFragment mapTracking;
     private List<Attribute> attribute;
     @BindView(R.id.tv_seeScheduling)
@@ -483,6 +486,7 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
                         showHideMapTracking(View.GONE);
                     }
                     if (packageShortcut == null) {
+                        dispatchWithoutPackage = newDataDispatch;
                         cvContainerGrayBackground.setVisibility(View.VISIBLE);
                         cvContainerMap.setVisibility(View.INVISIBLE);
                         tvTitleItem.setText(getContext().getString(R.string.you_have_no_active_dispatch_message_text));
@@ -822,6 +826,8 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         dispatchAdapter.clear();
+        packageShortcut = null;
+        dispatchWithoutPackage = null;
         preferenceUtils.removeWorkCodePreference();
         // The selected work code is persisted because showTomorrow reads it back from preferences
         // when it requests tomorrow's schedule.
@@ -947,6 +953,11 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
         } else {
             tvPackageType.setVisibility(View.GONE);
             imageViewPackageType.setVisibility(View.GONE);
+        }
+        if (dispatchWithoutPackage != null) {
+            NewDataDispatch newDataDispatch = dispatchWithoutPackage;
+            dispatchWithoutPackage = null;
+            dataDispatchSuccess(newDataDispatch);
         }
     }
 
@@ -1153,6 +1164,7 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
     public void setupInitCoordinates(DataTracking dataTracking) {
         gMap.clear();
         builder = new LatLngBounds.Builder();
+        boolean hasPoint = false;
         if (dataTracking.getFactoryLat() != null && !dataTracking.getFactoryLat().equals("")
                 && dataTracking.getFactoryLng() != null && !dataTracking.getFactoryLng().equals("")) {
             LatLng origin = new LatLng(
@@ -1165,6 +1177,7 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
                     "start"
             );
             builder.include(origin);
+            hasPoint = true;
         }
         if (dataTracking.getWorkLatitud() != null && !dataTracking.getWorkLatitud().equals("")
                 && dataTracking.getWorkLongitud() != null && !dataTracking.getWorkLongitud().equals("")) {
@@ -1178,10 +1191,11 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
                     "end"
             );
             builder.include(destiny);
+            hasPoint = true;
         }
-        // At least one of the factory or work points must have been included.
-        // LatLngBounds.Builder.build() throws IllegalStateException when no point was added.
-        latLngBounds = builder.build();
+        // LatLngBounds.Builder.build() throws IllegalStateException when no point was added, so
+        // without the factory and the work there are no bounds and startPosition leaves the camera.
+        latLngBounds = hasPoint ? builder.build() : null;
         startPosition(true, true);
     }
 
@@ -1501,15 +1515,18 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
                 new TimerTask() {
                     @Override
                     public void run() {
-                        // Runs every 3000 ms on the Timer thread, starting at once. It moves to
+                        // Fires every 3000 ms on the Timer thread, starting at once, and hands the
+                        // step to the main thread, which alone may touch the list. It moves to
                         // the next banner until the last one is fully visible, then goes back to
                         // the first. Example: with 3 banners, after index 2 it scrolls to 0.
-                        if (layoutManager.findLastCompletelyVisibleItemPosition() < rvBannerAdapter.getItemCount() - 1) {
-                            layoutManager.smoothScrollToPosition(rvFloatingBanner, new RecyclerView.State(),
-                                    layoutManager.findLastCompletelyVisibleItemPosition() + 1);
-                        } else if (layoutManager.findLastCompletelyVisibleItemPosition() == rvBannerAdapter.getItemCount() - 1) {
-                            layoutManager.smoothScrollToPosition(rvFloatingBanner, new RecyclerView.State(), 0);
-                        }
+                        handler.post(() -> {
+                            if (layoutManager.findLastCompletelyVisibleItemPosition() < rvBannerAdapter.getItemCount() - 1) {
+                                layoutManager.smoothScrollToPosition(rvFloatingBanner, new RecyclerView.State(),
+                                        layoutManager.findLastCompletelyVisibleItemPosition() + 1);
+                            } else if (layoutManager.findLastCompletelyVisibleItemPosition() == rvBannerAdapter.getItemCount() - 1) {
+                                layoutManager.smoothScrollToPosition(rvFloatingBanner, new RecyclerView.State(), 0);
+                            }
+                        });
                     }
                 },
                 0, delay
@@ -1575,14 +1592,14 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
         // below uses only the group that was tapped.
         ArrayList<NewGroupDispatch> group = newDataDispatch.getGroupDispatchArrayList();
         for (NewGroupDispatch n : group) {
-            // This call removes items from the group's own dispatch list before volumes are
-            // summed.
+            // This call leaves the group's own dispatch list, shown in the carousel, as it is.
             ArrayList<NewDispatch> newDispatch = newListNoRepeatTypeAndMaterial(n.getDispatchArrayList());
             for (NewDispatch d : newDispatch) {
                 if (d.getStatusDescription().equals("DESPACHANDO")) {
                     // Total volume must be computed before the analytics call reads
-                    // getTotalVolume.
-                    calculateTotalVolume(newDispatch);
+                    // getTotalVolume. It is summed over the whole group, where the repeated
+                    // dispatches are still present.
+                    calculateTotalVolume(n.getDispatchArrayList());
                     User user = preferenceUtils.readUserPreference();
                     TrackingAnalytics.getInstance(getActivity()).fbaDispatchShowTrackingInfo(
                             user.getEmail(),
@@ -1688,9 +1705,9 @@ public class HomePrimaryFragment extends BaseFragment implements OnMapReadyCallb
 
     }
 
-    // Removes dispatching items that repeat another one's type and material; the given list is modified
+    // Returns a copy without the dispatching items that repeat another one's type and material
     private ArrayList<NewDispatch> newListNoRepeatTypeAndMaterial(ArrayList<NewDispatch> arrayList) {
-        ArrayList<NewDispatch> newArrayList = arrayList;
+        ArrayList<NewDispatch> newArrayList = new ArrayList<>(arrayList);
         for (int i = 0; i < newArrayList.size(); i++) {
             for (int j = 0; j < newArrayList.size(); j++) {
                 if (i != j) {
