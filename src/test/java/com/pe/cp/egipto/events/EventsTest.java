@@ -18,7 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Dialog;
-import android.content.ContentUris;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -53,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -244,8 +244,11 @@ public class EventsTest {
         click(latestAlert().getButton(DialogInterface.BUTTON_POSITIVE));
         // The screen restarts before the calendar entry goes, so no dialog follows.
         idleUntil(() -> !shadowOf(again.getContentResolver()).getDeletedUris().isEmpty());
-        assertEquals(List.of(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, 7001)),
-                shadowOf(again.getContentResolver()).getDeletedUris());
+        assertEquals(List.of(CalendarContract.Events.CONTENT_URI), shadowOf(again.getContentResolver()).getDeletedUris());
+        // The row goes by the title and start the editor was given, not by the server's event id.
+        ShadowContentResolver.DeleteStatement deleted = shadowOf(again.getContentResolver()).getDeleteStatements().get(0);
+        assertEquals(List.of(WORKSHOP, String.valueOf(calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))),
+                List.of(deleted.getSelectionArgs()));
     }
 
     private static AlertDialog latestAlert() {

@@ -6,7 +6,6 @@ import app.routing.CallbackRouter;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.ContentResolver;
-import android.content.ContentUris;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -594,15 +593,18 @@ public class EventDetailActivity extends BaseActivity implements EventsView.GetE
   }
 
   /**
-   * Deletes the calendar row whose _ID equals the server event id. Any exception skips the success
-   * dialog.
+   * Deletes the calendar rows with the event's title and the start that requestUserToAddEvent
+   * passes to the calendar editor. The calendar assigns its own row ids, so the server event id
+   * cannot name the row. Any exception skips the success dialog.
    */
   private void deleteEventToCalendar() {
     try {
       ContentResolver cr = getContentResolver();
-      Uri deleteUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI,
-        Long.parseLong(String.valueOf(currentEvent.getId())));
-      cr.delete(deleteUri, null, null);
+      long startMillis = new SimpleDateFormat("yyyy-MM-dd HH:mm")
+        .parse(currentEvent.getFecha() + " " + currentEvent.getHoraInicio()).getTime();
+      cr.delete(CalendarContract.Events.CONTENT_URI,
+        CalendarContract.Events.TITLE + " = ? AND " + CalendarContract.Events.DTSTART + " = ?",
+        new String[]{currentEvent.getTitulo(), String.valueOf(startMillis)});
 
       DialogUtil.showDialogSuccess(context(), "Evento eliminado del calendario",
         new DialogClickDispatcher(13));
