@@ -8,10 +8,12 @@ import static com.pe.cp.egipto.support.AppTestSupport.logInToHome;
 import static com.pe.cp.egipto.support.AppTestSupport.next;
 import static com.pe.cp.egipto.support.AppTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -178,6 +180,15 @@ public class UserManagerJobsTest {
         approveOrReject(pending, R.id.btn_reject_user);
         backToList(users, pending);
         idleUntil(() -> names(list(users)).equals(List.of("Sofía", "Iván")));
+    }
+
+    @Test
+    public void n4_detailWithoutASubUserIgnoresTheEditOption() {
+        Activity home = logInToHome("cliente@example.com", "cliente123");
+        Intent detail = new Intent(home, UserManagerCrudActivity.class).putExtra("BUNDLE_PROFILE_SCREEN_POSITION", 2);
+        UserManagerCrudActivity crud = Robolectric.buildActivity(UserManagerCrudActivity.class, detail).setup().get();
+        chooseMenuOption(crud, R.id.cl_option_1);
+        assertNull(crud.findViewById(R.id.rv_list_permission));
     }
 
     /** Checks the second permission and the first work of a pending request, then answers it. */

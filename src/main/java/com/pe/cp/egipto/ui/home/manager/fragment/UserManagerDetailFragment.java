@@ -359,10 +359,10 @@ public class UserManagerDetailFragment extends BaseFragment implements UserManag
 
             @Override
             public void goToEdit() {
-                UserManagerAnalytics.getInstance(getActivity()).fbaManagerEditUserActive(preferenceUtils.readUserPreference(), subUser.getSubUserId() + "",
-                        subUser.getName(), subUser.getEmail(), subUser.getStatus(),
-                        CalendarSupport.stringToCalendarDate(), CalendarSupport.stringToCalendarTime());
                 if (subUser != null) {
+                    UserManagerAnalytics.getInstance(getActivity()).fbaManagerEditUserActive(preferenceUtils.readUserPreference(), subUser.getSubUserId() + "",
+                            subUser.getName(), subUser.getEmail(), subUser.getStatus(),
+                            CalendarSupport.stringToCalendarDate(), CalendarSupport.stringToCalendarTime());
                     listener.goToUserEditFromUserDetail(subUser, RESTORE_STATUS_EDIT);
                 }
             }
