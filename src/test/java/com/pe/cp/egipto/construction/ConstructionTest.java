@@ -35,6 +35,7 @@ import com.pe.cp.egipto.ui.home.construction.ConstructionSolutionProductDetailVi
 import com.pe.cp.egipto.ui.home.construction.ConstructionSolutionProductMapActivity;
 import com.pe.cp.egipto.ui.home.construction.fragment.ConstructionCategoryFragment;
 import com.pe.cp.egipto.ui.home.construction.fragment.ConstructionSegmentFragment;
+import com.pe.cp.egipto.ui.home.location.LocationPermissionActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -279,5 +280,13 @@ public class ConstructionTest {
         idleUntil(() -> map.findViewById(R.id.textViewText1) != null
                 && ((TextView) map.findViewById(R.id.textViewText1)).getText().length() > 0);
         assertEquals(names.get(2), ((TextView) map.findViewById(R.id.textViewText1)).getText().toString());
+    }
+
+    /** L2: the skip link closes the location permission screen. */
+    @Test
+    public void locationPermissionSkipClosesTheScreen() {
+        LocationPermissionActivity permission = Robolectric.buildActivity(LocationPermissionActivity.class).setup().get();
+        click(permission.findViewById(R.id.tvSkipPermission));
+        assertTrue(permission.isFinishing());
     }
 }

@@ -64,10 +64,11 @@ public class LocationPermissionActivity extends BaseActivity {
     }
 
     /**
-     * Back and the skip link both end here, so both report RESULT_CANCELED.
+     * Back and the skip link both end here, so both report RESULT_CANCELED and close the screen.
      */
     @Override
     public void onBackPressed() {
         setResult(RESULT_CANCELED);
+        finish();
     }
 }
