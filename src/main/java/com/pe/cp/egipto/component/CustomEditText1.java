@@ -121,7 +121,10 @@ public class CustomEditText1 extends AppCompatEditText implements TextWatcher, V
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+        if (listenerText != null) {
+            // The length is passed as text, so "abc" gives "3".
+            listenerText.onFieldFillOut(String.valueOf(s.length()));
+        }
     }
 
     @Override
