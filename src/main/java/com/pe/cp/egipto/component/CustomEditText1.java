@@ -95,6 +95,9 @@ public class CustomEditText1 extends AppCompatEditText implements TextWatcher, V
     private void init(Context context) {
         isShowText = Boolean.FALSE;
         setOnTouchListener(this::onTouch);
+        setOnFocusChangeListener((v, hasFocus) -> {
+            if (listenerFocus != null) listenerFocus.onFieldFocus(hasFocus);
+        });
 
         addTextChangedListener(this);
     }
