@@ -174,7 +174,9 @@ public class NewProgrammingAnalytics extends BaseAnalytics {
     }
 
     /**
-     * old_times and old_sh are unboxed by putInt, so neither may be null.
+     * old_times and old_sh are unboxed by putInt, so neither may be null. The callers pass, in
+     * order, the date and start time, their step (3 or 4), the programming id, the work code, the
+     * frequency, the volume, the modality code and the pumped type; each goes out under its own key.
      */
     public void fbNewProgrammingOrderVariation(User user,
                                                String old_date, Integer old_times, Integer old_sh, String old_volume, String old_dm,
@@ -186,10 +188,10 @@ public class NewProgrammingAnalytics extends BaseAnalytics {
         bundle.putString("last_date_time", old_date);
         bundle.putInt("value", old_times);
         bundle.putInt("programming_id", old_sh);
-        bundle.putString("value", old_volume);
-        bundle.putString("work_code", old_dm);
+        bundle.putString("work_code", old_volume);
+        bundle.putString("frequency", old_dm);
         bundle.putString("volume", new_date);
-        bundle.putString("value", new_volume);
+        bundle.putString("modality_code", new_volume);
         bundle.putString("type_bomba", new_dm);
 
 

@@ -35,6 +35,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.tabs.TabLayout;
 import com.pe.cp.egipto.R;
+import com.pe.cp.egipto.analytics.NewProgrammingAnalytics;
 import com.pe.cp.egipto.adapter.SchedulingConfirmedAdapter;
 import com.pe.cp.egipto.adapter.SchedulingListAdapter;
 import com.pe.cp.egipto.base.BaseNavigation;
@@ -68,9 +69,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
+import java.util.List;
 
 /**
  * The scheduling jobs from the app's start: the lists by state (H1), the old list, calendar and
@@ -305,6 +308,17 @@ public class SchedulingJobsTest {
             listed |= adapter.getScheduledOrder(i).getVolume().equals("12") && "E".equals(adapter.getScheduledOrder(i).getTypebomba());
         }
         assertTrue(listed);
+    }
+
+    /** The order variation event sends each value under its own key. */
+    @Test
+    public void orderVariationEventKeepsEveryValue() {
+        NewProgrammingAnalytics.getInstance(RuntimeEnvironment.getApplication())
+                .fbNewProgrammingOrderVariation(null, "2026-12-17 08:00", 4, 55, "W001", "2", "12.0", "01", "E");
+        String logged = ShadowLog.getLogsForTag("Analytics").get(0).msg;
+        for (String pair : List.of("value=4", "work_code=W001", "frequency=2", "volume=12.0", "modality_code=01", "type_bomba=E")) {
+            assertTrue(logged, logged.contains(pair));
+        }
     }
 
     /**
