@@ -335,12 +335,12 @@ public class DocumentAnalytics extends BaseAnalytics {
      *
      * @param user
      * @param source
-     * @param codeEC
-     * @param workCode
+     * @param codeEC the document's date, as the callers pass it; hence the key "fecha"
      * @param productCode
+     * @param workCode
      * @param factoryCode
      */
-    public void fbaDocumentShowCertificate(User user, String source, String codeEC, String workCode, String productCode, String factoryCode) {
+    public void fbaDocumentShowCertificate(User user, String source, String codeEC, String productCode, String workCode, String factoryCode) {
 
         // If you are using fb Analytics
         if (!DeviceUtil.isFirebaseAnalytics()) return;
@@ -376,13 +376,13 @@ public class DocumentAnalytics extends BaseAnalytics {
      * @param user
      * @param source
      * @param codeEC
-     * @param workCode
      * @param productCode
+     * @param workCode
      * @param factoryCode
      * @param cause
      */
-    public void fbaDocumentShowCertificateError(User user, String source, String codeEC, String workCode,
-                                                String productCode, String factoryCode, String cause) {
+    public void fbaDocumentShowCertificateError(User user, String source, String codeEC, String productCode,
+                                                String workCode, String factoryCode, String cause) {
 
         // If you are using fb Analytics
         if (!DeviceUtil.isFirebaseAnalytics()) return;
@@ -418,12 +418,12 @@ public class DocumentAnalytics extends BaseAnalytics {
      * @param user
      * @param source
      * @param codeEC
-     * @param workCode
      * @param productCode
+     * @param workCode
      * @param factoryCode
      */
-    public void fbaDocumentShowCertificateOk(User user, String source, String codeEC, String workCode,
-                                             String productCode, String factoryCode) {
+    public void fbaDocumentShowCertificateOk(User user, String source, String codeEC, String productCode,
+                                             String workCode, String factoryCode) {
 
         // If you are using fb Analytics
         if (!DeviceUtil.isFirebaseAnalytics()) return;

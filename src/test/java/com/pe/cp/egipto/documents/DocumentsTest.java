@@ -57,6 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -175,6 +176,9 @@ public class DocumentsTest {
         click(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_certificate_seven_days));
         Intent view = viewer(documents).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(view.getDataString().endsWith("/files/certificate/0003-5006-1-R07.pdf"));
+        // The certificate events (asked and shown) send the work and the material under their own keys.
+        assertEquals(2, ShadowLog.getLogsForTag("Analytics").stream().filter(logged -> logged.msg.startsWith("logEvent mostrar_certificado")
+                && logged.msg.contains("codigo_obra=W003") && logged.msg.contains("codigo_material=MC-280")).count());
     }
 
     /** I5: "download all" posts the date's guides and downloads the ZIP link that comes back. */
