@@ -95,6 +95,9 @@ public class CustomEditText1 extends AppCompatEditText implements TextWatcher, V
     private void init(Context context) {
         isShowText = Boolean.FALSE;
         setOnTouchListener(this::onTouch);
+        setOnFocusChangeListener((v, hasFocus) -> {
+            if (listenerFocus != null) listenerFocus.onFieldFocus(hasFocus);
+        });
 
         addTextChangedListener(this);
     }
@@ -121,7 +124,10 @@ public class CustomEditText1 extends AppCompatEditText implements TextWatcher, V
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+        if (listenerText != null) {
+            // The length is passed as text, so "abc" gives "3".
+            listenerText.onFieldFillOut(String.valueOf(s.length()));
+        }
     }
 
     @Override
