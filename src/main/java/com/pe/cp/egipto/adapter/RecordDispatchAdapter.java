@@ -253,7 +253,7 @@ public class RecordDispatchAdapter extends RecyclerView.Adapter<RecordDispatchAd
                     tvState.setText(dispatch.getStatusDescription() != null ? dispatch.getStatusDescription().trim() : "");
                     // For m3 and m2 the ring shows dispatched over ordered. Any other unit passes
                     // quantity twice, so the ring is full, e.g. 12 of 12 gives 100.
-                    if (dispatch.getUnit().equals("m3") || dispatch.getUnit().equals("m2")) {
+                    if ("m3".equals(dispatch.getUnit()) || "m2".equals(dispatch.getUnit())) {
                         setCircleProgress(quantityDispatch, quantity, pbStatus, ContextCompat.getDrawable(context, R.drawable.progress_allocated));
                     } else {
                         setCircleProgress(quantity, quantity, pbStatus, ContextCompat.getDrawable(context, R.drawable.progress_allocated));
@@ -265,7 +265,7 @@ public class RecordDispatchAdapter extends RecyclerView.Adapter<RecordDispatchAd
                     ivDocument.setColorFilter(ContextCompat.getColor(context, R.color.blue_high_performance), PorterDuff.Mode.SRC_IN);
                     changeStyleStatus(R.drawable.record_rounded_waiting, R.color.icon_purple);
                     tvState.setText(dispatch.getStatusDescription() != null ? dispatch.getStatusDescription().trim() : "");
-                    if (dispatch.getUnit().equals("m3") || dispatch.getUnit().equals("m2")) {
+                    if ("m3".equals(dispatch.getUnit()) || "m2".equals(dispatch.getUnit())) {
                         setCircleProgress(quantityDispatch, quantity, pbStatus, ContextCompat.getDrawable(context, R.drawable.progress_on_waiting));
                     } else {
                         setCircleProgress(quantity, quantity, pbStatus, ContextCompat.getDrawable(context, R.drawable.progress_on_waiting));
@@ -277,7 +277,7 @@ public class RecordDispatchAdapter extends RecyclerView.Adapter<RecordDispatchAd
                     ivDocument.setColorFilter(ContextCompat.getColor(context, R.color.blue_high_performance), PorterDuff.Mode.SRC_IN);
                     changeStyleStatus(R.drawable.record_rounded_process, R.color.bg_icon_rounded_status);
                     tvState.setText(dispatch.getStatusDescription() != null ? dispatch.getStatusDescription().trim() : "");
-                    if (dispatch.getUnit().equals("m3") || dispatch.getUnit().equals("m2")) {
+                    if ("m3".equals(dispatch.getUnit()) || "m2".equals(dispatch.getUnit())) {
                         setCircleProgress(quantityDispatch, quantity, pbStatus, ContextCompat.getDrawable(context, R.drawable.progress_on_process));
                     } else {
                         setCircleProgress(quantity, quantity, pbStatus, ContextCompat.getDrawable(context, R.drawable.progress_on_process));
@@ -289,7 +289,7 @@ public class RecordDispatchAdapter extends RecyclerView.Adapter<RecordDispatchAd
                     ivDocument.setColorFilter(ContextCompat.getColor(context, R.color.color_allocated), PorterDuff.Mode.SRC_IN);
                     changeStyleStatus(R.drawable.record_rounded_concluded, R.color.green_cp);
                     tvState.setText(dispatch.getStatusDescription() != null ? dispatch.getStatusDescription().trim() : "");
-                    if (dispatch.getUnit().equals("m3") || dispatch.getUnit().equals("m2")) {
+                    if ("m3".equals(dispatch.getUnit()) || "m2".equals(dispatch.getUnit())) {
                         setCircleProgress(quantityDispatch, quantity, pbStatus, ContextCompat.getDrawable(context, R.drawable.progress_finalized));
                     } else {
                         setCircleProgress(quantity, quantity, pbStatus, ContextCompat.getDrawable(context, R.drawable.progress_finalized));

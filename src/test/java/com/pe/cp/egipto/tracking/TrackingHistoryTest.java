@@ -126,6 +126,19 @@ public class TrackingHistoryTest {
         assertEquals(0, ((ProgressBar) item.findViewById(R.id.pb_status)).getProgress());
     }
 
+    @Test
+    public void anOrderOfAnotherMaterialWithNoUnitIsListed() {
+        Context context = RuntimeEnvironment.getApplication();
+        RecordDispatchAdapter adapter = new RecordDispatchAdapter(context, null);
+        NewDispatch cement = order("A", "PROGRAMADO");
+        cement.setType("CEMENTO");
+        cement.setUnit(null);
+        adapter.loadItems(new ArrayList<>(Arrays.asList(cement)));
+        RecordDispatchAdapter.RecordDispatchAdapterViewHolder row = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("PROGRAMADO", ((TextView) ((RecyclerView.ViewHolder) row).itemView.findViewById(R.id.tv_state)).getText().toString());
+    }
+
     /** A concrete order of 8 m3, all dispatched. */
     private static NewDispatch order(String statusCode, String status) {
         NewDispatch order = new NewDispatch();
