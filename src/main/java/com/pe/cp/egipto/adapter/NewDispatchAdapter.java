@@ -296,7 +296,7 @@ public class NewDispatchAdapter extends RecyclerView.Adapter<NewDispatchAdapter.
                         tvEstimatedArrival.setText(context.getResources().getString(R.string.status_A));
                         tvSeeMap.setTextColor(ContextCompat.getColor(NewDispatchAdapter.this.context, R.color.positive_green));
                         changeStyleStatus(R.drawable.bg_status_a, R.color.positive_green);
-                        if (dispatch.getUnit().equals("m3")) {
+                        if ("m3".equals(dispatch.getUnit())) {
                             // For m3, the ring shows dispatched over total; 1 of 2 gives 50%. An
                             // empty value counts as 0, and 0 over 0 is NaN, which Math.round turns
                             // into 0%.
@@ -316,7 +316,7 @@ public class NewDispatchAdapter extends RecyclerView.Adapter<NewDispatchAdapter.
                     try {
                         tvEstimatedArrival.setText(context.getResources().getString(R.string.status_B));
                         changeStyleStatus(R.drawable.bg_status_b, R.color.positive_yelloww);
-                        if (dispatch.getUnit().equals("m3")) {
+                        if ("m3".equals(dispatch.getUnit())) {
                             setCircleProgress((dispatch.getQuantityDispatch() == null || dispatch.getQuantityDispatch().isEmpty())?0:Double.parseDouble(dispatch.getQuantityDispatch()), (dispatch.getQuantity() == null || dispatch.getQuantity().isEmpty()) ? 0 : Double.parseDouble(dispatch.getQuantity()), pbStatus, ContextCompat.getDrawable(NewDispatchAdapter.this.context, R.drawable.circle_progress_yellow));
                         }else {
                             // Non-m3 items in dispatch always show a fixed half ring: 1 of 2 is
@@ -334,7 +334,7 @@ public class NewDispatchAdapter extends RecyclerView.Adapter<NewDispatchAdapter.
                         ivSeeMap.setColorFilter(NewDispatchAdapter.this.context.getResources().getColor(R.color.textIconGrey),PorterDuff.Mode.SRC_IN);
                         fabSeeMap.setEnabled(false);
                         changeStyleStatus(R.drawable.bg_inactive_status, R.color.textHeaderGrey);
-                        if (dispatch.getUnit().equals("m3")) {
+                        if ("m3".equals(dispatch.getUnit())) {
                             // Scheduled items always start at 0%, whatever the total.
                             setCircleProgress(0, (dispatch.getQuantity() == null || dispatch.getQuantity().isEmpty()) ? 0 : Double.parseDouble(dispatch.getQuantity()), pbStatus, ContextCompat.getDrawable(NewDispatchAdapter.this.context, R.drawable.circle_progress_grey));
                         }else {

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.view.ContextThemeWrapper;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -17,14 +18,18 @@ import com.pe.cp.egipto.R;
 import com.pe.cp.egipto.adapter.DispatchAdapter;
 import com.pe.cp.egipto.adapter.GroupDataFilterAdapter;
 import com.pe.cp.egipto.adapter.GroupSecondaryFilterAdapter;
+import com.pe.cp.egipto.adapter.NewDispatchAdapter;
 import com.pe.cp.egipto.domain.model.Dispatch;
 import com.pe.cp.egipto.domain.model.GroupDispatch;
 import com.pe.cp.egipto.domain.model.RangeValidator;
+import com.pe.cp.egipto.domain.model.User;
 import com.pe.cp.egipto.domain.model.dispatch.GroupFilter;
 import com.pe.cp.egipto.domain.model.dispatch.NewDataDispatch;
+import com.pe.cp.egipto.domain.model.dispatch.NewDispatch;
 import com.pe.cp.egipto.ui.home.dispatch.DispatchPresenter;
 import com.pe.cp.egipto.ui.home.dispatch.DispatchPresenterCallback;
 import com.pe.cp.egipto.ui.home.qualification.presenter.DispatchActivePresenter;
+import com.pe.cp.egipto.util.PreferenceUtils;
 import com.pe.cp.egipto.view.BaseView;
 import com.pe.cp.egipto.view.DispatchView;
 
@@ -100,7 +105,7 @@ public class DispatchRulesTest {
 
     /**
      * Rows bind what the lists hold: an order with no state text, a state with spaces around it
-     * (styled as without them), filter groups with no items.
+     * (styled as without them), filter groups with no items, an order with no unit.
      */
     @Test
     public void rowsBindMissingAndPaddedValues() {
@@ -129,6 +134,28 @@ public class DispatchRulesTest {
         GroupSecondaryFilterAdapter orderBy = new GroupSecondaryFilterAdapter(context, null);
         orderBy.loadItems(new ArrayList<>(Arrays.asList(noItems)));
         orderBy.onBindViewHolder(orderBy.onCreateViewHolder(parent, 0), 0);
+
+        // a finished cement order with no unit, on a row that showed a programmed one
+        NewDispatch programmed = newDispatch("CONCRETO", "m3", "PROGRAMADO");
+        NewDispatch cement = newDispatch("CEMENTO", null, "FINALIZADO");
+        new PreferenceUtils(context).writeOnlyUserDataPreference(new User());
+        NewDispatchAdapter orders = new NewDispatchAdapter(context, null, "");
+        orders.loadItems(new ArrayList<>(Arrays.asList(programmed, cement)));
+        NewDispatchAdapter.DispatchAdapterViewHolder order = orders.onCreateViewHolder(parent, 0);
+        orders.onBindViewHolder(order, 1); // the list is sorted: the programmed order comes second
+        orders.onBindViewHolder(order, 0);
+        assertEquals(100, ((ProgressBar) ((RecyclerView.ViewHolder) order).itemView.findViewById(R.id.pb_status)).getProgress());
+    }
+
+    private static NewDispatch newDispatch(String type, String unit, String status) {
+        NewDispatch dispatch = new NewDispatch();
+        dispatch.setType(type);
+        dispatch.setUnit(unit);
+        dispatch.setStatusDescription(status);
+        dispatch.setOrderField(status);
+        dispatch.setQuantity("4");
+        dispatch.setQuantityDispatch("4");
+        return dispatch;
     }
 
     private static Dispatch dispatch(String id, String stateCode, String hour) {
